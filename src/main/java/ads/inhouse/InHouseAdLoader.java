@@ -1,0 +1,22 @@
+package ads.inhouse;
+
+import ad.mediation.loader.AppWallAdWrapper;
+import ads.common.InHouseAd;
+import ads.request.AppWallAdRequest;
+import ads.type.AdUnitConfig;
+import adinstance.AdLoader;
+import callback.ResultCallback;
+
+/**
+ * App wall loader; AdClickDispatcher kind 1 forwards clicks to listener.listener.
+ */
+public final class InHouseAdLoader implements AdLoader, InHouseAd {
+
+    public final ResultCallback adRequest;
+    public AdUnitConfig loader;
+    public AppWallAdWrapper listener;
+
+    public InHouseAdLoader(AppWallAdRequest adRequest, ResultCallback loader) {
+        this.adRequest = loader;
+    }
+}

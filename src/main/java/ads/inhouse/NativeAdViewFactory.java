@@ -1,0 +1,134 @@
+package ads.inhouse;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ads.common.InHouseAd;
+import ads.nativeview.NativeViewHolder;
+import ads.reward.RewardClickListener;
+import ads.request.NativeAdConfig;
+import app.model3.AppResult;
+import adinstance.ViewFactory;
+import callback.ResultCallback;
+
+import com.bumptech.glide.o_2;
+import com.bumptech.glide.q_2;
+import com.garterix.ads.mediation.adapter.ui.MediaView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import z0.i_2;
+
+/**
+ * Fills a NativeViewHolder from ad and wires clicks and the show report.
+ */
+public final class NativeAdViewFactory implements ViewFactory, InHouseAd {
+
+    public final ResultCallback adRequest;
+
+    public AppResult ad;
+
+    public NativeAdViewFactory(NativeAdConfig adRequest, ResultCallback loader) {
+        this.adRequest = loader;
+    }
+
+    @Override
+    public final View createView(NativeViewHolder loader) {
+        // ad must be set before this runs; each field read below dereferences it.
+        Context context = ((View) loader.rootView).getContext();
+
+        boolean isActivityDestroyed = false;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            // A destroyed or finishing Activity gets the root view back unfilled, with no clicks
+            // or report attached.
+            isActivityDestroyed = activity.isDestroyed() || activity.isFinishing();
+        }
+        if (isActivityDestroyed) {
+            return (View) loader.rootView;
+        }
+
+        // Detached from any old parent so the caller can add it again; addView throws
+        // IllegalStateException on a view that already has one.
+        if (((View) loader.rootView).getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) ((View) loader.rootView).getParent();
+            parent.removeView((View) loader.rootView);
+        }
+
+        // Only views that exist in the holder and got content are made clickable.
+        ArrayList<View> clickableViews = new ArrayList<>();
+
+        if (loader.titleView != null) {
+            ((TextView) loader.titleView).setText(ad.title);
+
+            clickableViews.add((TextView) loader.titleView);
+        }
+        if (loader.descriptionView != null) {
+            ((TextView) loader.descriptionView).setText(ad.description);
+
+            clickableViews.add((TextView) loader.descriptionView);
+        }
+        if (loader.iconView != null) {
+            // Without an icon URL the icon view is hidden and gets no click listener.
+            if (ad.iconUrl != null) {
+                ((MediaView) loader.iconView).setVisibility(View.VISIBLE);
+
+                // The icon is loaded with Glide into a fresh image view inside the icon container.
+                ImageView imageView = ((MediaView) loader.iconView).createImageView();
+                q_2 requestManager = com.bumptech.glide.b_2.e(imageView);
+                String iconUrl = ad.iconUrl;
+                Context requestContext = requestManager.b;
+                com.bumptech.glide.b_2 glide = requestManager.a;
+                g1.a_2 request = new o_2(glide, requestManager, Drawable.class, requestContext).y(iconUrl);
+                ((o_2) request.j(z0.o_2.b, new i_2(), true)).w(imageView);
+
+                clickableViews.add((MediaView) loader.iconView);
+            } else {
+                ((MediaView) loader.iconView).setVisibility(View.GONE);
+            }
+        }
+        if (loader.mediaView != null) {
+            ((MediaView) loader.mediaView).setVisibility(View.VISIBLE);
+
+            // A new in-house MediaView is built on each call and replaces the holder's media
+            // content.
+            com.garterix.inhouse.ui.nativead.MediaView mediaView = new com.garterix.inhouse.ui.nativead.MediaView(context);
+            mediaView.setNativeAd(ad);
+
+            ((MediaView) loader.mediaView).setMediaView(mediaView);
+
+            clickableViews.add((MediaView) loader.mediaView);
+        }
+        if (loader.ctaButton != null) {
+            ((Button) loader.ctaButton).setText(ad.callToAction);
+
+            clickableViews.add((Button) loader.ctaButton);
+        }
+
+        String clickUrl = ad.clickUrl;
+        Iterator<View> iterator = clickableViews.iterator();
+
+        // Every clickable view gets its own RewardClickListener with the same click URL and
+        // package name.
+        while (iterator.hasNext()) {
+            View displayer = iterator.next();
+
+            String packageName = ad.packageName;
+            displayer.setOnClickListener(new RewardClickListener(3, clickUrl, packageName));
+        }
+
+        String showReportUrl = ad.showReportUrl;
+
+        ((View) loader.rootView).getViewTreeObserver().addOnGlobalLayoutListener(
+                new ViewVisibilityListener(loader, showReportUrl));
+
+        return (View) loader.rootView;
+    }
+}

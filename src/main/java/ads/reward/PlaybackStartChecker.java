@@ -1,0 +1,45 @@
+package ads.reward;
+
+import android.app.Activity;
+
+import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
+import com.fenreria.sdk.rewardedvideo.SspRewardVideoShowActivity;
+
+/**
+ * kind 0 means InterstitialShowActivity, any other value SspRewardVideoShowActivity.
+ */
+public final class PlaybackStartChecker implements Runnable {
+    public final int kind;
+    public final Activity activity;
+
+    public PlaybackStartChecker(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
+                // c() runs only if v is false and either there is no player or it is still at 0
+                // ms. r turns true on completion, so a finished video never takes this path.
+                if (!interstitialShowActivity.v && (interstitialShowActivity.e_3 == null || (interstitialShowActivity.e_3.getCurrentPosition() < 1 && !interstitialShowActivity.r))) {
+                    int ignored = InterstitialShowActivity.H;
+                    interstitialShowActivity.c();
+                    return;
+                }
+                return;
+            default:
+                SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
+                // Same check as case 0; here s is the flag that VideoCompletionListener sets when
+                // playback ends.
+                if (!sspRewardVideoShowActivity.w && (sspRewardVideoShowActivity.e_3 == null || (sspRewardVideoShowActivity.e_3.getCurrentPosition() < 1 && !sspRewardVideoShowActivity.s))) {
+                    int ignored = SspRewardVideoShowActivity.S;
+                    sspRewardVideoShowActivity.c();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package ads.reward;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.fenreria.sdk.d2_2;
+import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
+import com.fenreria.sdk.rewardedvideo.SspRewardVideoShowActivity;
+import com.fenreria.sdk.t2_2;
+
+import ads.core.AdActionReceiver;
+import app.init.TrackerManager;
+
+/**
+ * kind 0 means InterstitialShowActivity, any other value SspRewardVideoShowActivity. Returning
+ * true marks every info event as handled.
+ */
+public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
+    public final int kind;
+    public final Activity activity;
+
+    public VideoInfoListener(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        switch (this.kind) {
+            case 0:
+                int ignored = InterstitialShowActivity.H;
+                switch (what) {
+                    // 3 is rendering start. It can fire again after a seek, so each step here must
+                    // tolerate repeats.
+                    case 3:
+                        InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
+                        interstitialShowActivity.m.setVisibility(8);
+                        interstitialShowActivity.j.setVisibility(0);
+                        interstitialShowActivity.k.setVisibility(8);
+                        // E is recorded only the first time; later rendering starts keep the first
+                        // timestamp.
+                        if (interstitialShowActivity.E < 1L) {
+                            interstitialShowActivity.E = System.currentTimeMillis();
+                        }
+                        interstitialShowActivity.t = true;
+                        Context applicationContext = interstitialShowActivity.getApplicationContext();
+                        com.fenreria.sdk.k_2 advert = interstitialShowActivity.A;
+                        String url = interstitialShowActivity.w;
+                        Object receiver = AdActionReceiver.INSTANCE;
+                        // This broadcast goes out on every rendering start, and A must be non-null
+                        // for advert.e().
+                        Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_showed");
+                        intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
+                        intent.putExtra("com.fenreria.sdk.core.extra_url", url);
+                        applicationContext.sendBroadcast(intent);
+                        // The helper is created once and reused. VideoCompletionListener resets o
+                        // to null, so a replay builds a new one.
+                        if (interstitialShowActivity.o == null) {
+                            interstitialShowActivity.o = new CountdownHelper(interstitialShowActivity.z, new PlaybackHandler(this, 2));
+                        }
+                        // When u is set, the position is saved and the player paused rather than
+                        // counting down.
+                        if (!interstitialShowActivity.u) {
+                            interstitialShowActivity.o.startCountdown();
+                        } else {
+                            interstitialShowActivity.p = interstitialShowActivity.e_3.getCurrentPosition();
+                            interstitialShowActivity.e_3.pause();
+                        }
+                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.A.d();
+                        if (trackers != null) {
+                            for (com.fenreria.sdk.c tracker : trackers) {
+                                String[] urls = tracker.c();
+                                if (urls != null) {
+                                    TrackerManager.getInstance().sendUrls(urls);
+                                }
+                            }
+                        }
+                        if (!interstitialShowActivity.C) {
+                            interstitialShowActivity.C = true;
+                            break;
+                        }
+                        break;
+                    case 200:
+                        InterstitialShowActivity interstitialShowActivity2 = (InterstitialShowActivity) this.activity;
+                        interstitialShowActivity2.m.setVisibility(8);
+                        interstitialShowActivity2.c();
+                        break;
+                    // 701 is buffering start; m stays visible until 702 or 200 hides it.
+                    case 701:
+                        ((InterstitialShowActivity) this.activity).m.setVisibility(0);
+                        break;
+                    case 702:
+                        InterstitialShowActivity interstitialShowActivity3 = (InterstitialShowActivity) this.activity;
+                        interstitialShowActivity3.k.setVisibility(8);
+                        interstitialShowActivity3.m.setVisibility(8);
+                        break;
+                }
+                return true;
+            default:
+                int ignoredSsp = SspRewardVideoShowActivity.S;
+                switch (what) {
+                    // Same as case 0 for the other activity, plus the begin event and a one-time
+                    // report.
+                    case 3:
+                        SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
+                        sspRewardVideoShowActivity.n.setVisibility(8);
+                        sspRewardVideoShowActivity.k.setVisibility(0);
+                        sspRewardVideoShowActivity.l_3.setVisibility(8);
+                        if (sspRewardVideoShowActivity.I < 1L) {
+                            sspRewardVideoShowActivity.I = System.currentTimeMillis();
+                        }
+                        sspRewardVideoShowActivity.u = true;
+                        Context applicationContext = sspRewardVideoShowActivity.getApplicationContext();
+                        com.fenreria.sdk.k_2 advert = sspRewardVideoShowActivity.D;
+                        String url = sspRewardVideoShowActivity.z;
+                        Object receiver = AdActionReceiver.INSTANCE;
+                        Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_showed");
+                        intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
+                        intent.putExtra("com.fenreria.sdk.core.extra_url", url);
+                        applicationContext.sendBroadcast(intent);
+                        sspRewardVideoShowActivity.a("video_play_begin");
+                        if (sspRewardVideoShowActivity.p == null) {
+                            sspRewardVideoShowActivity.p = new CountdownHelper(sspRewardVideoShowActivity.C, new PlaybackHandler(this, 4));
+                        }
+                        if (!sspRewardVideoShowActivity.v) {
+                            sspRewardVideoShowActivity.p.startCountdown();
+                        } else {
+                            sspRewardVideoShowActivity.q = sspRewardVideoShowActivity.e_3.getCurrentPosition();
+                            sspRewardVideoShowActivity.e_3.pause();
+                        }
+                        com.fenreria.sdk.c[] impTrackers = sspRewardVideoShowActivity.D.d();
+                        if (impTrackers != null) {
+                            int length = impTrackers.length;
+                            int index = 0;
+                            while (index < length) {
+                                String[] urls2 = impTrackers[index].c();
+                                if (urls2 != null) {
+                                    TrackerManager.getInstance().sendUrls(urls2);
+                                }
+                                index++;
+                            }
+                        }
+                        // F latches, so the t2_2 report is sent at most once per activity, and
+                        // never when x is set.
+                        if (!sspRewardVideoShowActivity.F) {
+                            sspRewardVideoShowActivity.F = true;
+                            if (!sspRewardVideoShowActivity.x) {
+                                t2_2.e(new com.fenreria.sdk.n_2[]{new d2_2(sspRewardVideoShowActivity.D.c(), sspRewardVideoShowActivity.H, sspRewardVideoShowActivity.D.e())});
+                                break;
+                            }
+                        }
+                        break;
+                    case 200:
+                        SspRewardVideoShowActivity sspRewardVideoShowActivity2 = (SspRewardVideoShowActivity) this.activity;
+                        sspRewardVideoShowActivity2.n.setVisibility(8);
+                        sspRewardVideoShowActivity2.c();
+                        break;
+                    case 701:
+                        ((SspRewardVideoShowActivity) this.activity).n.setVisibility(0);
+                        break;
+                    case 702:
+                        SspRewardVideoShowActivity sspRewardVideoShowActivity3 = (SspRewardVideoShowActivity) this.activity;
+                        sspRewardVideoShowActivity3.l_3.setVisibility(8);
+                        sspRewardVideoShowActivity3.n.setVisibility(8);
+                        break;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.coroutine;
+
+import coroutine.Continuation;
+import coroutine.CoroutineContext;
+import coroutine.EmptyCoroutineContext;
+
+public abstract class RestrictedCoroutine extends AbstractCoroutine {
+    public RestrictedCoroutine(Continuation continuation) {
+        super(continuation);
+
+        // A null continuation skips this check. Any other continuation must carry exactly the
+        // EmptyCoroutineContext instance, compared by identity.
+        if ((continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE)) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        // Always reports the empty context, whatever the continuation carries.
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

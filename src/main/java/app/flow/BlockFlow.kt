@@ -1,0 +1,16 @@
+package app.flow
+
+import coroutine.core.CollectorScope
+import kotlin.coroutines.coroutineContext
+
+class BlockFlow(val block: suspend (CollectorScope) -> Unit) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val scope = CollectorScope(collector, coroutineContext)
+
+        try {
+            block(scope)
+        } finally {
+            scope.releaseIntercepted()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.mraid;
+
+public interface OrientationListener {
+    void setOrientation(int orientation);
+}

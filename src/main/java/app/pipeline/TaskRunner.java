@@ -1,0 +1,36 @@
+package app.pipeline;
+
+import h5.AvailabilityHandler;
+import h5.ValueProvider;
+
+import q4.ChangeListener;
+
+import t4.TaskExecutor;
+
+/**
+ * Created by SourceObserver.subscribe. Observer mode 0 gives runner mode 0; any other observer
+ * mode gives 2.
+ */
+public final class TaskRunner implements AvailabilityHandler {
+    public final java.util.concurrent.ExecutorService executor;
+    public final int mode;
+
+    @Override
+    public final void onResult(ValueProvider provider) {
+        switch (mode) {
+            case 0: {
+                androidx.datastore.preferences.protobuf.a_2.s(provider.get());
+                throw null;
+            }
+            default: {
+                androidx.datastore.preferences.protobuf.a_2.s(provider.get());
+                throw null;
+            }
+        }
+    }
+
+    public TaskRunner(TaskExecutor executor, ChangeListener listener, int i) {
+        mode = i;
+        this.executor = executor;
+    }
+}

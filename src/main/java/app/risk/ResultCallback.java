@@ -1,0 +1,5 @@
+package app.risk;
+
+public interface ResultCallback {
+    void onResult(boolean success);
+}

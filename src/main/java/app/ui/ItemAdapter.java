@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a8.ItemClickListener;
+
+import app.model3.AppResult;
+
+import com.google.gson.internal.bind.m_2;
+
+import d8.BaseViewHolder;
+
+import app.analytics.TaskDispatcher;
+
+public final class ItemAdapter extends ListAdapter {
+    public final ItemClickListener listener;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppResult item = (AppResult) getItem(i);
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        // The item is stored before binding. This way the click handler reports the row the holder
+        // currently shows, even after recycling.
+        itemViewHolder.item = item;
+        m_2.W(itemViewHolder.icon, item.iconUrl);
+        BaseViewHolder.bindText(itemViewHolder.title, item.title);
+        BaseViewHolder.bindText(itemViewHolder.subtitle, item.description);
+        BaseViewHolder.bindText(itemViewHolder.action, item.callToAction);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int defaultValue = ItemViewHolder.defaultValue;
+        // attachToRoot must be false because RecyclerView adds the view itself. The viewType
+        // argument is ignored, so every row uses one layout.
+        return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558541, viewGroup, false), listener);
+    }
+
+    public ItemAdapter(TaskDispatcher taskDispatcher) {
+        super(new ItemDiffCallback(0));
+        // ItemViewHolder casts this listener back to TaskDispatcher on click.
+        listener = taskDispatcher;
+    }
+}

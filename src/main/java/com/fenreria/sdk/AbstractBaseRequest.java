@@ -1,0 +1,7 @@
+package com.fenreria.sdk;
+
+public abstract class AbstractBaseRequest extends AdObject {
+    protected AbstractBaseRequest() {
+        super(null);
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenreria.sdk;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AdImageAsset implements Parcelable {
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AdAsset.Image(url=");
+        sb.append(url);
+        sb.append(", w=");
+        sb.append(width);
+        sb.append(", h=");
+        sb.append(height);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+        dest.writeInt(width);
+        dest.writeInt(height);
+    }
+
+    public AdImageAsset(Parcel in) {
+        url = in.readString();
+        width = in.readInt();
+        height = in.readInt();
+    }
+
+    public static final Creator<AdImageAsset> CREATOR = new ParcelableFactory(6);
+
+    @w5.b_2("url")
+    private String url;
+    @w5.b_2("h")
+    private int height;
+    @w5.b_2("w")
+    private int width;
+}

@@ -1,0 +1,8 @@
+package com.fenreria.sdk;
+
+public abstract class BaseSdkEvent extends AdObject {
+
+    protected BaseSdkEvent() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenreria.sdk;
+
+/**
+ * Abstract base that passes null to AdObject and adds no state of its own.
+ */
+public abstract class BaseSource extends AdObject {
+    protected BaseSource() {
+        super(null);
+    }
+}

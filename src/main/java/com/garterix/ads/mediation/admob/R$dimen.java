@@ -1,0 +1,6 @@
+package com.garterix.ads.mediation.admob;
+
+/**
+ * Empty dimen resource class; no dimension ids are declared here.
+ */
+public final class R$dimen {}

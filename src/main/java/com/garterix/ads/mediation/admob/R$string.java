@@ -1,0 +1,6 @@
+package com.garterix.ads.mediation.admob;
+
+/**
+ * Empty string resource class; no string ids are declared here.
+ */
+public final class R$string {}

@@ -1,0 +1,6 @@
+package com.garterix.ads.mediation.applovin;
+
+/**
+ * Empty integer resource class; no integer ids are declared here.
+ */
+public final class R$integer {}

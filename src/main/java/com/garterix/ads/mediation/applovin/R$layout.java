@@ -1,0 +1,6 @@
+package com.garterix.ads.mediation.applovin;
+
+/**
+ * Empty layout resource class; no layout ids are declared here.
+ */
+public final class R$layout {}

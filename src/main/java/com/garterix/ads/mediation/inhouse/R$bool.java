@@ -1,0 +1,7 @@
+package com.garterix.ads.mediation.inhouse;
+
+/**
+ * Holds no bool resource ids; the class body is empty.
+ */
+public final class R$bool {
+}

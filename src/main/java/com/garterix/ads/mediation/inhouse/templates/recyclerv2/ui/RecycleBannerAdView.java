@@ -1,0 +1,19 @@
+package com.garterix.ads.mediation.inhouse.templates.recyclerv2.ui;
+
+import android.annotation.SuppressLint;
+
+@SuppressLint("ViewConstructor")
+public class RecycleBannerAdView extends RecycleAdView {
+
+    public RecycleBannerAdView() {
+        super();
+    }
+
+    /**
+     * Final so subclasses keep the base detach behaviour.
+     */
+    @Override
+    public final void detachLifecycleOwner() {
+        super.detachLifecycleOwner();
+    }
+}

@@ -1,0 +1,34 @@
+package com.garterix.ads.mediation.inhouse.templates.recyclerv2.ui;
+
+import android.annotation.SuppressLint;
+
+@SuppressLint("ViewConstructor")
+public class RecycleNativeAdView extends RecycleAdView {
+
+    public static final int DEFAULT_TYPE = 0;
+
+
+    public RecycleNativeAdView() {
+        super();
+    }
+
+    /**
+     * onResume, onPause and detachLifecycleOwner are final here, so subclasses cannot change how
+     * lifecycle events are handled.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        throw new NullPointerException();
+    }
+
+    @Override
+    public final void detachLifecycleOwner() {
+        super.detachLifecycleOwner();
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,4 @@
+package com.garterix.ads.mediation.inhouse.templates.triggerad;
+
+public final class R$font {
+}

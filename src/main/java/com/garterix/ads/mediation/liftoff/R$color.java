@@ -1,0 +1,6 @@
+package com.garterix.ads.mediation.liftoff;
+
+/**
+ * Empty, so no color resource ids are defined here.
+ */
+public final class R$color {}

@@ -1,0 +1,99 @@
+package disposables;
+
+import com.fenreria.sdk.q_2;
+import com.bumptech.glide.d_2;
+
+import functions.Task;
+
+import internal.TaskExecutor;
+
+import app.util.AppUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The held value is the payload; for kinds 0 and 1, null means disposed. Kind 2 defers both status
+ * and cancel to TaskExecutor.
+ */
+public final class AtomicDisposable extends AtomicReference<Object> implements Disposable {
+   public final int kind;
+
+   public AtomicDisposable(q_2 value) {
+      super(value);
+      kind = 1;
+   }
+
+   public AtomicDisposable(AtomicDisposable d) {
+      kind = 2;
+      lazySet(d);
+   }
+
+   public AtomicDisposable() {
+      kind = 2;
+   }
+
+   @Override
+   public boolean isDisposed() {
+      switch (kind) {
+         case 0:
+            return get() == null;
+         case 1:
+            return get() == null;
+         default:
+            return TaskExecutor.isDone((Disposable) get());
+      }
+
+   }
+
+   @Override
+   public void dispose() {
+      switch (kind) {
+         case 0: {
+            if (get() == null) return;
+            // getAndSet(null) lets only one caller take the payload, even when several pass the
+            // null check together.
+            Object r = getAndSet(null);
+            if (r != null) {
+               ((Runnable)r).run();
+            }
+            break;
+         }
+         case 1: {
+            if (get() == null) return;
+            Task t = (Task) getAndSet(null);
+            if (t != null) {
+               try {
+                  q_2 r = (q_2) t;
+                  switch (r.a) {
+                     case 0:
+                        r.b.g();
+                        break;
+                     case 1:
+                        r.b.g();
+                        break;
+                     default:
+                        r.b.g();
+                  }
+               } catch (Exception ex) {
+                  d_2.M(ex);
+                  AppUtils.reportError(ex);
+               }
+            }
+            break;
+         }
+         default: TaskExecutor.cancel(this);
+      }
+
+   }
+
+   @Override
+   public String toString() {
+      switch (kind) {
+         case 0: {
+            return "RunnableDisposable(disposed=" + isDisposed() + ", " + get() + ")";
+         }
+         default: return super.toString();
+      }
+
+   }
+}

@@ -1,0 +1,12 @@
+package disposables;
+
+/**
+ * A releasable resource; isDisposed reports whether dispose has taken effect.
+ */
+public interface Disposable {
+
+    void dispose();
+
+    boolean isDisposed();
+
+}

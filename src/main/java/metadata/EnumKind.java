@@ -1,0 +1,19 @@
+package metadata;
+
+/**
+ * Four field-less constants, told apart only by reference identity.
+ */
+final public class EnumKind extends ClassifierKind
+{
+    public static final EnumKind FIRST;
+    public static final EnumKind SECOND;
+    public static final EnumKind THIRD;
+    public static final EnumKind FOURTH;
+    
+    static {
+        FIRST = new EnumKind();
+        SECOND = new EnumKind();
+        THIRD = new EnumKind();
+        FOURTH = new EnumKind();
+    }
+}

@@ -1,0 +1,9 @@
+package reflect;
+
+import operations.FoldOperation;
+
+/**
+ * Declares no members; it only combines its two parent interfaces.
+ */
+public interface KDeclaration extends KMemberDeclaration, FoldOperation {
+}

@@ -1,0 +1,38 @@
+package ui.gallery;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages one ImageFragment per URL. urls must be set before the pager asks for a count.
+ */
+public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
+    public List<String> urls;
+    public ImageClickListener listener;
+
+    @Override
+    public final int getCount() {
+        return this.urls.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        String str = (String) this.urls.get(position);
+        ImageFragment imageFragment = new ImageFragment();
+        // The URL travels in the arguments bundle; listener is copied onto the fragment only as a
+        // field.
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_URL", str);
+        imageFragment.setArguments(bundle);
+        imageFragment.listener = this.listener;
+        return imageFragment;
+    }
+
+    protected ImagePagerAdapter() {
+        super(null);
+    }
+}

@@ -1,0 +1,9 @@
+package util.queue;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A Callable producing an Upstream; call may throw checked exceptions.
+ */
+public interface ValueTask<Upstream> extends Callable<Upstream> {
+}
