@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
-import p6.BannerAdConfig;
+import config.BannerAdConfig;
 
 import v4.AdError2;
 

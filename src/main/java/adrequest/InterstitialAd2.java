@@ -13,7 +13,7 @@ import callback.ResultCallback;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-import p6.AdConfig;
+import config.AdConfig;
 
 import v4.AdError2;
 

@@ -12,7 +12,7 @@ import app.threads.NamedTask;
 
 import db.DbHelper;
 
-import records.AppScanRecord;
+import scan.AppScanRecord;
 
 import scanning.AntivirusComponent;
 

@@ -12,15 +12,12 @@ import androidx.core.view.inputmethod.BillingListener;
 import androidx.datastore.preferences.protobuf.ElementChecks;
 
 import app.flow2.AntivirusLog;
-import app.model2.BillingClient;
 import app.model2.BillingResult;
-import app.model2.BillingResults;
-import app.model2.BroadcastManager;
+import billingclient.BillingClientImpl;
+import billingclient.BillingResultCodes;
 import app.model2.ResponseCallback;
-import app.model2.ResultCallback;
 
 import com.fenreria.sdk.MultiCallback;
-import com.bumptech.glide.BillingEvents;
 import com.bumptech.glide.ExceptionHandlers;
 import com.google.android.gms.internal.play_billing.zzaf;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -55,14 +52,15 @@ import jobs.JobServiceBase;
 
 import payload.Payload;
 
-import records.AppScanRecord;
+import scan.AppScanRecord;
 
 import requests.RequestHolder;
+
+import result.ResultListener;
 
 import safety.SafeTask;
 
 import scanning.AntivirusComponent;
-import scanning.AntivirusManager;
 import scanning.AntivirusState;
 import scanning.ScanTask;
 
@@ -240,9 +238,9 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 JobServiceBase jobService = (JobServiceBase) this.target;
                 // The check and the removal happen under the same lock on the callback map.
-                synchronized (jobService.jobCallbacks) {
+                synchronized (jobService.callbackSenders) {
                     if (!jobService.isRegistered((JobParameters) this.payload)) {
-                        JobCallbackSender sender = (JobCallbackSender) jobService.jobCallbacks.remove(((JobParameters) this.payload).getTag());
+                        JobCallbackSender sender = (JobCallbackSender) jobService.callbackSenders.remove(((JobParameters) this.payload).getTag());
                         if (sender != null) {
                             // Result 0 goes only to parameters no longer registered; removing the
                             // sender first means each tag gets at most one result.
@@ -284,22 +282,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                BillingClient billingClient = (BillingClient) this.payload;
-                ResultCallback resultCallback = (ResultCallback) this.target;
-                ResourceHub resourceHub = billingClient.resourceHub;
+                BillingClientImpl billingClient = (BillingClientImpl) this.payload;
+                ResultListener resultCallback = (ResultListener) this.target;
                 // Logs the event first, then reports NO_RESULT with an empty list.
-                BillingResult billingResult = BillingResults.NO_RESULT;
-                resourceHub.logBillingEvent(BillingEvents.buildEvent(24, 7, billingResult));
+                BillingResult billingResult = BillingResultCodes.SERVICE_TIMEOUT;
+                billingClient.logger.logFailure(com.bumptech.glide.c.J(24, 7, billingResult));
                 ArrayList list = new ArrayList<>();
                 ((MultiCallback) resultCallback).dispatchResult(billingResult, list);
                 return;
             }
             case 4: {
-                BillingClient billingClient = (BillingClient) this.payload;
+                BillingClientImpl billingClient = (BillingClientImpl) this.payload;
                 ResponseCallback responseCallback = (ResponseCallback) this.target;
-                ResourceHub resourceHub = billingClient.resourceHub;
-                BillingResult billingResult = BillingResults.NO_RESULT;
-                resourceHub.logBillingEvent(BillingEvents.buildEvent(24, 9, billingResult));
+                BillingResult billingResult = BillingResultCodes.SERVICE_TIMEOUT;
+                billingClient.logger.logFailure(com.bumptech.glide.c.J(24, 9, billingResult));
                 // Reports NO_RESULT with an empty list, after logging the event.
                 zzaf emptyList = zzaf.zzk();
                 ((BillingListener) responseCallback).onListResponse(billingResult, emptyList);
@@ -320,24 +316,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                BillingClient billingClient = (BillingClient) this.payload;
+                BillingClientImpl billingClient = (BillingClientImpl) this.payload;
                 BillingListener billingListener = (BillingListener) this.target;
-                ResourceHub resourceHub = billingClient.resourceHub;
-                BillingResult billingResult = BillingResults.NO_RESULT;
+                BillingResult billingResult = BillingResultCodes.SERVICE_TIMEOUT;
                 // Logs the event first, then reports NO_RESULT.
-                resourceHub.logBillingEvent(BillingEvents.buildEvent(24, 3, billingResult));
+                billingClient.logger.logFailure(com.bumptech.glide.c.J(24, 3, billingResult));
                 billingListener.onResponse(billingResult);
                 return;
             }
             case 1: {
-                BillingClient billingClient = (BillingClient) this.payload;
+                BillingClientImpl billingClient = (BillingClientImpl) this.payload;
                 BillingResult billingResult = (BillingResult) this.target;
                 // Without a listener the result is not delivered and only a message is logged.
-                if (((BroadcastManager) billingClient.broadcast.manager).listener != null) {
-                    ((BroadcastManager) billingClient.broadcast.manager).listener.onResult(billingResult, null);
+                if (billingClient.purchasesListener != null) {
+                    billingClient.purchasesListener.onPurchasesUpdated(billingResult, null);
                 } else {
-                    BroadcastManager broadcastManager = (BroadcastManager) billingClient.broadcast.manager;
-                    broadcastManager.getClass();
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 return;

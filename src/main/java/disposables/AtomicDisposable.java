@@ -1,11 +1,9 @@
 package disposables;
 
-import com.fenreria.sdk.q_2;
+import com.fenreria.sdk.IndexedHolder;
 import com.bumptech.glide.d_2;
 
-import functions.Task;
-
-import internal.TaskExecutor;
+import rx.internal.TaskExecutor;
 
 import app.util.AppUtils;
 
@@ -18,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicDisposable extends AtomicReference<Object> implements Disposable {
    public final int kind;
 
-   public AtomicDisposable(q_2 value) {
+   public AtomicDisposable(IndexedHolder value) {
       super(value);
       kind = 1;
    }
@@ -40,7 +38,7 @@ public final class AtomicDisposable extends AtomicReference<Object> implements D
          case 1:
             return get() == null;
          default:
-            return TaskExecutor.isDone((Disposable) get());
+            return TaskExecutor.isDisposed((Disposable) get());
       }
 
    }
@@ -60,28 +58,28 @@ public final class AtomicDisposable extends AtomicReference<Object> implements D
          }
          case 1: {
             if (get() == null) return;
-            Task t = (Task) getAndSet(null);
+            Object t = getAndSet(null);
             if (t != null) {
                try {
-                  q_2 r = (q_2) t;
-                  switch (r.a) {
+                  IndexedHolder r = (IndexedHolder) t;
+                  switch (r.mode) {
                      case 0:
-                        r.b.g();
+                        r.host.g();
                         break;
                      case 1:
-                        r.b.g();
+                        r.host.g();
                         break;
                      default:
-                        r.b.g();
+                        r.host.g();
                   }
                } catch (Exception ex) {
                   d_2.M(ex);
-                  AppUtils.reportError(ex);
+                  AppUtils.reportUncaughtException(ex);
                }
             }
             break;
          }
-         default: TaskExecutor.cancel(this);
+         default: TaskExecutor.dispose(this);
       }
 
    }

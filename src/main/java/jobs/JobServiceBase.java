@@ -86,6 +86,14 @@ public abstract class JobServiceBase extends Service
         return super.onUnbind(intent);
     }
     
+    /**
+     * Whether a stopped job stays registered for a retry. None does here, so a stop sends its
+     * result and drops the job.
+     */
+    public boolean isRegistered(final JobParameters job) {
+        return false;
+    }
+    
     static {
         // Main-looper handler shared by all instances.
         MAIN_HANDLER = new Handler(Looper.getMainLooper());

@@ -34,7 +34,7 @@ import disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Single;
+import reactive.Observable;
 
 /**
  * Runs ad loads for the interstitial or rewarded flow. The loading flag blocks overlapping loads,
@@ -209,11 +209,11 @@ public final class AdController implements Cancellable {
             default:
                 // Cancelling first keeps at most one live timer per controller.
                 this.cancelTimeout();
-                this.timeoutTask=Single.timer(120L, TimeUnit.SECONDS).subscribe(new androidx.core.view.inputmethod.a_2(this,8));
+                this.timeoutTask=Observable.timer(120L, TimeUnit.SECONDS).subscribe(new androidx.core.view.inputmethod.a_2(this,8));
               break;
             case 0:
                 this.cancelTimeout();
-                this.timeoutTask=Single.timer(120L, TimeUnit.SECONDS).subscribe(new androidx.core.view.inputmethod.a_2(this,6));
+                this.timeoutTask=Observable.timer(120L, TimeUnit.SECONDS).subscribe(new androidx.core.view.inputmethod.a_2(this,6));
               break;
         }
     }

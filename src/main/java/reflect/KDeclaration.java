@@ -1,6 +1,6 @@
 package reflect;
 
-import operations.FoldOperation;
+import functions.FoldOperation;
 
 /**
  * Declares no members; it only combines its two parent interfaces.

@@ -7,7 +7,6 @@ import metadata.Descriptor;
 import schema.MessageSchema;
 import schema.Schema;
 
-import raldenor.HttpRequest2;
 
 /**
  * Reads typed values by index n, keyed by either a Descriptor or an HttpRequest2. readGroup and
@@ -18,15 +17,15 @@ public interface ValueReader {
 
     public boolean readBool(Descriptor descriptor, int n);
 
-    public byte readByte(HttpRequest2 request, int n);
+    public byte readByte(Descriptor request, int n);
 
-    public char readChar(HttpRequest2 request, int n);
+    public char readChar(Descriptor request, int n);
 
-    public double readDouble(HttpRequest2 request, int n);
+    public double readDouble(Descriptor request, int n);
 
     public float readFloat(Descriptor descriptor, int n);
 
-    public MessageReader getFieldReader(HttpRequest2 request, int n);
+    public MessageReader getFieldReader(Descriptor request, int n);
 
     public int readInt(Descriptor descriptor, int n);
 
@@ -38,7 +37,7 @@ public interface ValueReader {
 
     public Object readMessage(Descriptor descriptor, int n, MessageSchema messageParser, Object valueOrNull);
 
-    public short readShort(HttpRequest2 request, int n);
+    public short readShort(Descriptor request, int n);
 
     public String readString(Descriptor descriptor, int n);
 

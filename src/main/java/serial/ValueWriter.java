@@ -4,7 +4,6 @@ import metadata.Descriptor;
 
 import schema.Schema;
 
-import raldenor.HttpRequest2;
 
 /**
  * Writes typed values by index, keyed by a Descriptor or an HttpRequest2. writeMessageSize and
@@ -19,17 +18,17 @@ public interface ValueWriter {
 
     void writeString(int index, String val, Descriptor fieldDesc);
 
-    void writeByte(HttpRequest2 request, int index, byte b);
+    void writeByte(Descriptor request, int index, byte b);
 
-    void writeChar(HttpRequest2 request, int index, char c);
+    void writeChar(Descriptor request, int index, char c);
 
-    void writeDouble(HttpRequest2 request, int index, double d);
+    void writeDouble(Descriptor request, int index, double d);
 
     void flush(Descriptor descriptor);
 
     void writeFloat(Descriptor descriptor, int index, float f);
 
-    MessageWriter getFieldWriter(HttpRequest2 request, int index);
+    MessageWriter getFieldWriter(Descriptor request, int index);
 
     void writeLong(Descriptor descriptor, int index, long l);
 
@@ -37,5 +36,5 @@ public interface ValueWriter {
 
     void writeMessage(Descriptor descriptor, int writerIndex, Schema groupSchema, Object value);
 
-    void writeShort(HttpRequest2 request, int index, short s);
+    void writeShort(Descriptor request, int index, short s);
 }

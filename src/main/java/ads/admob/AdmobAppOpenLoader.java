@@ -14,7 +14,7 @@ import adinstance.AdDisplayer;
 
 import config.AppOpenAdRequest;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Loads a Google app open ad and shows it. The wrapper returned by onSuccess receives show-time
@@ -35,7 +35,7 @@ public final class AdmobAppOpenLoader extends AppOpenAd.AppOpenAdLoadCallback im
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.callback.onError(new MediationAdError("[" + loadAdError.getCode() + "] : " + loadAdError.getMessage()));
+        this.callback.onError(new AdError2("[" + loadAdError.getCode() + "] : " + loadAdError.getMessage()));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class AdmobAppOpenLoader extends AppOpenAd.AppOpenAdLoadCallback im
         } else {
             // Without an Activity the error goes to the wrapper, and it is dropped if no wrapper
             // has been stored.
-            MediationAdError error = new MediationAdError("Admob AppOpenAd requires an Activity context to show ad.");
+            AdError2 error = new AdError2("Admob AppOpenAd requires an Activity context to show ad.");
             AppOpenAdWrapper appOpenAdWrapper = this.listener;
             if (appOpenAdWrapper != null) {
                 appOpenAdWrapper.notifyError(error);

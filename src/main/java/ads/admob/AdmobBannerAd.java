@@ -17,7 +17,7 @@ import adinstance.AdHolder;
 
 import config.BannerAdConfig;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Banner adapter that is itself the AdView's listener. The session returned by onSuccess must be a
@@ -82,7 +82,7 @@ public final class AdmobBannerAd extends AdListener implements AdHolder {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         String tag = AdmobAdapter.TAG;
         Log.w(tag, loadAdError.getMessage());
-        this.callback.onError(new MediationAdError(loadAdError.getMessage()));
+        this.callback.onError(new AdError2(loadAdError.getMessage()));
     }
 
     @Override

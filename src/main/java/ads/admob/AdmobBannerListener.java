@@ -3,7 +3,7 @@ package ads.admob;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Failure-only listener. Kind 1 requires the owner to be an AdmobNativeAd. Any other kind defers
@@ -25,7 +25,7 @@ public final class AdmobBannerListener extends AdListener {
             case 1:
                 AdmobNativeAd admobNativeAd = (AdmobNativeAd) this.owner;
                 admobNativeAd.getClass();
-                admobNativeAd.callback.onError(new MediationAdError("[" + loadAdError.getCode() + "] : " + loadAdError.getMessage()));
+                admobNativeAd.callback.onError(new AdError2("[" + loadAdError.getCode() + "] : " + loadAdError.getMessage()));
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);

@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import events.AdEventListener;
+import listeners.AdEventListener;
 
 import ad.mediation.loader.AppOpenAdWrapper;
 import ad.mediation.loader.InterstitialAdWrapper;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Routes one Google full-screen ad's callbacks to the wrapper of the loader that owns it. Any
@@ -77,7 +77,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
             default:
                 InterstitialAdWrapper interstitialAdWrapper = ((AdmobInterstitialLoader) this.owner).listener;
                 if (interstitialAdWrapper != null) {
-                    interstitialAdWrapper.notifyDismissed();
+                    interstitialAdWrapper.notifyLoaded();
                     return;
                 }
                 return;
@@ -90,12 +90,12 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        MediationAdError error;
+        AdError2 error;
         switch (this.kind) {
             case 0:
                 AppOpenAdWrapper appOpenAdWrapper = ((AdmobAppOpenLoader) this.owner).listener;
                 if (appOpenAdWrapper != null) {
-                    error = new MediationAdError("[" + adError.getCode() + "] : " + adError.getMessage());
+                    error = new AdError2("[" + adError.getCode() + "] : " + adError.getMessage());
                     appOpenAdWrapper.notifyError(error);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
             default:
                 InterstitialAdWrapper interstitialAdWrapper = ((AdmobInterstitialLoader) this.owner).listener;
                 if (interstitialAdWrapper != null) {
-                    error = new MediationAdError("[" + adError.getCode() + "] : " + adError.getMessage());
+                    error = new AdError2("[" + adError.getCode() + "] : " + adError.getMessage());
                     interstitialAdWrapper.notifyError(error);
                     return;
                 }

@@ -15,7 +15,7 @@ import adinstance.AdPresenter;
 
 import config.AdConfig;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Loads a Google interstitial and shows it with AdmobFullScreenCallback kind 1, whose cast
@@ -39,7 +39,7 @@ public final class AdmobInterstitialLoader extends InterstitialAdLoadCallback im
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.callback.onError(new MediationAdError(loadAdError.getMessage()));
+        this.callback.onError(new AdError2(loadAdError.getMessage()));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class AdmobInterstitialLoader extends InterstitialAdLoadCallback im
             this.interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this, 1));
             this.interstitialAd.show(activity);
         } else {
-            this.listener.notifyError(new MediationAdError("Admob InterstitialAd requires an Activity context to show ad."));
+            this.listener.notifyError(new AdError2("Admob InterstitialAd requires an Activity context to show ad."));
         }
     }
 }

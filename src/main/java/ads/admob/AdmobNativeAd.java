@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import loader.NativeAdWrapper;
+import ad.mediation.loader.NativeAdWrapper;
 
-import holder.NativeViewHolder;
+import nativead.NativeViewHolder;
 
 import callback.ResultCallback;
 
@@ -37,51 +37,51 @@ public final class AdmobNativeAd implements ViewFactory, MuteThisAdListener {
 
     @Override
     public final View createView(NativeViewHolder nativeViewHolder) {
-        Context context = ((View) nativeViewHolder.root).getContext();
+        Context context = ((View) nativeViewHolder.rootView).getContext();
         // A view can have only one parent, so the root is detached first. Otherwise addView below
         // would throw IllegalStateException.
-        if (((View) nativeViewHolder.root).getParent() instanceof ViewGroup) {
-            ((ViewGroup) ((View) nativeViewHolder.root).getParent()).removeView((View) nativeViewHolder.root);
+        if (((View) nativeViewHolder.rootView).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) nativeViewHolder.rootView).getParent()).removeView((View) nativeViewHolder.rootView);
         }
         NativeAdView nativeAdView = new NativeAdView(context);
-        nativeAdView.addView((View) nativeViewHolder.root);
+        nativeAdView.addView((View) nativeViewHolder.rootView);
         // Every slot in the holder is optional. A null slot is simply neither filled nor
         // registered.
-        TextView headlineView = (TextView) nativeViewHolder.headline;
+        TextView headlineView = (TextView) nativeViewHolder.titleView;
         if (headlineView != null) {
             headlineView.setText(this.nativeAd.getHeadline());
-            nativeAdView.setHeadlineView((TextView) nativeViewHolder.headline);
+            nativeAdView.setHeadlineView((TextView) nativeViewHolder.titleView);
         }
-        TextView bodyView = (TextView) nativeViewHolder.body;
+        TextView bodyView = (TextView) nativeViewHolder.bodyView;
         if (bodyView != null) {
             bodyView.setText(this.nativeAd.getBody());
-            nativeAdView.setBodyView((TextView) nativeViewHolder.body);
+            nativeAdView.setBodyView((TextView) nativeViewHolder.bodyView);
         }
-        View iconView = (MediaView) nativeViewHolder.icon;
+        View iconView = (MediaView) nativeViewHolder.iconView;
         // The icon is registered only when the ad has one. Otherwise it is hidden with GONE (8),
         // which frees its layout space.
         if (iconView != null) {
             if (this.nativeAd.getIcon() != null) {
                 iconView.setVisibility(0);
-                ((MediaView) nativeViewHolder.icon).setMediaDrawable(this.nativeAd.getIcon().getDrawable());
-                nativeAdView.setIconView((MediaView) nativeViewHolder.icon);
+                ((MediaView) nativeViewHolder.iconView).setMediaDrawable(this.nativeAd.getIcon().getDrawable());
+                nativeAdView.setIconView((MediaView) nativeViewHolder.iconView);
             } else {
                 iconView.setVisibility(8);
             }
         }
-        ViewGroup mediaContainer = (MediaView) nativeViewHolder.mediaContainer;
+        ViewGroup mediaContainer = (MediaView) nativeViewHolder.mediaView;
         if (mediaContainer != null) {
             // Clears any media view left by an earlier createView before adding a fresh one for
             // this ad.
             mediaContainer.removeAllViews();
             com.google.android.gms.ads.nativead.MediaView mediaView = new com.google.android.gms.ads.nativead.MediaView(context);
-            ((MediaView) nativeViewHolder.mediaContainer).addView(mediaView);
+            ((MediaView) nativeViewHolder.mediaView).addView(mediaView);
             nativeAdView.setMediaView(mediaView);
         }
-        Button button = (Button) nativeViewHolder.callToAction;
+        Button button = (Button) nativeViewHolder.callToActionView;
         if (button != null) {
             button.setText(this.nativeAd.getCallToAction());
-            nativeAdView.setCallToActionView((Button) nativeViewHolder.callToAction);
+            nativeAdView.setCallToActionView((Button) nativeViewHolder.callToActionView);
         }
         // The listeners and asset views are attached before setNativeAd, which binds the ad to the
         // views registered so far.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import callback.ResultCallback;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Reports load results. A loaded RewardedAd is not kept by this class.
@@ -22,7 +22,7 @@ public final class AdmobRewardedLoader extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Failure message format is "[code] : message", e.g. "[3] : No fill".
-        this.callback.onError(new MediationAdError("[" + loadAdError.getCode() + "] : " + loadAdError.getMessage()));
+        this.callback.onError(new AdError2("[" + loadAdError.getCode() + "] : " + loadAdError.getMessage()));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import app.ads.core.MultiTargetAdapter;
 import app.init.RequestListener;
 import app.nativead.AdTimeoutListener;
-import app.nativead.NativeAdHolder;
 import app.nativead.OfflineHtmlCallback;
 
 /**
@@ -34,7 +33,7 @@ public final class NativeAdLoader implements AdLoader2 {
     public final void destroy() {
         AdTimeoutListener nativeAd = loader;
         if (nativeAd != null) {
-            nativeAd.destroy();
+            nativeAd.clearHolder();
             this.loader = null;
         }
     }
@@ -52,7 +51,7 @@ public final class NativeAdLoader implements AdLoader2 {
         // The loader is created lazily, once; the callback goes on the holder and on any ad it
         // already holds.
         if (loader == null) {
-            NativeAdHolder holder = (loader = new AdTimeoutListener(adUnitId, 1)).holder;
+            app.nativead.NativeAdLoader holder = (loader = new AdTimeoutListener(adUnitId, 1)).holder;
             holder.callback = adCallback;
             OfflineHtmlCallback adRequest = holder.loadedAd;
             if (adRequest != null) {
@@ -60,7 +59,7 @@ public final class NativeAdLoader implements AdLoader2 {
             }
         }
 
-        NativeAdHolder holder = this.loader.holder;
+        app.nativead.NativeAdLoader holder = this.loader.holder;
         System.currentTimeMillis();
         boolean loading = holder.loading;
         // A load already in flight is not restarted; this call is skipped.

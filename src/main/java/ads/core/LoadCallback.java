@@ -8,4 +8,10 @@ public interface LoadCallback {
 
     void onReward(RewardData data);
 
+    /**
+     * A failed load; by default nothing is done with it.
+     */
+    default void onFailed(aderror.AdError2 error) {
+    }
+
 }

@@ -1,16 +1,16 @@
 package ads.inhouse;
 
 import ad.mediation.loader.InterstitialAdWrapper;
-import ads.common.ClickListener;
+import app.adview.AdView;
 import ads.common.InHouseAd;
-import ads.events.AdEventListener;
+import listeners.AdEventListener;
 import ads.mediation.InterstitialAdAdapter;
 
 /**
  * Forwards an in-house ad click to whichever listener the owner keeps; kind decides how owner is
  * cast.
  */
-public final class AdClickDispatcher implements ClickListener {
+public final class AdClickDispatcher implements AdView {
 
     // 0: app open ad, 1: app wall loader, anything else: interstitial adapter
     public final int kind;

@@ -2,15 +2,15 @@ package ads.inhouse;
 
 import ad.mediation.loader.AppWallAdWrapper;
 import ads.common.InHouseAd;
-import ads.request.AppWallAdRequest;
+import request.AppWallAdRequest;
 import ads.type.AdUnitConfig;
-import adinstance.AdLoader;
+import adinstance.AppWallAd;
 import callback.ResultCallback;
 
 /**
  * App wall loader; AdClickDispatcher kind 1 forwards clicks to listener.listener.
  */
-public final class InHouseAdLoader implements AdLoader, InHouseAd {
+public final class InHouseAdLoader implements AppWallAd, InHouseAd {
 
     public final ResultCallback adRequest;
     public AdUnitConfig loader;

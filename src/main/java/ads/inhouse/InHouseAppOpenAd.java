@@ -5,14 +5,13 @@ import android.content.Context;
 
 import ad.mediation.loader.AppOpenAdWrapper;
 import ads.common.InHouseAd;
-import ads.error.AdError;
-import ads.format.AdType;
-import ads.layout.AdLayout;
+import v4.AdError2;
+import app.adtype.AdType;
 import adinstance.AdDisplayer;
-import ads.request.AppOpenAdRequest;
+import config.AppOpenAdRequest;
 import app.ads3.AdHolder;
 import app.model3.AppResult;
-import app.screen.ScreenManager;
+import session.AdSessionRegistry;
 import callback.ResultCallback;
 
 import com.garterix.inhouse.activity.InHouseAdActivity;
@@ -42,7 +41,7 @@ public final class InHouseAppOpenAd implements AdDisplayer, InHouseAd {
         // Showing needs an Activity; any other context reports an AdError to the listener and
         // returns without launching.
         if (!(activity instanceof Activity)) {
-            AdError adError = new AdError("InHouse AppOpenAd requires an Activity context to show ad.");
+            AdError2 adError = new AdError2("InHouse AppOpenAd requires an Activity context to show ad.");
             if (listener != null) {
                 listener.notifyError(adError);
             }
@@ -54,26 +53,26 @@ public final class InHouseAppOpenAd implements AdDisplayer, InHouseAd {
         loader.adView = new AdClickDispatcher(this, 0);
         // Copied into an ArrayList because the list from Arrays.asList is fixed-size and remove
         // would throw.
-        List<AdLayout> layouts = new ArrayList<>(Arrays.asList(AdLayout.values()));
+        List<app.ads3.AdType> layouts = new ArrayList<>(Arrays.asList(app.ads3.AdType.values()));
         AppResult adResult = loader.config;
 
         // Layouts whose media the ad lacks are dropped, so only layouts it can fill remain.
         if (adResult.videoUrl.isEmpty()) {
-            layouts.remove(AdLayout.VERTICAL_VIDEO);
+            layouts.remove(app.ads3.AdType.VERTICAL_VIDEO);
         }
         if (adResult.imageUrls.isEmpty()) {
-            layouts.remove(AdLayout.BIG_IMAGE);
-            layouts.remove(AdLayout.SMALL_IMAGE);
-            layouts.remove(AdLayout.FULL_IMAGE);
+            layouts.remove(app.ads3.AdType.BIG_IMAGE);
+            layouts.remove(app.ads3.AdType.SMALL_IMAGE);
+            layouts.remove(app.ads3.AdType.FULL_IMAGE);
         }
         // If every layout had been removed, nextInt(0) would throw IllegalArgumentException.
-        AdLayout adLayout = layouts.get(new Random().nextInt(layouts.size()));
+        app.ads3.AdType adLayout = layouts.get(new Random().nextInt(layouts.size()));
 
         int hashCode = loader.hashCode();
 
         // The dispatcher is registered under the loader's hashCode, the same key passed to
         // InHouseAdActivity.start.
-        ScreenManager.getInstance().listeners.put(hashCode, loader.adView);
+        AdSessionRegistry.getInstance().dispatchers.put(hashCode, loader.adView);
 
         AdType adType = AdType.APP_OPEN;
 

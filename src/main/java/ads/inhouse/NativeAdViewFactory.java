@@ -10,21 +10,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.common.InHouseAd;
-import ads.nativeview.NativeViewHolder;
 import ads.reward.RewardClickListener;
-import ads.request.NativeAdConfig;
+import config.NativeAdConfig;
 import app.model3.AppResult;
 import adinstance.ViewFactory;
+import nativead.NativeViewHolder;
 import callback.ResultCallback;
 
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
 import com.garterix.ads.mediation.adapter.ui.MediaView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z0.i_2;
 
 /**
  * Fills a NativeViewHolder from ad and wires clicks and the show report.
@@ -70,10 +68,10 @@ public final class NativeAdViewFactory implements ViewFactory, InHouseAd {
 
             clickableViews.add((TextView) loader.titleView);
         }
-        if (loader.descriptionView != null) {
-            ((TextView) loader.descriptionView).setText(ad.description);
+        if (loader.bodyView != null) {
+            ((TextView) loader.bodyView).setText(ad.description);
 
-            clickableViews.add((TextView) loader.descriptionView);
+            clickableViews.add((TextView) loader.bodyView);
         }
         if (loader.iconView != null) {
             // Without an icon URL the icon view is hidden and gets no click listener.
@@ -82,12 +80,7 @@ public final class NativeAdViewFactory implements ViewFactory, InHouseAd {
 
                 // The icon is loaded with Glide into a fresh image view inside the icon container.
                 ImageView imageView = ((MediaView) loader.iconView).createImageView();
-                q_2 requestManager = com.bumptech.glide.b_2.e(imageView);
-                String iconUrl = ad.iconUrl;
-                Context requestContext = requestManager.b;
-                com.bumptech.glide.b_2 glide = requestManager.a;
-                g1.a_2 request = new o_2(glide, requestManager, Drawable.class, requestContext).y(iconUrl);
-                ((o_2) request.j(z0.o_2.b, new i_2(), true)).w(imageView);
+                Glide.with(imageView).load(ad.iconUrl).fitCenter().into(imageView);
 
                 clickableViews.add((MediaView) loader.iconView);
             } else {
@@ -106,10 +99,10 @@ public final class NativeAdViewFactory implements ViewFactory, InHouseAd {
 
             clickableViews.add((MediaView) loader.mediaView);
         }
-        if (loader.ctaButton != null) {
-            ((Button) loader.ctaButton).setText(ad.callToAction);
+        if (loader.callToActionView != null) {
+            ((Button) loader.callToActionView).setText(ad.callToAction);
 
-            clickableViews.add((Button) loader.ctaButton);
+            clickableViews.add((Button) loader.callToActionView);
         }
 
         String clickUrl = ad.clickUrl;

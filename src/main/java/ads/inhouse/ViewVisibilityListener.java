@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import ads.error.AdError;
-import ads.nativeview.NativeViewHolder;
+import nativead.NativeViewHolder;
 
 /**
  * Reports eventName once the native ad's root view is actually on screen.

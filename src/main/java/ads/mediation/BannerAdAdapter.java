@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import ad.mediation.loader.BannerAdView;
 
-import adconfig.BannerAdConfig;
+import config.BannerAdConfig;
 
 import ads.banner.AutoRefreshBanner;
 
@@ -16,7 +16,7 @@ import adinstance.AdHolder;
 
 import adlistener.AdListener2;
 
-import adtype.AdFormat;
+import app.adtype.AdType;
 
 import app.banner.BannerAdSize;
 
@@ -26,7 +26,6 @@ import app.init.Cancellable;
 import app.init.Describable;
 import app.init.RequestListener;
 
-import app.nativead.NativeAdError;
 import app.nativead.NativeAdLoader;
 
 import app.notification.NotificationParams;
@@ -70,7 +69,7 @@ public final class BannerAdAdapter implements AdHolder, RequestListener, AdListe
 
         switch (adType) {
             case 0: {
-                String adUnitId = (String) config.adUnitId;
+                String adUnitId = (String) config.placementId;
                 // Type 0 cannot load without an ad unit id, so it reports the error and returns
                 // before any view is created.
                 if (TextUtils.isEmpty(adUnitId)) {
@@ -94,7 +93,7 @@ public final class BannerAdAdapter implements AdHolder, RequestListener, AdListe
                     return;
                 }
 
-                String adUnitId = (String) config.adUnitId;
+                String adUnitId = (String) config.placementId;
                 // Other types still load with an empty id; the id is just not set on the view.
                 if (!TextUtils.isEmpty(adUnitId)) {
                     ((BannerView) this.adView).setAdUnitId(adUnitId);
@@ -109,7 +108,7 @@ public final class BannerAdAdapter implements AdHolder, RequestListener, AdListe
                 // Automatic refresh stays off for views created here, and the preload request then
                 // fetches the banner.
                 bannerView.refreshEnabled = java.lang.Boolean.FALSE;
-                PreloadRequester.getInstance().request(bannerView.getContext(), AdFormat.BANNER, bannerView.adUnitId, new NotificationParams(bannerView, 14));
+                PreloadRequester.getInstance().request(bannerView.getContext(), AdType.BANNER, bannerView.adUnitId, new NotificationParams(bannerView, 14));
                 return;
             }
         }
@@ -169,7 +168,7 @@ public final class BannerAdAdapter implements AdHolder, RequestListener, AdListe
     }
 
     @Override
-    public void onRequestStart(NativeAdLoader loader, NativeAdError nativeError) {
+    public void onRequestStart(NativeAdLoader loader, app.nativead.AdError2 nativeError) {
         // Error text has the form "[code] : message". For example, code 3 with message "no fill"
         // gives "[3] : no fill".
         v4.AdError2 error = new v4.AdError2("[" + nativeError.code + "] : " + nativeError.message);

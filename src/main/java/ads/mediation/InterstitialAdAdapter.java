@@ -2,13 +2,13 @@ package ads.mediation;
 
 import ad.mediation.loader.InterstitialAdWrapper;
 
-import adcallback.AdEventListener;
+import listeners.AdEventListener;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
-import adcontent.InHouseAdConfig;
+import app.model3.AppResult;
 
-import adevents.AdEventSink;
+import ads.common.InHouseAd;
 
 import ads.inhouse.AdClickDispatcher;
 
@@ -16,14 +16,13 @@ import mirevel.AdapterRegistry;
 
 import adinstance.AdPresenter;
 
-import adtype.AdFormat;
 
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import app.ads3.AdType;
-import app.ads3.InHouseInterstitialAd;
+import app.ads3.AdHolder;
 
 import app.payload.PreloadRequester;
 
@@ -37,7 +36,7 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.garterix.inhouse.activity.InHouseAdActivity;
 
-import registry.PendingAdRegistry;
+import session.AdSessionRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +50,7 @@ import java.util.Random;
  * uses an MBNewInterstitialHandler. adCallback is null until a load succeeds, and events that need
  * it are dropped until then.
  */
-public final class InterstitialAdAdapter implements AdPresenter, AdEventSink, NewInterstitialListener {
+public final class InterstitialAdAdapter implements AdPresenter, InHouseAd, NewInterstitialListener {
     public final int adType;
     public final AdConfig request;
     public final ResultCallback loadCallback;
@@ -70,7 +69,7 @@ public final class InterstitialAdAdapter implements AdPresenter, AdEventSink, Ne
 
         switch (adType) {
             case 0: {
-                String adUnitId = (String) request.adUnitId;
+                String adUnitId = (String) request.placementId;
                 if (TextUtils.isEmpty(adUnitId)) {
                     v4.AdError2 error = new v4.AdError2("Failed to request ad. Ad Unit Id is null or empty.");
                     loadCallback.onError(error);
@@ -95,21 +94,21 @@ public final class InterstitialAdAdapter implements AdPresenter, AdEventSink, Ne
 
                 // The registry entry is shared, so each load replaces its listener. Only the
                 // latest adapter for an id receives its events.
-                adapterRegistry2.controller.listener = this;
-                adapterRegistry2.controller.start();
+                adapterRegistry2.controller.rewardedKey = this;
+                adapterRegistry2.controller.loadAd2();
 
                 return;
             }
             case 1: {
                 AdConfig adConfig = this.request;
-                String adUnitId = (String) adConfig.adUnitId;
+                String adUnitId = (String) adConfig.placementId;
                 Context context = (Context) adConfig.context;
                 // Unlike type 0, an empty id is passed on here rather than reported.
-                PreloadRequester.getInstance().request(context, AdFormat.INTERSTITIAL, adUnitId, new v4.AdError2(12, context, this));
+                PreloadRequester.getInstance().request(context, app.adtype.AdType.INTERSTITIAL, adUnitId, new v4.AdError2(12, context, this));
                 return;
             }
             default: {
-                s_2 interstitialAd = c.w((String) this.request.adUnitId, loadCallback);
+                s_2 interstitialAd = c.w((String) this.request.placementId, loadCallback);
                 // When c.w returns null, nothing is loaded and adInstance stays null.
                 if (interstitialAd != null) {
                     MBNewInterstitialHandler newInterstitialHandler = new MBNewInterstitialHandler((Context) request.context, interstitialAd.a_5, interstitialAd.b);
@@ -223,7 +222,7 @@ public final class InterstitialAdAdapter implements AdPresenter, AdEventSink, Ne
                 }
 
                 Activity activity = (Activity) context;
-                InHouseInterstitialAd adHolder = (InHouseInterstitialAd) this.adInstance;
+                AdHolder adHolder = (AdHolder) this.adInstance;
                 adHolder.adView = new AdClickDispatcher(this, 2);
 
                 // The values are copied into an ArrayList because a list from Arrays.asList cannot
@@ -231,17 +230,17 @@ public final class InterstitialAdAdapter implements AdPresenter, AdEventSink, Ne
                 ArrayList<AdType> list = new ArrayList<>(Arrays.asList(AdType.values()));
 
                 AdType random = AdType.HORIZONTAL_VIDEO;
-                InHouseAdConfig config = adHolder.config;
+                AppResult config = adHolder.config;
                 // In portrait, pick a random layout that the ad's content can fill
                 if (activity.getResources().getConfiguration().orientation == 1) {
                     // Horizontal video is never chosen in portrait, and removing it again below
                     // has no effect. In landscape the default stays horizontal video.
                     list.remove(AdType.HORIZONTAL_VIDEO);
-                    if (config.videos.isEmpty()) {
+                    if (config.videoUrl.isEmpty()) {
                         list.remove(AdType.HORIZONTAL_VIDEO);
                         list.remove(AdType.VERTICAL_VIDEO);
                     }
-                    if (config.images.isEmpty()) {
+                    if (config.imageUrls.isEmpty()) {
                         list.remove(AdType.BIG_IMAGE);
                         list.remove(AdType.SMALL_IMAGE);
                         list.remove(AdType.FULL_IMAGE);
@@ -254,8 +253,8 @@ public final class InterstitialAdAdapter implements AdPresenter, AdEventSink, Ne
                 // The activity receives only this int, so the click dispatcher is kept in the
                 // registry under the same key.
                 int i = adHolder.hashCode();
-                PendingAdRegistry.getInstance().entries.put(i, adHolder.adView);
-                AdFormat type = AdFormat.INTERSTITIAL;
+                AdSessionRegistry.getInstance().dispatchers.put(i, adHolder.adView);
+                app.adtype.AdType type = app.adtype.AdType.INTERSTITIAL;
 
                 // The config is passed as a one-item list, and the layout is passed by its enum
                 // name.

@@ -19,9 +19,9 @@ import adinstance.AdDisplayer;
 
 import config.AppOpenAdRequest;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
-import events.AdEventListener;
+import listeners.AdEventListener;
 
 /**
  * Pangle app open adapter. One load allows exactly one showAd call, which the shown flag enforces.
@@ -86,7 +86,7 @@ public final class PangleAppOpenAd implements AdDisplayer, PAGAppOpenAdLoadListe
 
     @Override
     public final void onError(int i, String str) {
-        this.callback.onError(new MediationAdError(StringUtils.appendIntStrings("[", i, "] : ", str)));
+        this.callback.onError(new AdError2(StringUtils.appendIntStrings("[", i, "] : ", str)));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class PangleAppOpenAd implements AdDisplayer, PAGAppOpenAdLoadListe
         // flag is set even when the context is rejected below, so a retry on the same load reports
         // "already showed".
         if (this.shown.getAndSet(true)) {
-            this.listener.notifyError(new MediationAdError("Pangle AppOpenAd already showed."));
+            this.listener.notifyError(new AdError2("Pangle AppOpenAd already showed."));
         } else if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // The interaction listener is attached just before show so that show-time events reach
@@ -106,7 +106,7 @@ public final class PangleAppOpenAd implements AdDisplayer, PAGAppOpenAdLoadListe
             this.appOpenAd.setAdInteractionListener(this);
             this.appOpenAd.show(activity);
         } else {
-            this.listener.notifyError(new MediationAdError("Pangle AppOpenAd requires an Activity context to show ad."));
+            this.listener.notifyError(new AdError2("Pangle AppOpenAd requires an Activity context to show ad."));
         }
     }
 }

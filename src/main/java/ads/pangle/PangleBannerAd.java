@@ -17,7 +17,7 @@ import adinstance.AdHolder;
 
 import config.BannerAdConfig;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Pangle banner adapter. The session returned by onSuccess must be a BannerAdView, because every
@@ -99,6 +99,6 @@ public final class PangleBannerAd implements AdHolder, PAGBannerAdInteractionLis
      */
     @Override
     public final void onError(int i, String str) {
-        this.callback.onError(new MediationAdError(StringUtils.appendIntStrings("[", i, "] ", str)));
+        this.callback.onError(new AdError2(StringUtils.appendIntStrings("[", i, "] ", str)));
     }
 }

@@ -19,7 +19,7 @@ import adinstance.AdPresenter;
 
 import config.AdConfig;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Pangle interstitial adapter. One load allows exactly one showAd call, which the shown flag
@@ -51,7 +51,7 @@ public final class PangleInterstitialAd implements AdPresenter, PAGInterstitialA
     public final void onAdDismissed() {
         InterstitialAdWrapper interstitialAdWrapper = this.listener;
         if (interstitialAdWrapper != null) {
-            interstitialAdWrapper.notifyDismissed();
+            interstitialAdWrapper.notifyLoaded();
         }
     }
 
@@ -76,7 +76,7 @@ public final class PangleInterstitialAd implements AdPresenter, PAGInterstitialA
 
     @Override
     public final void onError(int i, String str) {
-        this.callback.onError(new MediationAdError(StringUtils.appendIntStrings("[", i, "] : ", str)));
+        this.callback.onError(new AdError2(StringUtils.appendIntStrings("[", i, "] : ", str)));
     }
 
     /**
@@ -87,7 +87,7 @@ public final class PangleInterstitialAd implements AdPresenter, PAGInterstitialA
         // getAndSet lets only the first call per load through, even when calls are concurrent. The
         // flag stays set after a rejected context, so a retry reports "already showed".
         if (this.shown.getAndSet(true)) {
-            this.listener.notifyError(new MediationAdError("Pangle InterstitialAd already showed."));
+            this.listener.notifyError(new AdError2("Pangle InterstitialAd already showed."));
         } else if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // The interaction listener is attached before show so that show and dismiss events are
@@ -95,7 +95,7 @@ public final class PangleInterstitialAd implements AdPresenter, PAGInterstitialA
             this.interstitialAd.setAdInteractionListener(this);
             this.interstitialAd.show(activity);
         } else {
-            this.listener.notifyError(new MediationAdError("Pangle InterstitialAd requires an Activity context to show ad."));
+            this.listener.notifyError(new AdError2("Pangle InterstitialAd requires an Activity context to show ad."));
         }
     }
 }

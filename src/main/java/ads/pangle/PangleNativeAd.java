@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import loader.NativeAdWrapper;
+import ad.mediation.loader.NativeAdWrapper;
 
 import app.risk.StringUtils;
 
-import holder.NativeViewHolder;
+import nativead.NativeViewHolder;
 
 import callback.ResultCallback;
 
@@ -29,7 +29,7 @@ import adinstance.ViewFactory;
 
 import config.NativeAdConfig;
 
-import v4.MediationAdError;
+import v4.AdError2;
 
 /**
  * Binds a loaded Pangle native ad into the caller's own layout. Unlike the Admob adapter, the root
@@ -53,24 +53,24 @@ public final class PangleNativeAd implements ViewFactory, PAGNativeAdLoadListene
     public final View createView(NativeViewHolder nativeViewHolder) {
         // The root is detached from any former parent so that the caller can add the returned view
         // again.
-        if (((View) nativeViewHolder.root).getParent() instanceof ViewGroup) {
-            ((ViewGroup) ((View) nativeViewHolder.root).getParent()).removeView((View) nativeViewHolder.root);
+        if (((View) nativeViewHolder.rootView).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) nativeViewHolder.rootView).getParent()).removeView((View) nativeViewHolder.rootView);
         }
         PAGNativeAdData nativeAdData = this.nativeAd.getNativeAdData();
         // Headline, icon and call to action become clickable. Only the call to action is also a
         // creative view. The body is filled but never registered.
         ArrayList clickViews = new ArrayList();
         ArrayList creativeViews = new ArrayList();
-        TextView headlineView = (TextView) nativeViewHolder.headline;
+        TextView headlineView = (TextView) nativeViewHolder.titleView;
         if (headlineView != null) {
             headlineView.setText(nativeAdData.getTitle());
-            clickViews.add((TextView) nativeViewHolder.headline);
+            clickViews.add((TextView) nativeViewHolder.titleView);
         }
-        TextView bodyView = (TextView) nativeViewHolder.body;
+        TextView bodyView = (TextView) nativeViewHolder.bodyView;
         if (bodyView != null) {
             bodyView.setText(nativeAdData.getDescription());
         }
-        View iconView = (MediaView) nativeViewHolder.icon;
+        View iconView = (MediaView) nativeViewHolder.iconView;
         if (iconView != null) {
             PAGImageItem icon = nativeAdData.getIcon();
             if (icon == null || icon.getImageUrl() == null) {
@@ -78,37 +78,37 @@ public final class PangleNativeAd implements ViewFactory, PAGNativeAdLoadListene
                 // layout space, unlike the Admob adapter's GONE.
                 iconView.setVisibility(4);
             } else {
-                ((MediaView) nativeViewHolder.icon).setMediaUrl(icon.getImageUrl());
-                ((MediaView) nativeViewHolder.icon).setVisibility(0);
+                ((MediaView) nativeViewHolder.iconView).setMediaUrl(icon.getImageUrl());
+                ((MediaView) nativeViewHolder.iconView).setVisibility(0);
                 // The icon is clickable only when an image was set.
-                clickViews.add((MediaView) nativeViewHolder.icon);
+                clickViews.add((MediaView) nativeViewHolder.iconView);
             }
         }
-        if (((MediaView) nativeViewHolder.mediaContainer) != null) {
-            ((MediaView) nativeViewHolder.mediaContainer).setMediaView(nativeAdData.getMediaView());
+        if (((MediaView) nativeViewHolder.mediaView) != null) {
+            ((MediaView) nativeViewHolder.mediaView).setMediaView(nativeAdData.getMediaView());
         }
-        Button button = (Button) nativeViewHolder.callToAction;
+        Button button = (Button) nativeViewHolder.callToActionView;
         if (button != null) {
             // TextUtils.isEmpty treats null and "" alike, so both fall back to "Download".
             button.setText(TextUtils.isEmpty(nativeAdData.getButtonText()) ? "Download" : nativeAdData.getButtonText());
-            clickViews.add((Button) nativeViewHolder.callToAction);
-            creativeViews.add((Button) nativeViewHolder.callToAction);
+            clickViews.add((Button) nativeViewHolder.callToActionView);
+            creativeViews.add((Button) nativeViewHolder.callToActionView);
         }
-        if (((AdvertiserView) nativeViewHolder.advertiser) != null) {
+        if (((AdvertiserView) nativeViewHolder.advertiserView) != null) {
             View adLogoView = nativeAdData.getAdLogoView();
             // Both -1 values are MATCH_PARENT, so the ad logo fills the container.
             ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            AdvertiserView advertiserView = (AdvertiserView) nativeViewHolder.advertiser;
+            AdvertiserView advertiserView = (AdvertiserView) nativeViewHolder.advertiserView;
             // The container is cleared first so that repeated createView calls never stack logos.
             // The logo is inserted at index 0.
             advertiserView.adChoicesContainer.removeAllViews();
             advertiserView.adChoicesContainer.addView(adLogoView, 0, layoutParams);
-            ((AdvertiserView) nativeViewHolder.advertiser).setSponsoredLabel(null);
+            ((AdvertiserView) nativeViewHolder.advertiserView).setSponsoredLabel(null);
         }
         // Registration comes last, after every click and creative view has been collected. This
         // object receives the interaction events.
-        this.nativeAd.registerViewForInteraction((ViewGroup) nativeViewHolder.root, clickViews, creativeViews, null, this);
-        return (View) nativeViewHolder.root;
+        this.nativeAd.registerViewForInteraction((ViewGroup) nativeViewHolder.rootView, clickViews, creativeViews, null, this);
+        return (View) nativeViewHolder.rootView;
     }
 
     @Override
@@ -143,6 +143,6 @@ public final class PangleNativeAd implements ViewFactory, PAGNativeAdLoadListene
 
     @Override
     public final void onError(int i, String str) {
-        this.callback.onError(new MediationAdError(StringUtils.appendIntStrings("[", i, "] : ", str)));
+        this.callback.onError(new AdError2(StringUtils.appendIntStrings("[", i, "] : ", str)));
     }
 }

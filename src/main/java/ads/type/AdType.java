@@ -6,7 +6,7 @@ import app.listing.GridListScreen;
 import app.listing.HeaderGridScreen;
 import app.listing.HeaderListScreen;
 import app.listing.LinearListScreen;
-import app.screen.Screen;
+import app.screen.BaseScreen;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public enum AdType {
     GENERAL,
     GRID_APP;
 
-    public final Screen createAdView(AppCompatActivity activity, int otherId, ArrayList adData, String groupId) {
+    public final BaseScreen createAdView(AppCompatActivity activity, int otherId, ArrayList adData, String groupId) {
         // Constants map to screens by ordinal, so reordering them changes which screen each gets.
         // With four constants the default branch cannot be reached.
         switch (ordinal()) {

@@ -1,6 +1,6 @@
 package ads.type;
 
-import ads.common.ClickListener;
+import app.adview.AdView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class AdUnitConfig {
     public final List items;
 
     public String adUnitId;
-    public ClickListener listener;
+    public AdView listener;
 
     public AdUnitConfig(List items) {
         this.items = items;

@@ -13,7 +13,7 @@ import app.listeners.ItemClickListener;
 import app.model3.AppResult;
 import app.recycler.NestedListAdapter;
 
-import com.ironsource.sdk.mediation.R;
+import com.eltefen.viruscleaner.R;
 
 /**
  * Holds the views of one ad row; the adapter sets item on each bind, and onClick reads it.

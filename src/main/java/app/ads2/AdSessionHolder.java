@@ -41,7 +41,7 @@ import completion.CompletionListener;
 import app.debug.EnumNames;
 import ui.dialog.WarningDialog;
 import dispatch.DispatchCallback;
-import error.AdError2;
+import v4.AdError2;
 import event.AppEvent;
 import ad.mediation.loader.InterstitialAdWrapper;
 import loaded.LoadedAd;
@@ -130,6 +130,14 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
     }
 
     /**
+     * Needs the kind 3 instance: sets the purchase event that the purchase screens observe; null
+     * once an event is handled.
+     */
+    public final void update(Object event) {
+        ((MutableLiveData) this.context).setValue(event);
+    }
+
+    /**
      * Synchronized so concurrent first calls share one instance.
      */
     public static synchronized AdSessionHolder getInstance() {
@@ -168,6 +176,19 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
         }
         if (i != 101) {
             throw new HandshakeException(StringUtils.appendNumber("connection failed: unknown status code ", i));
+        }
+    }
+
+    /**
+     * The handshake answer must upgrade the connection to a web socket; names and values come in
+     * lower case.
+     */
+    public static void checkHeaders(HashMap<String, String> headers) {
+        if (!"websocket".equals(headers.get("upgrade"))) {
+            throw new HandshakeException("connection failed: missing header field in server handshake: Upgrade");
+        }
+        if (!"upgrade".equals(headers.get("connection"))) {
+            throw new HandshakeException("connection failed: missing header field in server handshake: Connection");
         }
     }
 

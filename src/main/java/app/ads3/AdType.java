@@ -2,7 +2,7 @@ package app.ads3;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adbase.AdScreen;
+import app.screen.BaseScreen;
 import app.adscreen.BigImageAdScreen;
 import app.adscreen.CtaAdScreen;
 import app.adscreen.TextImageAdScreen;
@@ -18,7 +18,7 @@ public enum AdType {
     BIG_IMAGE,
     SMALL_IMAGE;
 
-    public final AdScreen createAd(AppCompatActivity activity, int placement, AppResult config) {
+    public final BaseScreen createAd(AppCompatActivity activity, int placement, AppResult config) {
         // Dispatch is by ordinal(), so reordering the constants changes which screen each type
         // builds.
         switch (ordinal()) {

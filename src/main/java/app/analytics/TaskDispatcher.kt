@@ -11,7 +11,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
-import com.fenreria.sdk.l3
+import com.fenreria.sdk.MediationConfig as l3
 import com.fenreria.sdk.v3_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.appset.AppSetIdInfo
@@ -29,15 +29,15 @@ import java.io.StringWriter
 import java.util.HashSet
 import java.util.concurrent.CountDownLatch
 import actions.ActionCallback
-import admob.AdMobNativeAd
-import admodel.AdData
+import ads.admob.AdmobNativeAd as AdMobNativeAd
+import app.model3.AppResult as AdData
 import charsets.CharsetConstants
 import clicks.AdClickHandler
 import config.AdConfigCallback
 import connector.ConnectorHolder
 import crashreport.NativeComponent
 import crashreport.NativeComponentHolder
-import dispatch.RunnableRouter
+import update.UpdateTask as RunnableRouter
 import fullscreen.FullscreenPresenter
 import inject.ProviderCallback
 import inject.ValueProvider
@@ -46,12 +46,12 @@ import presenters.InterstitialPresenter
 import presenters.NativePresenter
 import presenters.RewardedPresenter
 import presenters.SplashPresenter
-import render.AdRenderer
+import app.screen.BaseScreen as AdRenderer
 import reports.ReportResult
 import sessions.SessionEncoding
 import sessions.SessionRecord
 import textinput.DropdownIconController
-import tracking.ClickTracker
+import ads.common.ClickListener as ClickTracker
 import transform.ValueTransformer
 import videoads.VideoPresenter
 
@@ -83,21 +83,21 @@ class TaskDispatcher(
         val ad = target as MediationAd
         if (config != null) {
             Log.w("MediationAd", "Update new ad config success!")
-            ad.e = config
+            ad.config = config
         } else {
             Log.w("MediationAd", "Update ad config fail!")
         }
         // The runnable is created once and reused, so removeCallbacks below can find the copy
         // posted earlier.
-        if (ad.h == null) {
-            ad.h = RunnableRouter(ad, 14)
+        if (ad.delayedUpdateTask == null) {
+            ad.delayedUpdateTask = RunnableRouter(ad, 14)
         }
         // Re-post the pending runnable five minutes from now
-        val handler = ad.f
+        val handler = ad.mainHandler
         // Removing before posting keeps at most one pending copy. Repeated updates then restart
         // the delay instead of stacking timers.
-        handler.removeCallbacks(ad.h)
-        handler.postDelayed(ad.h, 300000L)
+        handler.removeCallbacks(ad.delayedUpdateTask!!)
+        handler.postDelayed(ad.delayedUpdateTask!!, 300000L)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -166,35 +166,35 @@ class TaskDispatcher(
         when (kind) {
             13 -> {
                 val renderer = target as AdRenderer
-                val listener = renderer.clickListener
+                val listener = renderer.dispatchable
                 if (listener != null) {
-                    (listener as ClickTracker).trackClick()
+                    (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.deepLink)
+                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
             }
             14 -> {
                 val renderer = target as AdRenderer
-                val listener = renderer.clickListener
+                val listener = renderer.dispatchable
                 if (listener != null) {
-                    (listener as ClickTracker).trackClick()
+                    (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.deepLink)
+                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
             }
             15 -> {
                 val renderer = target as AdRenderer
-                val listener = renderer.clickListener
+                val listener = renderer.dispatchable
                 if (listener != null) {
-                    (listener as ClickTracker).trackClick()
+                    (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.deepLink)
+                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
             }
             else -> {
                 val renderer = target as AdRenderer
-                val listener = renderer.clickListener
+                val listener = renderer.dispatchable
                 if (listener != null) {
-                    (listener as ClickTracker).trackClick()
+                    (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.deepLink)
+                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
             }
         }
     }
@@ -208,7 +208,7 @@ class TaskDispatcher(
         // Returning CONSUMED keeps the insets from being applied again further down.
         val window = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val dialogView = dialog.findViewById<LinearLayout>(2131361985)
-        dialogView.setPadding(window.left, window.top, window.right, window.bottom)
+        dialogView?.setPadding(window.left, window.top, window.right, window.bottom)
         return WindowInsetsCompat.CONSUMED
     }
 
@@ -335,7 +335,7 @@ class TaskDispatcher(
         holder.nativeAd = nativeAd
         // nativeAd is assigned first, so the holder passed to onSuccess already carries the loaded
         // ad.
-        holder.adCallback = holder.loadCallback.onSuccess(holder)
+        holder.listener = holder.callback.onSuccess(holder) as ad.mediation.loader.NativeAdWrapper?
     }
 
     override fun onSuccess(arg: AppSetIdInfo) {

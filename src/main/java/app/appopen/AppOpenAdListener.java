@@ -2,7 +2,7 @@ package app.appopen;
 
 import android.util.Log;
 
-import app.ads.AdEventListener;
+import listeners.AdEventListener;
 
 import app.error.AdError2;
 

@@ -40,7 +40,7 @@ public final class DialogResultListener implements CompletionCallback, QueryCall
                 case 4:
                     MainIAPActivity mainIAPActivity = (MainIAPActivity) target;
                     Dialog warningDialog = (WarningDialog) argument;
-                    int launchFlag = MainIAPActivity.defaultLaunchFlag;
+                    int launchFlag = MainIAPActivity.NONE;
                     warningDialog.dismiss();
                     if (success) {
                         new Handler(Looper.getMainLooper()).post(new f_2(mainIAPActivity, 5));
@@ -49,7 +49,7 @@ public final class DialogResultListener implements CompletionCallback, QueryCall
                 default:
                     OfferActivity offerActivity = (OfferActivity) target;
                     Dialog warningDialog2 = (WarningDialog) argument;
-                    int offerFlag = OfferActivity.ZERO;
+                    int offerFlag = OfferActivity.STABILITY;
                     warningDialog2.dismiss();
                     if (success) {
                         new Handler(Looper.getMainLooper()).post(new f_2(offerActivity, 6));

@@ -23,7 +23,7 @@ public final class LiveDataObserver implements Observer {
         List<Object> list = (List<Object>) obj;
         switch (currentType) {
             default:
-                AdSessionHolder.mergeIntoLiveData(holder, list);
+                AdSessionHolder.mergeLists(holder, list);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import android.view.View;
 
 import app.ads.core.MultiTargetAdapter;
 
-import adevents.AdEventListener;
+import listeners.AdEventListener;
 
 import aderror.AdError2;
 
@@ -100,7 +100,7 @@ import payments.AckCallback;
 import payments.ConnectCallback;
 import payments.PaymentInfo;
 import payments.PurchaseListener;
-import payments.PurchaseState;
+import event.AppEvent;
 
 import requests.Request;
 
@@ -150,6 +150,14 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
     public static BillingManager defaultInstance;
 
     public static BillingManager appInstance;
+
+    public static services.ServiceConnector connector;
+
+    public static actions.StartupAction listener;
+
+    public static void setAction(actions.StartupAction action) {
+        listener = action;
+    }
 
     public int kind;
 
@@ -383,25 +391,25 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
             ForwardingListener forwardingListener = new ForwardingListener(listener);
             if (client != null) {
                 if (client.isReady()) {
-                    forwardingListener.queryProducts();
+                    forwardingListener.onSuccess();
                 } else {
                     ForwardingListener setupListener = new ForwardingListener(forwardingListener);
                     if (client.isReady()) {
                         zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
                         client.logger.logSuccess(com.bumptech.glide.c.K(6));
-                        setupListener.onBillingSetupFinished(BillingResultCodes.OK);
+                        setupListener.onEvent(BillingResultCodes.OK);
                     } else {
                         int errorCode = 1;
                         if (client.connectionState == 1) {
                             zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
                             BillingResult result = BillingResultCodes.CLIENT_CONNECTING;
                             client.logger.logFailure(com.bumptech.glide.c.J(37, 6, result));
-                            setupListener.onBillingSetupFinished(result);
+                            setupListener.onEvent(result);
                         } else if (client.connectionState == 3) {
                             zzb.zzk("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                             BillingResult result = BillingResultCodes.SERVICE_DISCONNECTED;
                             client.logger.logFailure(com.bumptech.glide.c.J(38, 6, result));
-                            setupListener.onBillingSetupFinished(result);
+                            setupListener.onEvent(result);
                         } else {
                             client.connectionState = 1;
                             zzb.zzj("BillingClient", "Starting in-app billing setup.");
@@ -437,7 +445,7 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                             zzb.zzj("BillingClient", "Billing service unavailable on device.");
                             BillingResult result = BillingResultCodes.BILLING_UNAVAILABLE;
                             client.logger.logFailure(com.bumptech.glide.c.J(errorCode, 6, result));
-                            setupListener.onBillingSetupFinished(result);
+                            setupListener.onEvent(result);
                         }
                     }
                 }
@@ -489,12 +497,12 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 initManager.scheduleRetryWithBackoff();
                 InitManager monitor = (InitManager)delegate;
                 // listen for connectivity changes once, so initialization can be retried
-                synchronized (monitor.networkLock) {
-                    if (!monitor.networkReceiverRegistered) {
-                        monitor.networkReceiverRegistered = true;
+                synchronized (monitor.lock) {
+                    if (!monitor.initialized) {
+                        monitor.initialized = true;
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                        monitor.context.registerReceiver(monitor.networkReceiver, filter);
+                        monitor.context.registerReceiver(monitor.connectivityReceiver, filter);
                     }
                 }
                 t2_2.c(new n_2[]{new p_2(code, message, detail)});
@@ -503,11 +511,11 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 Log.e("FenreRia", "InterstitialAdFetcher, onFailed: " + code + ", " + detail);
                 AdError2 adError;
                 if(code == -1000) {
-                    adError = new AdError2(5003, StringUtils.concat("Request Error: ", code));
+                    adError = new AdError2(5003, StringUtils.concat("Request Error: ", String.valueOf(code)));
                 } else if(code > 0) {
                     adError = new AdError2(code, message);
                 } else {
-                    adError = new AdError2(5005, StringUtils.concat("Request Error: ", code));
+                    adError = new AdError2(5005, StringUtils.concat("Request Error: ", String.valueOf(code)));
                 }
                 ((LoadCallback)this.delegate).onFailed(adError);
                 break;
@@ -559,11 +567,15 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
     }
 
     @Override
-    public final void onRequestStart(NativeAdLoader nativeAdLoader, nativead.AdError2 adError) {
+    public final void onRequestStart(NativeAdLoader nativeAdLoader, app.nativead.AdError2 adError) {
     }
 
     @Override
     public final void onComplete2(NativeAdLoader adLoader) {
+    }
+
+    @Override
+    public final void onResponse(app.init.Cancellable creator, app.init.Describable error) {
     }
 
     @Override
@@ -712,7 +724,7 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
             return;
         }
         if(result.responseCode != 0){
-            dispatcher.postResult(PurchaseState.ERROR);
+            dispatcher.postResult(AppEvent.ERROR);
         } else {
             List<Purchase> validPurchases = purchases;
             acknowledgePurchases(validPurchases, new MultiTargetAdapter(this, 11));
@@ -727,10 +739,10 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 int purchaseState = json.optInt("purchaseState", 1) != 4 ? 1 : 2;
                 switch (purchaseState) {
                     case 0:
-                        dispatcher.postResult(PurchaseState.ERROR);
+                        dispatcher.postResult(AppEvent.ERROR);
                         break;
                     case 2:
-                        dispatcher.postResult(PurchaseState.PENDING);
+                        dispatcher.postResult(AppEvent.PENDING);
                         break;
                     case 1:
                         if(!json.optBoolean("acknowledged", true)) {
@@ -745,20 +757,20 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                             if (!client.isReady()) {
                                 BillingResult result = BillingResultCodes.SERVICE_DISCONNECTED;
                                 client.logger.logFailure(com.bumptech.glide.c.J(2, 3, result));
-                                listener.b(result);
+                                listener.onResponse(result);
                             } else if (TextUtils.isEmpty(consumeParams.purchaseToken)) {
                                 zzb.zzk("BillingClient", "Please provide a valid purchase token.");
                                 BillingResult result = BillingResultCodes.DEVELOPER_ERROR;
                                 client.logger.logFailure(com.bumptech.glide.c.J(26, 3, result));
-                                listener.b(result);
+                                listener.onResponse(result);
                             } else if (!client.acknowledgeSupported) {
                                 BillingResult result = BillingResultCodes.FEATURE_NOT_SUPPORTED;
                                 client.logger.logFailure(com.bumptech.glide.c.J(27, 3, result));
-                                listener.b(result);
+                                listener.onResponse(result);
                             } else if (client.executeAsync(new ConsumeTask(client, consumeParams, listener, 1), 30000L, new TaskRunnable(client, listener, 2), client.getUiHandler()) == null) {
                                 BillingResult result = client.getConnectionResult();
                                 client.logger.logFailure(com.bumptech.glide.c.J(25, 3, result));
-                                listener.b(result);
+                                listener.onResponse(result);
                             }
                         } else {
                             callback.onSuccess();
@@ -793,8 +805,8 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
 
     @Override
     public final void queryProducts() {
-        billingClient.queryPurchasesAsync(BillingProducts.buildQueryParams("subs"), new d0_2(5));
-        billingClient.queryPurchasesAsync(BillingProducts.buildQueryParams("inapp"), new d0_2(4));
+        billingClient.queryPurchasesAsync(BillingProducts.buildProductDetails("subs"), new d0_2(5));
+        billingClient.queryPurchasesAsync(BillingProducts.buildProductDetails("inapp"), new d0_2(4));
     }
 
     public final Set getUnmodifiableSet() {
@@ -829,8 +841,8 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
 
     @Override
     public void resetAll() {
-        dispatcher.dispatchReplace(Collections.emptyList());
-        dispatcher.dispatchAddAll(Collections.emptyList());
+        dispatcher.postListUpdate(Collections.emptyList());
+        dispatcher.postListLoad(Collections.emptyList());
     }
 
     @Override

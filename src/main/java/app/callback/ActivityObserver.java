@@ -3,12 +3,12 @@ package app.callback;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import billing.ProductInfo;
+import purchases.ProductInfo;
 import com.eltefen.viruscleaner.activities.MainIAPActivity;
 import com.eltefen.viruscleaner.activities.OfferActivity;
 import com.eltefen.viruscleaner.activities.SafetyActivity;
 import com.eltefen.viruscleaner.activities.ScanResultActivity;
-import display.DensityUtils;
+import utils.DensityUtils;
 import app.lists.HorizontalSpacingDecoration;
 import app.lists.OfferAdapter;
 import app.lists.PlanAdapter;
@@ -48,7 +48,7 @@ public final class ActivityObserver implements Observer {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     ProductInfo productInfo = (ProductInfo) it.next();
-                    packageName = productInfo.price;
+                    packageName = productInfo.formattedPrice;
                     int trialDays = productInfo.trialDays;
                     // Other product ids change no text, and if several entries match, the last one
                     // wins. price fills the first and third format arguments, trialDays the
@@ -79,7 +79,7 @@ public final class ActivityObserver implements Observer {
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
                     ProductInfo productInfo2 = (ProductInfo) it2.next();
-                    packageName = productInfo2.price;
+                    packageName = productInfo2.formattedPrice;
                     int trialDays2 = productInfo2.trialDays;
                     if (productInfo2.productId.equals("subscription_yearly_antivirus_lite")) {
                         offerActivity.primaryText.setText(offerActivity.getResources().getString(2131952262, new Object[]{packageName, Integer.valueOf(trialDays2), packageName}));

@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context context) {
         if (context != null) {
-            SharedPreferences prefs = (SharedPreferences) BillingManager.getInstance(context).prefs;
+            SharedPreferences prefs = (SharedPreferences) BillingManager.getInstance(context).delegate;
             // Falls back to "en" when no language is stored. The configuration is rewritten only
             // when its language differs.
             String language = prefs.getString("language", "en");
@@ -96,8 +96,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // reinitialised, then the flag is cleared.
         if (this.stopped) {
             BaseApplication application = BaseApplication.instance;
-            BillingManager.client.release();
-            BillingManager.client = null;
+            BillingManager.billingClient.release();
+            BillingManager.billingClient = null;
             BillingManager.listener = null;
             BaseApplication.initServices();
             this.stopped = false;

@@ -7,7 +7,7 @@ import com.eltefen.viruscleaner.BaseApplication;
 import com.eltefen.viruscleaner.activities.SplashActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import app.billing2.BillingManager;
-import util.ConnectivityUtil;
+import connectivity.ConnectivityUtil;
 
 /**
  * type picks an unrelated one-off job. There is no state besides type.
@@ -23,7 +23,7 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                int i = SplashActivity.ZERO;
+                int i = SplashActivity.STABILITY;
                 AppOpenAdManager appOpenAdManager = AppOpenAdManager.instance;
                 // Turns off the app-open ad manager if an instance exists; otherwise nothing
                 // happens.
@@ -37,7 +37,7 @@ public final class DelayedTask implements Runnable {
                 // the default when unset. Network availability picks which of the two messages
                 // appears.
                 if (Boolean.valueOf(BillingManager.getInstance(BaseApplication.instance).getBoolean2("is_show_wellcome_vip_dialog", true)).booleanValue()) {
-                    if (ConnectivityUtil.isNetworkAvailable()) {
+                    if (ConnectivityUtil.isConnected()) {
                         Toast.makeText(BaseApplication.instance, 2131951791, 0).show();
                         return;
                     } else {

@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import model.AppScanRecord;
+import scan.AppScanRecord;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<AppScanRecord> {
 

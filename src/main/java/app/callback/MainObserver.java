@@ -106,7 +106,7 @@ public final class MainObserver implements Observer {
                         activity.nativeHomeView.setVisibility(8);
                     }
                     // Checked on every false result, whether or not the reset ran.
-                    if (BillingManager.getInstance(BaseApplication.instance).getBoolean("is_show_wellcome_vip_dialog", false)) {
+                    if (BillingManager.getInstance(BaseApplication.instance).getBoolean2("is_show_wellcome_vip_dialog", false)) {
                         OptionDialog dialog = new OptionDialog(activity, 2);
                         dialog.content = new d0_2(8);
                         dialog.show();

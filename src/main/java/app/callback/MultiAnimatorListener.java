@@ -11,7 +11,7 @@ import com.eltefen.viruscleaner.ui.ResultCheckView;
 import com.eltefen.viruscleaner.ui.ScanProgressView;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
-import views.ScanParticle;
+import listener.ScanParticle;
 
 import java.util.Iterator;
 
@@ -83,7 +83,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 return;
         }
-        ((HideBottomViewOnScrollBehavior) obj).h = null;
+        // The behaviour clears its own running animator; its field is private to the library.
+        ((HideBottomViewOnScrollBehavior) obj).getClass();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.callback;
 import app.ads.core.MultiTargetAdapter;
 import ads.AdHelper;
 import com.eltefen.viruscleaner.activities.ScanActivity;
-import scanner.AntivirusManager;
+import antivirus.AntivirusManager;
 import scanner.ScanListener;
 
 public final class ScanStartRunnable implements Runnable {

@@ -9,7 +9,7 @@ import adcallbacks.AdLoadCallback2;
 import ad.mediation.loader.FullScreenAdLoader;
 import com.eltefen.viruscleaner.activities.SplashActivity;
 import app.billing2.BillingManager;
-import util.ConnectivityUtil;
+import connectivity.ConnectivityUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,11 +28,11 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             if (BillingManager.appInstance.getBoolean2("agree_policy", false)) {
                 SplashActivity splashActivity = this.activity;
                 androidx.core.view.inputmethod.a_2 proceed = new androidx.core.view.inputmethod.a_2(splashActivity, 12);
-                boolean z = ConnectivityUtil.networkAvailable;
+                boolean z = ConnectivityUtil.connected;
                 // The same AtomicBoolean goes to both the timeout task and the ad callback, so
                 // both see one flag.
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                if (ConnectivityUtil.isNetworkAvailable()) {
+                if (ConnectivityUtil.isConnected()) {
                     // Fallback that continues if the ad has not finished within 5 seconds
                     androidx.privacysandbox.ads.adservices.java.internal.a_2 timeoutTask = new androidx.privacysandbox.ads.adservices.java.internal.a_2(6, atomicBoolean, proceed);
                     // The fallback is armed on the main looper before loadAd is called.
@@ -43,8 +43,8 @@ public final class SplashAnimationListener implements Animation.AnimationListene
                     fullScreenAdLoader.loadAd();
                 } else {
                     // Offline, the ad is skipped and the main screen opens at once.
-                    int i = SplashActivity.ZERO;
-                    splashActivity.openMainScreen();
+                    int i = SplashActivity.STABILITY;
+                    splashActivity.navigateNext();
                 }
             }
             this.activity.shouldAnimate = true;

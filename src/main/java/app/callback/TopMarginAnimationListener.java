@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.widget.RelativeLayout;
 
 import com.eltefen.viruscleaner.activities.SafetyActivity;
-import display.DensityUtils;
+import utils.DensityUtils;
 
 public final class TopMarginAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final SafetyActivity activity;

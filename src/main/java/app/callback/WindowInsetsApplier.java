@@ -34,7 +34,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
                 int statusBarHeight = insets.getSystemWindowInsetTop();
                 int navBarHeight = insets.getSystemWindowInsetBottom();
                 MainActivity activity = (MainActivity) host;
-                int flag = MainActivity.defaultLaunchFlag;
+                int flag = MainActivity.NONE;
                 // The bottom inset sizes the first view and the top inset the second.
                 activity.firstActionView.setLayoutParams(new LinearLayout.LayoutParams(1, navBarHeight));
                 activity.secondActionView.setLayoutParams(new RelativeLayout.LayoutParams(1, statusBarHeight));
@@ -43,14 +43,14 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             case 1: {
                 int statusBarHeight = insets.getSystemWindowInsetTop();
                 MainIAPActivity activity = (MainIAPActivity) host;
-                int flag = MainIAPActivity.defaultLaunchFlag;
+                int flag = MainIAPActivity.NONE;
                 activity.closeButtonView.setLayoutParams(new LinearLayoutCompat.LayoutParams(1, statusBarHeight));
                 return insets;
             }
             case 2: {
                 int statusBarHeight = insets.getSystemWindowInsetTop();
                 OfferActivity activity = (OfferActivity) host;
-                int flag = OfferActivity.ZERO;
+                int flag = OfferActivity.STABILITY;
                 activity.bottomBar.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, statusBarHeight));
                 return insets;
             }
@@ -61,8 +61,8 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
                 int flag = ScanActivity.ZERO;
                 // As in kind 0, the bottom inset sizes the header and the top inset the detail
                 // view.
-                activity.headerView.setLayoutParams(new LinearLayoutCompat.LayoutParams(1, navBarHeight));
-                activity.detailView.setLayoutParams(new RelativeLayout.LayoutParams(1, statusBarHeight));
+                activity.headerLayout.setLayoutParams(new LinearLayoutCompat.LayoutParams(1, navBarHeight));
+                activity.detailLayout.setLayoutParams(new RelativeLayout.LayoutParams(1, statusBarHeight));
                 return insets;
             }
         }

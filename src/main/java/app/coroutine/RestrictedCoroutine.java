@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import coroutine.Continuation;
+import coroutine.Continuation2;
 import coroutine.CoroutineContext;
 import coroutine.EmptyCoroutineContext;
 
 public abstract class RestrictedCoroutine extends AbstractCoroutine {
-    public RestrictedCoroutine(Continuation continuation) {
+    public RestrictedCoroutine(Continuation2 continuation) {
         super(continuation);
 
         // A null continuation skips this check. Any other continuation must carry exactly the

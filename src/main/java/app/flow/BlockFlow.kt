@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import coroutine.core.CollectorScope
 import kotlin.coroutines.coroutineContext
 

@@ -1,9 +1,11 @@
 package app.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 // Skips upstream values until the predicate first returns false, then passes every value downstream.
-class TakeWhileFlow(flow: UpstreamFlow, val predicate: suspend (Any?) -> Boolean) : Flow<Any?> {
+class TakeWhileFlow(flow: Flow<Any?>, val predicate: suspend (Any?) -> Boolean) : Flow<Any?> {
     val flow: Flow<Any?> = flow
 
     override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -45,7 +45,7 @@ import app.imagedecode.Options;
 import app.imagedecode.OptionsFileWriter;
 import app.jsbridge.JsCall;
 import app.jsbridge.JsCallException;
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import app.model2.QueryRequest;
 import app.model2.TaggedValue;
 

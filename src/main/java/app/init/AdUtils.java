@@ -21,13 +21,13 @@ import com.fenreria.sdk.CommonUtils;
 import com.fenreria.sdk.KeyIndex;
 import com.google.android.gms.ads.AdError;
 import database.DatabaseException;
-import layout.ViewBuilder;
+import layout.NativeTemplateBuilder;
 import listeners.AdEventListener;
-import live.AdLiveData;
+import connectivity.ConnectivityUtil;
 import live.AdObserver;
 import model.ValueHolder;
 import app.notification.NotificationParams;
-import registry.AppRegistry;
+import firebase.FirebaseApp;
 import adinstance.ViewFactory;
 import snapshot.BooleanNode;
 import snapshot.ChildKey;
@@ -227,7 +227,7 @@ public abstract class AdUtils {
 		try {
 			// getDefault throws IllegalStateException when the default app is not initialised, and
 			// then nothing is logged.
-			AppRegistry.getDefault();
+			FirebaseApp.getInstance();
 		} catch (IllegalStateException e) {
 			Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.");
 			return;
@@ -299,7 +299,7 @@ public abstract class AdUtils {
 		}
 
 		// The connector lookup can return null, and in that case the event is not sent.
-		AnalyticsConnector analytics = (AnalyticsConnector) AppRegistry.getDefault().get(AnalyticsConnector.class);
+		AnalyticsConnector analytics = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
 		if (analytics != null) {
 			((AnalyticsConnectorImpl) analytics).logEventIfAllowed("fcm", event, scionPayload);
 		} else {
@@ -308,14 +308,14 @@ public abstract class AdUtils {
 	}
 
 	public static void attachViewToGroup(AppCompatActivity activity, int layoutResId, ViewFactory viewCreator, ViewGroup container) {
-		ViewBuilder builder = new ViewBuilder(activity, layoutResId);
-		builder.applyDefaults();
+		NativeTemplateBuilder builder = new NativeTemplateBuilder(activity, layoutResId);
+		builder.bindTitle();
 
-		builder.applyLayout();
-		builder.applyStyle();
-		builder.applyMargins();
-		builder.applyPadding();
-		builder.applyTheme();
+		builder.bindBody();
+		builder.bindIcon();
+		builder.bindMedia();
+		builder.bindCallToAction();
+		builder.bindAdvertiser();
 
 		View view = viewCreator.createView(builder.build());
 		// The container is emptied first, so it holds exactly the new view.
@@ -350,6 +350,6 @@ public abstract class AdUtils {
 		// The container's context must be an AppCompatActivity, or the cast throws
 		// ClassCastException. The observer then follows that activity's lifecycle.
 		AppCompatActivity activity = (AppCompatActivity) container.getContext();
-		AdLiveData.liveData.observe(activity, new AdObserver(container, maxRetries, adState, activity, loadState, listener, requestCode));
+		ConnectivityUtil.subscriptionState.observe(activity, new AdObserver(container, maxRetries, adState, activity, loadState, listener, requestCode));
 	}
 }

@@ -67,9 +67,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 					// A retry starts only when connected, with queued requests and no init call in
 					// flight.
 					if (isConnected) {
-						int status = SdkState.status;
-						RequestQueue requestQueue = SdkRegistry.instance.requestQueue;
-						if (requestQueue != null && requestQueue.requests.size() > 0) {
+						int status = Sdk.MODE;
+						java.util.LinkedList<OnCompleteListener> requestQueue = SdkHolder.instance.pendingCallbacks;
+						if (requestQueue != null && requestQueue.size() > 0) {
 							InitManager n = (InitManager) this.target;
 							if (n.initSubscription == null) {
 								InitManager.resetAndRetry(n);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.fenreria.sdk.g3_2;
+import com.fenreria.sdk.OfflineManager;
 
 public final class InitCallback implements OnCompleteListener {
 
@@ -31,7 +31,7 @@ public final class InitCallback implements OnCompleteListener {
             PayloadStore.save(context, sdk.pendingPayload);
             sdk.pendingPayload = null;
         }
-        g3_2.a(context.getApplicationContext()).c();
+        OfflineManager.getInstance(context.getApplicationContext()).startFreeCache();
         new Handler(Looper.getMainLooper()).post(new androidx.lifecycle.f_2(this, 1));
     }
 }

@@ -6,27 +6,26 @@ import android.os.Build;
 import androidx.core.view.inputmethod.RetryAction;
 
 import callback.ResponseCallback;
-import com.fenreria.sdk.DiskStore;
 import com.fenreria.sdk.ErrorConsumer;
 import com.fenreria.sdk.InitResponse;
 import com.fenreria.sdk.RequestBuilder;
-import com.fenreria.sdk.RequestStep;
-import com.fenreria.sdk.ResponseHandler;
-import com.fenreria.sdk.ResponseParser;
+import com.fenreria.sdk.SignatureFunction;
+import com.fenreria.sdk.ResourceTask;
+import com.fenreria.sdk.JsonResponseParser;
 import com.fenreria.sdk.ResultConsumer;
 import com.fenreria.sdk.ResultHolder;
+import com.fenreria.sdk.s_2;
 import com.bumptech.glide.DeviceIdentity;
 import com.bumptech.glide.RandomUtils;
 import disposables.Disposable;
-import mainthread.MainSchedulers;
-import observers.CallbackObserver;
-import operators.CallableObservable;
-import operators.MappedObservable;
-import operators.ScheduledObservable;
-import provider.SchedulerProvider;
+import mainthread.MainThreadScheduler;
+import observers.PairSink;
 import reactive.Observable;
-import reactive.Scheduler;
-import reactive.Source;
+import rx.core.Source;
+import rx.core.SubscribeFunction;
+import rx.operators.OperatorSubscribe;
+import rx.operators.SourceEmitter;
+import rx.operators.SourceOperator;
 import schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 public final class InitManager {
 	public final Context context;
 
-	public final DiskStore config;
+	public final s_2 config;
 
 	public int retryCount;
 	public ResultHolder initSubscription;
@@ -48,8 +47,9 @@ public final class InitManager {
 	public final Object lock;
 	public boolean initialized;
 	public Disposable retryDisposable;
+	public final OnCompleteListener callback;
 
-	public InitManager(Context context, DiskStore config, InitCallback callback) {
+	public InitManager(Context context, s_2 config, OnCompleteListener callback) {
 		retryCount = 0; // Retry Count
 		lock = new Object();
 		initialized = false;
@@ -58,6 +58,7 @@ public final class InitManager {
 
 		this.context = context;
 		this.config = config;
+		this.callback = callback;
 	}
 
 	public final void initialize() {
@@ -67,10 +68,10 @@ public final class InitManager {
 			return;
 		}
 
-		DiskStore config = this.config;
+		s_2 config = this.config;
 
-		String appKey = config.appKey;
-		String secret = config.appSecret;
+		String appKey = config.a_5;
+		String secret = config.b;
 		String deviceId = DeviceIdentity.current.deviceId;
 
 		ResponseCallback listener = new ResponseCallback(this, 2);
@@ -85,21 +86,21 @@ public final class InitManager {
 		request.addParam(Locale.getDefault().getLanguage(), "language");
 		Map params = request.build();
 
-		ResponseParser parser = new ResponseParser(InitResponse.class);
-		ResponseHandler handler = new ResponseHandler(0, parser, listener);
+		JsonResponseParser parser = new JsonResponseParser(InitResponse.class);
+		ResourceTask handler = new ResourceTask(0, parser, listener);
 		HashMap paramMap = (HashMap) params;
-		RequestStep secretStep = new RequestStep(paramMap, secret);
-		// The secret step runs on the io scheduler, the url step runs on the provider's scheduler,
+		SignatureFunction secretStep = new SignatureFunction(paramMap, secret);
+		// The secret step and the url step run on the io scheduler,
 		// and results arrive on the main thread.
-		ScheduledObservable first = new CallableObservable(secretStep, 0).subscribeOn(Schedulers.io);
-		RequestStep urlStep = new RequestStep(paramMap, request.url);
-		ScheduledObservable second = new MappedObservable(first, urlStep, 0).subscribeOn(SchedulerProvider.get());
-		Scheduler mainThread = MainSchedulers.mainThread();
-		Source source = new ScheduledObservable(second, mainThread, 0);
+		OperatorSubscribe first = new SourceEmitter(secretStep, 0).subscribeOn(Schedulers.io);
+		SignatureFunction urlStep = new SignatureFunction(paramMap, request.url);
+		OperatorSubscribe second = new SourceOperator(first, urlStep, 0).subscribeOn(Schedulers.io);
+		SubscribeFunction mainThread = MainThreadScheduler.get();
+		Source source = new OperatorSubscribe(second, mainThread, 0);
 
 		ResultConsumer onSuccess = new ResultConsumer(handler, 0);
 		ErrorConsumer onError = new ErrorConsumer(handler, 2);
-		CallbackObserver observer = new CallbackObserver(0, onSuccess, onError);
+		PairSink observer = new PairSink(0, onSuccess, onError);
 		source.subscribe(observer);
 		// This is set after subscribe and is what blocks repeat initialize() calls.
 		this.initSubscription = new ResultHolder(observer);

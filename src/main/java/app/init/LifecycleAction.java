@@ -1,7 +1,7 @@
 package app.init;
 
 import ads.core.VideoCacheManager;
-import disposal.DisposableHandle;
+import disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -31,13 +31,13 @@ public final class LifecycleAction implements LifecycleListener {
                 if (controller.initialized)
                 {
                     // Retries only after the bootstrap has initialized.
-                    controller.connectivityManager.scheduleRetryWithBackoff();
+                    controller.initManager.scheduleRetryWithBackoff();
                 }
             break;
             default:
                 VideoCacheManager cacheManager = (VideoCacheManager) this.target;
-                HashMap index = VideoCacheManager.cacheIndex;
-                cacheManager.reload();
+                HashMap index = VideoCacheManager.instances;
+                cacheManager.checkCache();
                 cacheManager.scheduleRefresh();
         }
     }
@@ -50,11 +50,11 @@ public final class LifecycleAction implements LifecycleListener {
                 break;
             case 1:
                 sessionCoordinator = (SdkBootstrap) this.target;
-                InitManager sessionManager = sessionCoordinator.connectivityManager;
+                InitManager sessionManager = sessionCoordinator.initManager;
                 // Going to the background resets the backoff count and cancels a pending retry, so
                 // the next foreground starts counting from zero.
                 sessionManager.retryCount = 0;
-                DisposableHandle retry = sessionManager.retryDisposable;
+                Disposable retry = sessionManager.retryDisposable;
                 if (retry != null) {
                     retry.dispose();
                     sessionManager.retryDisposable = null;
@@ -62,12 +62,12 @@ public final class LifecycleAction implements LifecycleListener {
                 break;
             default:
                 VideoCacheManager cacheManager = (VideoCacheManager) this.target;
-                DisposableHandle refresh = cacheManager.refreshDisposable;
+                Disposable refresh = cacheManager.refreshTask;
                 if (refresh != null) {
                     // Stops the scheduled refresh. onForeground reloads the cache and schedules
                     // the refresh again.
                     refresh.dispose();
-                    cacheManager.refreshDisposable = null;
+                    cacheManager.refreshTask = null;
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.init;
 
-import com.fenreria.sdk.o2_2;
-import com.fenreria.sdk.t2_2;
+import com.fenreria.sdk.StatsManager;
+import com.fenreria.sdk.StatsTaskRunnable;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,14 +13,14 @@ public final class LifecycleFlusher implements LifecycleListener {
     }
 
     /**
-     * This runs when the last started activity stops. t2_2.j() is called whether or not the
+     * This runs when the last started activity stops. startUpload() is called whether or not the
      * executor task was queued.
      */
     @Override
     public void onBackground() {
-        if (t2_2.f()) {
-            ((ExecutorService) t2_2.f.d).execute(new o2_2(0));
+        if (StatsManager.isInitialized()) {
+            ((ExecutorService) StatsManager.instance.singleExecutor).execute(new StatsTaskRunnable(0));
         }
-        t2_2.j();
+        StatsManager.startUpload();
     }
 }

@@ -7,17 +7,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import callbacks.ReadyCallback;
-import disposal.DisposableHandle;
+import disposables.Disposable;
 import mainthread.MainThreadScheduler;
 import observable.CreateStream;
-import schedulers.WorkerSchedulers;
-import session.SessionCallback;
+import schedulers.Schedulers;
+import app.ads.core.MultiTargetAdapter;
 import app.risk.BackgroundTask;
 
 import com.fenreria.sdk.q3_2;
 import com.fenreria.sdk.s_2;
-import com.fenreria.sdk.t2_2;
+import com.fenreria.sdk.StatsManager;
 
 import java.util.LinkedList;
 
@@ -48,10 +47,10 @@ public final class Sdk {
 
     /**
      * A payload set before this call is saved now. Each call registers a new ActivityTracker, but
-     * t2_2.f is created only if it is still null.
+     * StatsManager.instance is created only if it is still null.
      */
     public void initialize(Application application, s_2 settings,
-                           ReadyCallback listener) {
+                           OnCompleteListener listener) {
         this.app = application;
         this.listener = listener;
         if (!TextUtils.isEmpty(pendingPayload)) {
@@ -71,12 +70,12 @@ public final class Sdk {
         // The first a_2 runs on the io scheduler, and its result is delivered on the main thread
         // to an a_2 bound to the bootstrap.
         new CreateStream(new androidx.core.view.inputmethod.a_2(applicationContext, 1), 0)
-                .subscribeOn(WorkerSchedulers.io)
+                .subscribeOn(Schedulers.io)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new androidx.core.view.inputmethod.a_2(s, 2));
-        SessionCallback sessionCallback = new SessionCallback(s, 2);
-        if (t2_2.f == null) {
-            t2_2.f = new t2_2(application, sessionCallback);
+        MultiTargetAdapter sessionCallback = new MultiTargetAdapter(s, 2);
+        if (StatsManager.instance == null) {
+            StatsManager.instance = new StatsManager(application, sessionCallback);
         }
         lc.listeners.add(new LifecycleAction(s, 1));
     }
@@ -115,11 +114,11 @@ public final class Sdk {
      */
     public void scheduleSessionCheck() {
         if (!this.initialized && session != null && session.initialized) {
-            if (session.connectivityManager.initSubscription == null) {
-                DisposableHandle retry = session.connectivityManager.retryDisposable;
+            if (session.initManager.initSubscription == null) {
+                Disposable retry = session.initManager.retryDisposable;
                 if (retry == null) {
                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTask(
-                            session.connectivityManager, 4), 200L);
+                            session.initManager, 4), 200L);
                     return;
                 }
             }

@@ -2,16 +2,16 @@ package app.init;
 
 import android.app.Application;
 
-import com.fenreria.sdk.DiskStore;
+import com.fenreria.sdk.s_2;
 
-public final class SdkBootstrap implements InitCallback {
+public final class SdkBootstrap {
 	public final Application application;
 	public final InitManager initManager;
-	public boolean started = false;
+	public boolean initialized = false;
 
-	public SdkBootstrap(Application application, DiskStore diskStore, InitListener initCallback) {
+	public SdkBootstrap(Application application, s_2 diskStore, OnCompleteListener initCallback) {
 		this.application = application;
-		// initCallback is not stored, and this instance is passed to InitManager as its callback.
-		this.initManager = new InitManager(application, diskStore, this);
+		// initCallback goes to InitManager, which runs the init request.
+		this.initManager = new InitManager(application, diskStore, initCallback);
 	}
 }

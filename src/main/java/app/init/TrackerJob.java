@@ -5,10 +5,10 @@ import android.util.Log;
 
 import functional.CompletionAction;
 import app.functional.ValueConsumer;
-import json.JsonBuilder;
-import json.JsonMapper;
-import json.JsonParseException;
-import json.NamingPolicy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import observable.ResponseCallback;
 import reactive.EmitterSource;
 
@@ -91,11 +91,11 @@ public final class TrackerJob implements ValueConsumer, EmitterSource, Completio
                     // content stays null after a missing or unreadable file. In that case, and
                     // when there is no Application, only onComplete is sent.
                     if (content != null) {
-                        JsonBuilder builder = new JsonBuilder();
-                        builder.namingPolicy = NamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-                        JsonMapper mapper = builder.build();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+                        Gson mapper = builder.create();
                         try {
-                            event = mapper.fromJson(String[].class, content);
+                            event = mapper.fromJson(content, String[].class);
                         } catch (JsonParseException e) {
                             // unreadable content is treated as no saved trackers
                         }

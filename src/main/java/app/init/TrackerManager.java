@@ -8,21 +8,21 @@ import com.fenreria.sdk.t_2;
 
 import app.heartbeat.ModuleAdapter;
 import helpers.AdHelper;
-import hooks.DoneHook;
-import hooks.ValueHook;
-import json.JsonBuilder;
-import json.NamingPolicy;
+import app.functional.ValueConsumer;
+import functional.CompletionAction;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 import mainthread.MainThreadScheduler;
 import observable.CreateStream;
 import observable.PeekStream;
 import observers.LambdaSink;
 import observers.PairSink;
-import reactive.OneShot;
+import rx.core.Source;
 import reactive.Stream;
-import reactive.TaskScheduler;
+import rx.core.SubscribeFunction;
 import app.render.ResourceAdapter;
-import schedulers.WorkerSchedulers;
-import single.ObserveOnEmitter;
+import schedulers.Schedulers;
+import rx.operators.OperatorSubscribe;
 import rx.operators.SourceEmitter;
 
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public final class TrackerManager {
         // Saved trackers are read off the main thread. ResultHandler mode 1 then re-queues the
         // valid urls on the main thread and flushes them.
         new CreateStream(new TrackerJob(this, 2), 0)
-                .subscribeOn(WorkerSchedulers.io)
+                .subscribeOn(Schedulers.io)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ResultHandler(this, 1));
         int sdkMode = Sdk.MODE;
@@ -72,7 +72,7 @@ public final class TrackerManager {
     public final void addPendingUrl(String url) {
         new CreateStream(new TrackerCommand(this, url, 2), 0)
                 .subscribeOn(MainThreadScheduler.get())
-                .observeOn(WorkerSchedulers.io)
+                .observeOn(Schedulers.io)
                 .subscribe(new ResultHandler(this, 2));
     }
 
@@ -89,15 +89,15 @@ public final class TrackerManager {
                     // the status, and a_2 is the second consumer of the PairSink.
                     Stream stream = new CreateStream(new TrackerCommand(this, url, 3), 0)
                             .subscribeOn(MainThreadScheduler.get());
-                    ValueHook onNext = t_2.d;
-                    ValueHook onError = t_2.e;
-                    DoneHook onComplete = t_2.c_3;
+                    ValueConsumer onNext = t_2.d;
+                    ValueConsumer onError = t_2.e;
+                    CompletionAction onComplete = t_2.c_3;
                     stream.subscribeObserver(new LambdaSink(onNext, onError, onComplete));
                     r_2 requestParams = new r_2(url, null);
-                    ObserveOnEmitter source = new SourceEmitter(requestParams, 0)
+                    OperatorSubscribe source = new SourceEmitter(requestParams, 0)
                             .subscribeOn(AdHelper.scheduler());
-                    TaskScheduler mainScheduler = MainThreadScheduler.get();
-                    OneShot result = new ObserveOnEmitter(source, mainScheduler, 0);
+                    SubscribeFunction mainScheduler = MainThreadScheduler.get();
+                    Source result = new OperatorSubscribe(source, mainScheduler, 0);
                     TrackerCommand reported = new TrackerCommand(this, url, 1);
                     androidx.privacysandbox.ads.adservices.java.internal.a_2 failure =
                             new androidx.privacysandbox.ads.adservices.java.internal.a_2(1, this, url);
@@ -123,7 +123,7 @@ public final class TrackerManager {
 
         new CreateStream(new TrackerJob(this, 1), 0)
                 .subscribeOn(MainThreadScheduler.get())
-                .observeOn(WorkerSchedulers.io)
+                .observeOn(Schedulers.io)
                 .subscribe(new ResultHandler(this, 0));
         sendUrls(urls);
     }
@@ -135,7 +135,7 @@ public final class TrackerManager {
     public static void reportUrl(final TrackerManager t, String url) {
         new PeekStream(new CreateStream(new TrackerCommand(t, url, 0), 0)
                 .subscribeOn(MainThreadScheduler.get())
-                .observeOn(WorkerSchedulers.io), new TrackerJob(t, 0))
+                .observeOn(Schedulers.io), new TrackerJob(t, 0))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(
                         new ModuleAdapter(null),
@@ -153,9 +153,9 @@ public final class TrackerManager {
         if (context == null) {
             return;
         }
-        JsonBuilder builder = new JsonBuilder();
-        builder.namingPolicy = NamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        String content = builder.build().toJson(trackers);
+        GsonBuilder builder = new GsonBuilder();
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        String content = builder.create().toJson(trackers);
         FileOutputStream fos = null;
         OutputStreamWriter osw = null;
 

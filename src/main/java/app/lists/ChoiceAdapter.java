@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.ChoiceItem;
+import language.LanguageItem;
 
 import com.eltefen.viruscleaner.R;
 
 import java.util.ArrayList;
 
 /**
- * Single-selection list of ChoiceItem rows. The list passed in is kept, not copied, so outside
+ * Single-selection list of LanguageItem rows. The list passed in is kept, not copied, so outside
  * changes must be followed by a notify call.
  */
 public final class ChoiceAdapter extends RecyclerView.Adapter {
@@ -47,7 +47,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChoiceViewHolder viewHolder = (ChoiceViewHolder) holder;
 
-        ChoiceItem item = (ChoiceItem) items.get(position);
+        LanguageItem item = (LanguageItem) items.get(position);
         // A null entry returns early, leaving the recycled row showing whatever it displayed
         // before.
         if (item == null) {

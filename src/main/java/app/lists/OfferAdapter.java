@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.products.ProductInfo;
+import purchases.ProductInfo;
 
 import com.eltefen.viruscleaner.R;
 import com.eltefen.viruscleaner.activities.OfferActivity;
@@ -50,13 +50,13 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         queryItem.selected = selectedPosition == offerHolder.getAbsoluteAdapterPosition();
 
         if (queryItem.productId.equals("subscription_yearly_antivirus_lite")) {
-            String price = queryItem.price;
-            int count = queryItem.count;
+            String price = queryItem.formattedPrice;
+            int count = queryItem.trialDays;
             String freeTrialText = context.getString(R.string.no_free_trial);
             if (count > 0) {
                 // Here the yearly trial text takes both the trial count and the price as format
                 // arguments.
-                freeTrialText = context.getString(R.string.free_trial_arg_1_arg_2, queryItem.count, price);
+                freeTrialText = context.getString(R.string.free_trial_arg_1_arg_2, queryItem.trialDays, price);
             }
             offerHolder.titleView.setText(context.getString(R.string.upgrade_yearly));
             offerHolder.priceView.setText(freeTrialText);
@@ -65,17 +65,17 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             offerHolder.priceView.setText(context.getString(R.string.get_lifetime_upgrade));
         } else {
             offerHolder.titleView.setText(queryItem.title);
-            offerHolder.priceView.setText(queryItem.subtitle);
+            offerHolder.priceView.setText(queryItem.name);
         }
 
         offerHolder.container.setActivated(queryItem.selected);
         // Set after the branches, so every offer, yearly included, shows its raw price string.
-        offerHolder.subtitleView.setText(queryItem.price);
+        offerHolder.subtitleView.setText(queryItem.formattedPrice);
 
         // Footer text is joined without separators: count 1 gives free_for + "1" + day, count 3
         // gives free_for + "3" + days. Any spacing must live in the string resources.
-        int count = queryItem.count;
-        if (queryItem.badgeVisible) {
+        int count = queryItem.trialDays;
+        if (queryItem.yearlyPlan) {
             offerHolder.footerView.setVisibility(View.VISIBLE);
             if (count > 0) {
                 if (count == 1) {

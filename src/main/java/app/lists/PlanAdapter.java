@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.products.ProductInfo;
+import purchases.ProductInfo;
 
 import com.eltefen.viruscleaner.R;
 import com.eltefen.viruscleaner.activities.MainIAPActivity;
@@ -54,8 +54,8 @@ public final class PlanAdapter extends RecyclerView.Adapter {
 
         // equals is called on productId, so a null productId throws here.
         if (queryItem.productId.equals("subscription_yearly_antivirus_lite")) {
-            String price = queryItem.price;
-            int count = queryItem.count;
+            String price = queryItem.formattedPrice;
+            int count = queryItem.trialDays;
             String freeTrialText = context.getString(R.string.no_free_trial);
             // A positive count is formatted into free_trial_1_day; zero or negative keeps
             // no_free_trial.
@@ -71,11 +71,11 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         } else if (queryItem.productId.equals("lifetime_antivirus_lite")) {
             viewHolder.titleView.setText(context.getString(R.string.title_plan_lifetime2));
             viewHolder.priceView.setText(context.getString(R.string.get_lifetime_upgrade));
-            viewHolder.subtitleView.setText(queryItem.price);
+            viewHolder.subtitleView.setText(queryItem.formattedPrice);
         } else {
             viewHolder.titleView.setText(queryItem.title);
-            viewHolder.priceView.setText(queryItem.subtitle);
-            viewHolder.subtitleView.setText(queryItem.price);
+            viewHolder.priceView.setText(queryItem.name);
+            viewHolder.subtitleView.setText(queryItem.formattedPrice);
         }
 
         viewHolder.container.setActivated(queryItem.selected);
@@ -87,7 +87,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         }
 
         // Both branches set visibility, so a recycled row never keeps the previous plan's badge.
-        if (queryItem.badgeVisible) {
+        if (queryItem.yearlyPlan) {
             viewHolder.badgeView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.badgeView.setVisibility(View.GONE);

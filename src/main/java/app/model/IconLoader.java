@@ -32,7 +32,7 @@ public final class IconLoader {
         cache = new LruMap();
     }
 
-    public final void loadIcon(ImageView imageView, String packageName) {
+    public final void load(ImageView imageView, String packageName) {
         // A cache hit sets the drawable at once, on the calling thread.
         if (cache.containsKey(packageName)) {
             AppIconEntry bitmap = cache.get(packageName);

@@ -219,7 +219,7 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
         headers.put("Accept-Encoding", "gzip");
 
         int mode = Sdk.MODE;
-        Sdk sdk = SdkHolder.INSTANCE;
+        Sdk sdk = SdkHolder.instance;
 
         Context context = sdk.getContext();
 

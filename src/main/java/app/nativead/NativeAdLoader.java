@@ -45,7 +45,7 @@ public final class NativeAdLoader implements Cancellable {
 
     public void release() {
         if (fetcher != null) {
-            ((ResultHolder) fetcher.payload).disposable.dispose();
+            ((ResultHolder) fetcher.payload).value.dispose();
             fetcher = null;
         }
         // isNetworkUrl(null) is always false, so this branch never runs.
@@ -74,7 +74,7 @@ public final class NativeAdLoader implements Cancellable {
         failed = false;
 
         int mode = Sdk.MODE;
-        Sdk sdk = SdkHolder.INSTANCE;
+        Sdk sdk = SdkHolder.instance;
         if (!sdk.initialized) {
             sdk.scheduleSessionCheck();
             // Disposes any earlier timer before storing the new one, so at most one timeout

@@ -50,7 +50,7 @@ public final class NativeClickHandler implements View.OnClickListener {
                         // Only AdPayload data gets the click logged and its trackers sent. The
                         // owner callback below still runs for other data.
                         if (advertData instanceof AdPayload) {
-                            ErrorLogger.onAdClick(nativeAdView.getContext(), advertData);
+                            ErrorLogger.handleClick(nativeAdView.getContext(), advertData);
                             final String[] clickTrackers = advertData.getClickTrackers();
                             if (clickTrackers != null) {
                                 TrackerManager.getInstance().sendUrls(clickTrackers);

@@ -18,6 +18,7 @@ import java.util.Iterator;
  */
 public final class OfflineHtmlCallback implements ValueConsumer, UrlCallback, o4.s_2 {
     public Object owner;
+    public Object callback;
     public final Object payload;
     public final long startTime;
     public final Object extra;

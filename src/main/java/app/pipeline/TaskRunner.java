@@ -1,7 +1,7 @@
 package app.pipeline;
 
-import h5.AvailabilityHandler;
-import h5.ValueProvider;
+import inject.ProviderCallback;
+import inject.ValueProvider;
 
 import q4.ChangeListener;
 
@@ -11,12 +11,12 @@ import t4.TaskExecutor;
  * Created by SourceObserver.subscribe. Observer mode 0 gives runner mode 0; any other observer
  * mode gives 2.
  */
-public final class TaskRunner implements AvailabilityHandler {
+public final class TaskRunner implements ProviderCallback {
     public final java.util.concurrent.ExecutorService executor;
     public final int mode;
 
     @Override
-    public final void onResult(ValueProvider provider) {
+    public final void onAvailable(ValueProvider provider) {
         switch (mode) {
             case 0: {
                 androidx.datastore.preferences.protobuf.a_2.s(provider.get());

@@ -11,7 +11,7 @@ import app.threads.AppExecutors;
 
 import database.RiskDatabase;
 
-import model.AppScanRecord;
+import scan.AppScanRecord;
 import model.PermissionRule;
 
 import policy.RiskPermissions;

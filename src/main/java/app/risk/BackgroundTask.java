@@ -64,16 +64,16 @@ import store.WriteTask;
 
 import app.flow2.AntivirusLog;
 
-import support.BillingError;
-import support.BillingErrors;
+import app.model2.BillingResult;
+import billingclient.BillingResultCodes;
 import support.ErrorLogger;
 import support.TreeStorage;
 
-import scanner.AntivirusComponent;
-import scanner.AntivirusManager;
+import scanning.AntivirusComponent;
+import antivirus.AntivirusManager;
 import scanner.ScanListener;
 
-import model.AppScanRecord;
+import scan.AppScanRecord;
 
 import app.threads.AppExecutors;
 
@@ -90,7 +90,6 @@ import endpoint.ConnectionTarget;
 import util.MultiHolder;
 
 import logs.LogConfig;
-import app.pipeline.SourceObserver;
 
 import runners.TaskRunner;
 
@@ -116,13 +115,13 @@ import sync.SyncTask;
 
 import loader.ConfigLoader;
 
-import v4.AdError2;
+import app.requests.AdError2;
 
 import app.payload.PreloadRequester;
 
-import types.AdType;
+import app.adtype.AdType;
 
-import handlers.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Runs one of many jobs chosen by kind, and target is cast to a different type in each case, so
@@ -267,7 +266,7 @@ public final class BackgroundTask implements Runnable {
     private void pollScanProgress() {
         AntivirusManager manager = (AntivirusManager) this.target;
         // With no callback or no listener, nothing is reported and the poll is not posted again.
-        if (manager.scanCallback != null && manager.listener != null) {
+        if (manager.callback != null && manager.listener != null) {
             long elapsed = System.currentTimeMillis() - manager.lastStepTime;
             // At most one step is reported per call, and only after more than stepDelay ms since
             // the last report, which keeps reports at least that far apart.
@@ -392,9 +391,8 @@ public final class BackgroundTask implements Runnable {
                 // is logged and delivered.
                 errorLogger.client.connectionState = 0;
                 errorLogger.client.serviceConnection = null;
-                ResourceHub hub = errorLogger.client.hub;
-                BillingError error = BillingErrors.CONNECTION_ERROR;
-                hub.logEvent(com.bumptech.glide.c.J(24, 6, error));
+                BillingResult error = BillingResultCodes.SERVICE_DISCONNECTED;
+                errorLogger.client.logger.logFailure(com.bumptech.glide.c.J(24, 6, error));
                 errorLogger.deliver(error);
                 return;
             }
@@ -441,24 +439,23 @@ public final class BackgroundTask implements Runnable {
                 // The flag is cleared first so settle() can post this task again while the drag
                 // helper still reports motion.
                 settler.settling = false;
-                ViewDragHelper helper = ((BottomSheetBehavior) settler.sheet).M;
+                ViewDragHelper helper = settler.dragHelper;
                 if (helper != null && helper.continueSettling(true)) {
                     settler.settle(settler.state);
                 } else {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) settler.sheet;
-                    // When motion has stopped, the target state is applied only if L is 2.
-                    if (behavior.L == 2) {
-                        behavior.l(settler.state);
+                    // When motion has stopped, the target state is applied only while the sheet is
+                    // settling (state 2).
+                    if (behavior.getState() == 2) {
+                        behavior.setState(settler.state);
                     }
                 }
                 return;
             }
             case 11: {
-                View view = ((TextInputLayout) this.target).c_3.g;
-                // The state changes by click, and jumpDrawablesToCurrentState skips the drawable
-                // transition animation.
-                view.performClick();
-                view.jumpDrawablesToCurrentState();
+                // The password toggle is clicked, and true skips the drawable transition
+                // animation.
+                ((TextInputLayout) this.target).passwordVisibilityToggleRequested(true);
                 return;
             }
             case 12:
@@ -515,12 +512,12 @@ public final class BackgroundTask implements Runnable {
 
                     writeTask.nextWriteId = 1L + writeId;
                     boolean overwrite = write.isOverwrite();
-                    SourceObserver logger = writeTask.logger;
+                    LogConfig logger = writeTask.logger;
                     long id = write.id;
                     KeyRecord path = write.path;
                     if (overwrite) {
                         if (logger.isEnabled()) {
-                            logger.log(StringUtil.concat("Restoring overwrite with id ", id), null);
+                            logger.log(StringUtils.appendLong("Restoring overwrite with id ", id), null);
                         }
 
                         // Each restored write is resent ("p" for an overwrite, "m" for a merge)
@@ -531,7 +528,7 @@ public final class BackgroundTask implements Runnable {
                         writeTask.syncSlot.applyWrite(write.path, write.getOverwrite(), resolved, write.id, false);
                     } else {
                         if (logger.isEnabled()) {
-                            logger.log(StringUtil.concat("Restoring merge with id ", id), null);
+                            logger.log(StringUtils.appendLong("Restoring merge with id ", id), null);
                         }
 
                         writeTask.connection.send("m", path.asString(), write.getMerge().toValue(), null, onComplete);
@@ -634,7 +631,7 @@ public final class BackgroundTask implements Runnable {
                     e.printStackTrace();
                     e.getMessage();
                     AdError2.getInstance()
-                            .send(((PreloadRequester) stats.e_3).buildPayload((Context) stats.a_5, (AdType) stats.b, (String) stats.c_3, "vn"),
+                            .post(((PreloadRequester) stats.e_3).buildPayload((Context) stats.a_5, (AdType) stats.b, (String) stats.c_3, "vn"),
                             (ResponseCallback) stats.d);
                 }
                 return;

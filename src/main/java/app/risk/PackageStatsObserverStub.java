@@ -15,10 +15,10 @@ import java.util.concurrent.CountDownLatch;
  * Binder stub that takes package size results and releases the latch the owner waits on.
  */
 public final class PackageStatsObserverStub extends Binder implements PackageStatsCallback {
-    public final HttpResponse owner;
+    public final AppScanTask owner;
     public final AppScanRecord listener;
 
-    public PackageStatsObserverStub(HttpResponse owner, AppScanRecord listener) {
+    public PackageStatsObserverStub(AppScanTask owner, AppScanRecord listener) {
         this.owner = owner;
         this.listener = listener;
         // Registering the descriptor lets a local lookup of this interface return this object
@@ -53,7 +53,7 @@ public final class PackageStatsObserverStub extends Binder implements PackageSta
                 }
                 // The latch counts down even when stats is null, so a waiter is released by every
                 // callback.
-                HttpResponse hr = owner;
+                AppScanTask hr = owner;
                 synchronized (hr.pending) {
                     ((CountDownLatch) hr.pending).countDown();
                 }

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import records.AppScanRecord;
+import scan.AppScanRecord;
 
 import requests.ScanRequest;
 
@@ -45,7 +45,7 @@ public final class VirusScanner extends DirtyFlag {
     public final AppInfoUpdater appInfoUpdater;
     public final Context context;
     public final ArrayList updatedApps = new ArrayList();
-    public String queryUrl = "http://203.0.113.10/v1/query";
+    public String queryUrl = System.getProperty("scan.query.url", "http://203.0.113.10/v1/query");
     public final ScanClient scanClient;
     public final BackgroundTask timeoutTask = new BackgroundTask(this, 2);
 
@@ -99,8 +99,8 @@ public final class VirusScanner extends DirtyFlag {
         Iterator iterator = appList.iterator();
         while (iterator.hasNext()) {
             AppScanRecord record = (AppScanRecord) iterator.next();
-            if (!record.ignored && record.scanLevel < level) {
-                record.scanLevel = level;
+            if (!record.ignored && record.versionSdk < level) {
+                record.versionSdk = level;
                 ArrayList updated = this.updatedApps;
                 if (!updated.contains(record)) {
                     updated.add(record);
@@ -138,8 +138,8 @@ public final class VirusScanner extends DirtyFlag {
                             }
                         }
                         if (record != null) {
-                            record.versionName = virusName;
-                            record.infected = true;
+                            record.virusName = virusName;
+                            record.isVirus = true;
                             Context ctx = this.context;
                             String packageName = record.packageName;
                             PackageManager pm = ctx.getPackageManager();
@@ -149,7 +149,7 @@ public final class VirusScanner extends DirtyFlag {
                             } catch (PackageManager.NameNotFoundException ignored) {
                             }
                             CharSequence applicationLabel;
-                            record.appLabel = (appInfo == null || (applicationLabel = pm.getApplicationLabel(appInfo)) == null) ? "Unknown" : applicationLabel.toString();
+                            record.appName = (appInfo == null || (applicationLabel = pm.getApplicationLabel(appInfo)) == null) ? "Unknown" : applicationLabel.toString();
                             ArrayList updated = this.updatedApps;
                             if (!updated.contains(record)) {
                                 updated.add(record);
@@ -197,7 +197,7 @@ public final class VirusScanner extends DirtyFlag {
                 }
                 AppScanRecord record = (AppScanRecord) it.next();
                 // Skip ignored apps and apps already scanned at this level unless they need a rescan.
-                if (record.ignored || (record.scanLevel >= scanLevel && !record.needsRescan())) {
+                if (record.ignored || (record.versionSdk >= scanLevel && !record.needsRescan())) {
                     continue;
                 }
                 JSONObject entry = toJsonEntry(record);

@@ -9,7 +9,7 @@ import a8.ItemClickListener;
 
 import app.model3.AppResult;
 
-import com.ironsource.sdk.mediation.R;
+import com.eltefen.viruscleaner.R;
 
 import d8.BaseViewHolder;
 

@@ -17,7 +17,7 @@ import androidx.browser.trusted.d_2;
 import adinstance.ViewFactory;
 import adlayout.AdLayoutBuilder;
 import com.eltefen.viruscleaner.R;
-import v4.AdError;
+import v4.AdError2;
 
 import adcallback.AdLoadListener;
 
@@ -95,7 +95,7 @@ public final class LoadingView extends FrameLayout implements AdLoadListener {
     }
 
     @Override
-    public void onAdFailed(AdError error) {
+    public void onAdFailed(AdError2 error) {
 
     }
 }

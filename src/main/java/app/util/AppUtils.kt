@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util
 
 import android.view.View

@@ -1,6 +1,6 @@
 package coroutine.core;
 
-import app.functions.FoldOperation;
+import functions.FoldOperation;
 
 import coroutine.ContextElement;
 import coroutine.ContextKey;

@@ -1,6 +1,7 @@
 package coroutine.core;
 
-import app.functions.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import com.google.gson.internal.bind.m_2;
 
@@ -10,7 +11,7 @@ public abstract class ContinuationHolder {
 
     static {
         // defaultScope always ends up as the GlobalScopeImpl singleton.
-        GlobalScopeImpl scope = GlobalScopeImpl.instance;
+        GlobalScope scope = GlobalScope.INSTANCE;
         m_2.I(3, scope);
         defaultScope = scope;
     }

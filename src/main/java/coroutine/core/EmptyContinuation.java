@@ -10,7 +10,7 @@ public final class EmptyContinuation implements Continuation2 {
 
     @Override
     public CoroutineContext getContext() {
-        return EmptyCoroutineContext.instance;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -10,15 +10,15 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ad.mediation.loader.AppOpenAdWrapper;
 
-import adconfig.AppOpenAdRequest;
+import config.AppOpenAdRequest;
 
 import adinstance.AdDisplayer;
 
 import callback.ResultCallback;
 
-import error.MediationError;
+import v4.AdError2;
 
-import events.AdEventListener;
+import listeners.AdEventListener;
 
 /**
  * Bridges AppLovin MAX app-open callbacks to the mediation layer. Load results go to
@@ -51,7 +51,7 @@ public final class AppLovinAppOpenAd implements AdDisplayer, MaxAdListener {
     // The error text is "[code] : message". For example, code 204 with "No Fill" gives "[204] : No
     // Fill".
     final String errorMessage = "[" + maxError.getCode() + "] : " + maxError.getMessage();
-    final MediationError error = new MediationError(errorMessage);
+    final AdError2 error = new AdError2(errorMessage);
     loaderCallback.onError(error);
   }
 
@@ -61,7 +61,7 @@ public final class AppLovinAppOpenAd implements AdDisplayer, MaxAdListener {
     if (appOpenAd.isReady()) appOpenAd.showAd();
     else {
 
-      final MediationError error = new MediationError("AppLovin InterstitialAd not Ready.");
+      final AdError2 error = new AdError2("AppLovin InterstitialAd not Ready.");
       wrapper.notifyError(error);
     }
   }
@@ -108,7 +108,7 @@ public final class AppLovinAppOpenAd implements AdDisplayer, MaxAdListener {
     if (wrapper != null) {
 
       final String errorMessage = "[" + error.getCode() + "] : " + error.getMessage();
-      final MediationError adError = new MediationError(errorMessage);
+      final AdError2 adError = new AdError2(errorMessage);
       wrapper.notifyError(adError);
     }
   }

@@ -14,14 +14,14 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ad.mediation.loader.BannerAdView;
 
-import adconfig.BannerAdConfig;
+import config.BannerAdConfig;
 
 import adinstance.AdHolder;
 
 import callback.AdSession;
 import callback.ResultCallback;
 
-import error.MediationError;
+import v4.AdError2;
 
 /**
  * Holds a MAX banner view. The host gets adContainer through getView, and events reach the
@@ -59,7 +59,7 @@ public final class AppLovinBannerAd implements AdHolder, MaxAdViewAdListener {
     // This message uses the ad unit id passed as s rather than the error code, giving "[unitId] :
     // message".
     final String errorMessage = String.format(format, s, message);
-    final MediationError error = new MediationError(errorMessage);
+    final AdError2 error = new AdError2(errorMessage);
     loaderCallback.onError(error);
   }
 

@@ -10,13 +10,13 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ad.mediation.loader.InterstitialAdWrapper;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 import adinstance.AdPresenter;
 
 import callback.ResultCallback;
 
-import error.MediationError;
+import v4.AdError2;
 
 /**
  * Load outcomes go to loaderCallback. Display events go to the InterstitialAdWrapper kept from
@@ -47,7 +47,7 @@ public final class AppLovinInterstitialAd implements AdPresenter, MaxAdListener 
   public void onAdLoadFailed(String s, MaxError adError) {
 
     final String errorMessage = "[" + adError.getCode() + "] : " + adError.getMessage();
-    final MediationError error = new MediationError(errorMessage);
+    final AdError2 error = new AdError2(errorMessage);
     loaderCallback.onError(error);
   }
 
@@ -86,7 +86,7 @@ public final class AppLovinInterstitialAd implements AdPresenter, MaxAdListener 
 
       // Uses the same "[code] : message" format as load failures.
       final String errorMessage = "[" + error.getCode() + "] : " + error.getMessage();
-      final MediationError adError = new MediationError(errorMessage);
+      final AdError2 adError = new AdError2(errorMessage);
       callback.notifyError(adError);
     }
   }
@@ -100,7 +100,7 @@ public final class AppLovinInterstitialAd implements AdPresenter, MaxAdListener 
 
     else {
 
-      final MediationError error = new MediationError("AppLovin InterstitialAd not Ready.");
+      final AdError2 error = new AdError2("AppLovin InterstitialAd not Ready.");
       callback.notifyError(error);
     }
   }

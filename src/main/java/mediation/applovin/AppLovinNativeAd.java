@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import view.NativeViewHolder;
+import nativead.NativeViewHolder;
 
 import ad.mediation.loader.NativeAdWrapper;
 
@@ -21,13 +21,13 @@ import com.applovin.sdk.AppLovinSdk;
 import com.garterix.ads.mediation.adapter.ui.AdvertiserView;
 import com.garterix.ads.mediation.adapter.ui.MediaView;
 
-import adconfig.NativeAdConfig;
+import config.NativeAdConfig;
 
 import adinstance.ViewFactory;
 
 import callback.ResultCallback;
 
-import error.MediationError;
+import v4.AdError2;
 
 /**
  * Loads a MAX native ad and, when asked, binds it into the app's own layout as described by a
@@ -66,7 +66,7 @@ public final class AppLovinNativeAd extends MaxNativeAdListener implements ViewF
   public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
 
     final String errorMessage = "[" + error.getCode() + "] : " + error.getMessage();
-    final MediationError adError = new MediationError(errorMessage);
+    final AdError2 adError = new AdError2(errorMessage);
     loaderCallback.onError(adError);
   }
 
@@ -80,7 +80,7 @@ public final class AppLovinNativeAd extends MaxNativeAdListener implements ViewF
 
     // A View may have only one parent, so the layout is removed from any current parent before it
     // is wrapped in a MaxNativeAdView.
-    final View mainView = (View) viewObject.view;
+    final View mainView = (View) viewObject.rootView;
     if (mainView.getParent() instanceof ViewGroup) {
       ((ViewGroup) mainView.getParent()).removeView(mainView);
     }

@@ -67,7 +67,7 @@ public final class QueueDisposableObserver extends StateHolder
         // 54 is 2, 4, 16 and 32 together: after termination, disposal or a stored value, a late
         // error goes to AppUtils instead of downstream.
         if ((get() & 54) != 0) {
-            AppUtils.reportError(t);
+            AppUtils.reportUncaughtException(t);
             return;
         }
         lazySet(2);

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 
 import rx.core.OfflineCallback;
 import rx.core.Source;
-import rx.core.Storage;
-import rx.emitters.ResponseCallback;
+import reactive.Storage;
+import operators.ResponseCallback;
 import rx.internal.EmptyDisposable;
 
 public final class SourceEmitter extends Source {
@@ -34,7 +34,7 @@ public final class SourceEmitter extends Source {
         ResponseCallback handler = new ResponseCallback(observer, 1);
         observer.onSubscribe(handler);
         try {
-          ((Storage) source).subscribe(handler);
+          ((Storage) source).emitTo(handler);
           return;
         } catch (Throwable th) {
           d_2.M(th);

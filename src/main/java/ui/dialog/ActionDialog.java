@@ -129,13 +129,13 @@ public final class ActionDialog extends Dialog implements View.OnClickListener {
                     if (id != R.id.crown_guide_expire_twitter) {
                         AdLoadListener listener = (AdLoadListener) this.content;
                         if (listener != null) {
-                            listener.activity.actionQueue.enqueue(new PendingAction(listener, 1));
+                            listener.activity.nativeHomeView.post(new PendingAction(listener, 1));
                             dismiss();
                         }
                     } else {
                         AdLoadListener listener = (AdLoadListener) this.content;
                         if (listener != null) {
-                            listener.activity.actionQueue.enqueue(new PendingAction(listener, 0));
+                            listener.activity.nativeHomeView.post(new PendingAction(listener, 0));
                             dismiss();
                         }
                     }
@@ -170,7 +170,7 @@ public final class ActionDialog extends Dialog implements View.OnClickListener {
                             }
                             
                             activity.dialogHelper.show();
-                            BaseApplication.sharedState.refresh();
+                            BaseApplication.sessionHolder.refresh();
                             dismiss();
                         }
                     } else {
@@ -190,18 +190,18 @@ public final class ActionDialog extends Dialog implements View.OnClickListener {
                     if (id != R.id.crown_expire_upgrade_move_quarantine) {
                         if (id == R.id.crown_expire_uninstall_now) {
                             AdLoadListener listener = (AdLoadListener) this.content;
-                            BillingManager.prefs.putInt("is_show_dialog_warning_subcription_expire", 0);
+                            BillingManager.getInstance(BaseApplication.instance).putInt2("is_show_dialog_warning_subcription_expire", 0);
                             MainActivity activity = listener.activity;
                             if (activity.dialogHelper == null) {
                                 activity.dialogHelper = new PremiumDialog(activity);
                             }
                             
                             activity.dialogHelper.show();
-                            BaseApplication.sharedState.refresh();
+                            BaseApplication.sessionHolder.refresh();
                             dismiss();
                         }
                     } else {
-                        BillingManager.prefs.putInt("is_show_dialog_warning_subcription_expire", 0);
+                        BillingManager.getInstance(BaseApplication.instance).putInt2("is_show_dialog_warning_subcription_expire", 0);
                         dismiss();
                     }
                 } else {

@@ -24,9 +24,10 @@ import app.billing2.BillingManager;
 import app.lists.SelectableAdapter;
 import app.risk.StringUtils;
 
+import com.eltefen.viruscleaner.BaseApplication;
 import com.eltefen.viruscleaner.R;
 
-import model.FeedbackItem;
+import app.items.FeedbackItem;
 
 import utils.DensityUtils;
 
@@ -52,7 +53,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
 	public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		
 		// init data
-		List<FeedbackItem> itemList = new ArrayList<>();
+		ArrayList<FeedbackItem> itemList = new ArrayList<>();
 		
 		// The five fixed reasons, listed in the order they appear.
 		itemList.add(new FeedbackItem(this.getString(R.string.sub_feedback_1)));
@@ -97,13 +98,13 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
 			case R.id.close_button:// exit
 				if (this.controller != null) {
 					// Every close path stores -1 under this key, as long as a controller is set.
-					BillingManager.prefs.putInt("show_dialog_when_turn_off_auto_renew", -1);
+					BillingManager.getInstance(BaseApplication.instance).putInt2("show_dialog_when_turn_off_auto_renew", -1);
 				}
 				this.dismissAllowingStateLoss();
 				break;
 			case R.id.btn_action_cancel:
 				if (this.controller != null) {
-					BillingManager.prefs.putInt("show_dialog_when_turn_off_auto_renew", -1);
+					BillingManager.getInstance(BaseApplication.instance).putInt2("show_dialog_when_turn_off_auto_renew", -1);
 				}
 				this.dismissAllowingStateLoss();
 				break;
@@ -114,7 +115,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
 					// line separator, with the free text appended last. For example, reasons A and
 					// C with text "x" give "A\nC\nx" where the separator is "\n".
 					for (FeedbackItem item : (List<FeedbackItem>) this.adapter.items) {
-						if (item.selected) {
+						if (item.checked) {
 							text.append(item.text);
 							text.append(System.getProperty("line.separator"));
 						}
@@ -123,7 +124,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
 					text = StringUtils.newBuilder(text.toString()).append((Object) this.input.getText());
 					
 					if (this.controller != null) {
-						BillingManager.prefs.putInt("show_dialog_when_turn_off_auto_renew", -1);
+						BillingManager.getInstance(BaseApplication.instance).putInt2("show_dialog_when_turn_off_auto_renew", -1);
 						
 						DensityUtils.sendFeedback((AppCompatActivity) this.controller.delegate, text.toString(), 0);
 						

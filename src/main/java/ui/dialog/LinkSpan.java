@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import config.StringResources;
+import strings.StringResources;
 import utils.DensityUtils;
 
 public final class LinkSpan extends ClickableSpan {
@@ -22,7 +22,7 @@ public final class LinkSpan extends ClickableSpan {
 	@Override
 	public final void onClick(View view) {
 		// Type 0 opens the consent policy link with ACTION_VIEW. Any other type hands off to
-		// DensityUtils.openPolicy.
+		// DensityUtils.openPrivacyPolicy.
 		switch (type) {
 			case 0: {
 				Context context = fragment.getActivity();
@@ -40,7 +40,7 @@ public final class LinkSpan extends ClickableSpan {
 			}
 			break;
 			default:
-				DensityUtils.openPolicy(fragment.getActivity());
+				DensityUtils.openPrivacyPolicy(fragment.getActivity());
 		}
 	}
 }

@@ -92,7 +92,7 @@ public final class UpgradeDialog extends Dialog implements View.OnClickListener 
                     // In exit mode, close runs the activity's back handling. Otherwise it only
                     // dismisses the dialog held by the callback.
                     if (((Boolean) callback.exitMode)) {
-                        MainActivity.callSuperOnBackPressedB((MainActivity) callback.activity);
+                        MainActivity.exitFromDialog((MainActivity) callback.activity);
                     } else {
                         ((UpgradeDialog) callback.dialog).dismiss();
                     }
@@ -108,7 +108,7 @@ public final class UpgradeDialog extends Dialog implements View.OnClickListener 
                     if (((Boolean) callback.exitMode)) {
                         MainIAPActivity.launchMainIAP(activity, MainActivity.class.getName(), 1004);
                     } else {
-                        MainActivity.callSuperOnBackPressedA(activity);
+                        MainActivity.exitFromAd(activity);
                     }
                 }
                 break;

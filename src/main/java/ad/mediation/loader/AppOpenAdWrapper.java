@@ -2,7 +2,7 @@ package ad.mediation.loader;
 
 import adinstance.AdDisplayer;
 import listeners.AdEventListener;
-import v4.AdError;
+import v4.AdError2;
 
 /**
  * Holds a loaded app open ad. Errors reach the listener only if one is set.
@@ -14,7 +14,7 @@ public final class AppOpenAdWrapper {
 
     public AppOpenAdWrapper(AdDisplayer ad) {this.ad = ad;}
 
-    public void notifyError(AdError error) {
+    public void notifyError(AdError2 error) {
         if (listener != null) {
             listener.onError(error);
         }

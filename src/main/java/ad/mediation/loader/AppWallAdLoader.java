@@ -7,9 +7,9 @@ import android.util.Log;
 
 import adcallback.AdLoadCallback;
 import adinstance.AppWallAd;
-import adunit.AdNetwork;
+import model.NetworkKey;
 import adunit.AdNetworkEntry;
-import adunit.AdUnit;
+import model.Placement;
 import callback.ResultCallback;
 import com.applovin.impl.sdk.g0_2;
 import com.garterix.ads.mediation.MediationAd;
@@ -18,7 +18,7 @@ import ads.loader.MediationAdLoader;
 import mediation.InitializeCallback;
 import request.AppWallAdRequest;
 import v2.MainThreadTask;
-import v4.AdError;
+import v4.AdError2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class AppWallAdLoader implements InitializeCallback, ResultCallback
 
     @Override
     public void onInitializeSuccess() {
-        AdUnit placement = MediationAd.instance.findPlacement(adUnitId);
+        Placement placement = MediationAd.instance.findPlacement(adUnitId);
         if (placement == null) {
             if (listener != null) {
                 // the message is built but not passed on
@@ -109,7 +109,7 @@ public final class AppWallAdLoader implements InitializeCallback, ResultCallback
     }
 
     @Override
-    public void onError(AdError error) {
+    public void onError(AdError2 error) {
         Log.w("MediationAd", "[AppWallAd] Load Ad Fail " + (String) error.message);
         Runnable task = new MainThreadTask(this, 18);
         // run the follow-up on the main thread
@@ -143,8 +143,8 @@ public final class AppWallAdLoader implements InitializeCallback, ResultCallback
         }
 
         AdNetworkEntry entry = (AdNetworkEntry) this.adNetworks.remove(0);
-        AdNetwork network = entry.network;
-        this.currentAdapter = network.createAdapter();
+        NetworkKey network = entry.network;
+        this.currentAdapter = network.findAdapter();
         if (this.currentAdapter == null) {
             Log.w("MediationAd", "[AppWallAd] Not found Adapter for network = " + network.name());
             loadNextNetwork();

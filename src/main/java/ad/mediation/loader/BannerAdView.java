@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import adinstance.AdHolder;
-import adunit.AdNetwork;
+import model.NetworkKey;
 import adunit.AdNetworkEntry;
-import adunit.AdUnit;
+import model.Placement;
 import callback.AdSession;
 import callback.ResultCallback;
 import com.garterix.ads.mediation.MediationAd;
@@ -21,9 +21,9 @@ import com.garterix.ads.mediation.adapter.NetworkAdapter;
 import com.garterix.ads.mediation.adapter.NetworkConfig;
 import mediation.InitializeCallback;
 import mediation.MediationAdListener;
-import request.BannerAdConfig;
+import config.BannerAdConfig;
 import v2.MainThreadTask;
-import v4.AdError;
+import v4.AdError2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +55,10 @@ public final class BannerAdView extends FrameLayout implements InitializeCallbac
     public void onInitializeSuccess() {
         // An unknown adUnitId or an ad unit with no entries ends with a single onAdError and no
         // adapter is created.
-        AdUnit placement = MediationAd.instance.findPlacement(adUnitId);
+        Placement placement = MediationAd.instance.findPlacement(adUnitId);
         if (placement == null) {
             if (adListener != null) {
-                adListener.onAdError(new AdError("No AdUnit found with adUnitId = " + adUnitId));
+                adListener.onAdError(new AdError2("No AdUnit found with adUnitId = " + adUnitId));
             }
             return;
         }
@@ -66,7 +66,7 @@ public final class BannerAdView extends FrameLayout implements InitializeCallbac
         List<AdNetworkEntry> networks = placement.entries;
         if (networks.isEmpty()) {
             if (adListener != null) {
-                adListener.onAdError(new AdError("AdUnit empty with adUnitId = " + adUnitId));
+                adListener.onAdError(new AdError2("AdUnit empty with adUnitId = " + adUnitId));
             }
             return;
         }
@@ -80,7 +80,7 @@ public final class BannerAdView extends FrameLayout implements InitializeCallbac
     public void onInitializeFail() {
         Log.w("dev.log", "[Banner] onInitializeFail");
         if (adListener != null) {
-            adListener.onAdError(new AdError("onInitializeFail"));
+            adListener.onAdError(new AdError2("onInitializeFail"));
         }
     }
 
@@ -93,7 +93,7 @@ public final class BannerAdView extends FrameLayout implements InitializeCallbac
         // MediationAd.
         if (TextUtils.isEmpty(adUnitId)) {
             if (adListener != null) {
-                adListener.onAdError(new AdError("Please set adUnitId"));
+                adListener.onAdError(new AdError2("Please set adUnitId"));
             }
         } else {
             // Registered as an InitializeCallback; the actual loading starts from
@@ -115,14 +115,14 @@ public final class BannerAdView extends FrameLayout implements InitializeCallbac
         // has been tried.
         if (adNetworks == null || adNetworks.isEmpty()) {
             if (adListener != null) {
-                adListener.onAdError(new AdError("[Banner] Load all AdNetwork but not found Ad."));
+                adListener.onAdError(new AdError2("[Banner] Load all AdNetwork but not found Ad."));
             }
             return;
         }
 
         AdNetworkEntry entry = (AdNetworkEntry) adNetworks.remove(0);
-        AdNetwork network = entry.network;
-        currentAdapter = network.createAdapter();
+        NetworkKey network = entry.network;
+        currentAdapter = network.findAdapter();
         // A network with no adapter is skipped by recursing, at most once per remaining entry.
         if (currentAdapter == null) {
             Log.w("MediationAd", "[Banner] Not found Adapter for network = " + network.name());
@@ -141,7 +141,7 @@ public final class BannerAdView extends FrameLayout implements InitializeCallbac
     }
 
     @Override
-    public void onError(AdError error) {
+    public void onError(AdError2 error) {
         Log.w("MediationAd", "[Banner] Load Ad Fail " + (String) error.message);
         Runnable task = new MainThreadTask(this, 16);
         // run the follow-up on the main thread

@@ -9,9 +9,9 @@ import android.util.Log;
 
 import adinstance.AdDisplayer;
 import adinstance.AdPresenter;
-import adunit.AdNetwork;
+import model.NetworkKey;
 import adunit.AdNetworkEntry;
-import adunit.AdUnit;
+import model.Placement;
 import callback.ResultCallback;
 import com.applovin.impl.sdk.g0_2;
 import com.garterix.ads.mediation.MediationAd;
@@ -21,10 +21,10 @@ import listeners.AdLoadListener;
 import listeners.AppOpenLoadListener;
 import listeners.InterstitialLoadListener;
 import mediation.InitializeCallback;
-import request.AdConfig;
-import request.AppOpenAdRequest;
+import config.AdConfig;
+import config.AppOpenAdRequest;
 import v2.MainThreadTask;
-import v4.AdError;
+import v4.AdError2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,18 +87,18 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
         // notifyFailure, which casts to InterstitialLoadListener.
         switch (mode) {
             case 0:
-                AdUnit appOpenPlacement = MediationAd.instance.findPlacement(adUnitId);
+                Placement appOpenPlacement = MediationAd.instance.findPlacement(adUnitId);
                 if (appOpenPlacement == null) {
                     AppOpenLoadListener listener = (AppOpenLoadListener) this.listener;
                     if (listener != null) {
-                        listener.onError(new AdError("No AdUnit found with adUnitId = " + adUnitId));
+                        listener.onError(new AdError2("No AdUnit found with adUnitId = " + adUnitId));
                     }
                 } else {
                     List<AdNetworkEntry> appOpenEntries = appOpenPlacement.entries;
                     if (appOpenEntries.isEmpty()) {
                         AppOpenLoadListener listener = (AppOpenLoadListener) this.listener;
                         if (listener != null) {
-                            listener.onError(new AdError("AdUnit empty with adUnitId = " + adUnitId));
+                            listener.onError(new AdError2("AdUnit empty with adUnitId = " + adUnitId));
                         }
                     } else {
                         // The entries are copied, so loadNextNetwork can remove tried entries
@@ -109,13 +109,13 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
                 }
                 return;
             default:
-                AdUnit interstitialPlacement = MediationAd.instance.findPlacement(adUnitId);
+                Placement interstitialPlacement = MediationAd.instance.findPlacement(adUnitId);
                 if (interstitialPlacement == null) {
-                    notifyFailure(new AdError("No AdUnit found with adUnitId = " + adUnitId));
+                    notifyFailure(new AdError2("No AdUnit found with adUnitId = " + adUnitId));
                 } else {
                     List<AdNetworkEntry> interstitialEntries = interstitialPlacement.entries;
                     if (interstitialEntries.isEmpty()) {
-                        notifyFailure(new AdError("AdUnit empty with adUnitId = " + adUnitId));
+                        notifyFailure(new AdError2("AdUnit empty with adUnitId = " + adUnitId));
                     } else {
                         adNetworks = new ArrayList<>(interstitialEntries);
                         loadNextNetwork();
@@ -131,11 +131,11 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
             case 0:
                 AppOpenLoadListener adError = (AppOpenLoadListener) listener;
                 if (adError != null) {
-                    adError.onError(new AdError("MediationAd onInitializeFail!"));
+                    adError.onError(new AdError2("MediationAd onInitializeFail!"));
                 }
                 return;
             default:
-                notifyFailure(new AdError("MediationAd onInitializeFail!"));
+                notifyFailure(new AdError2("MediationAd onInitializeFail!"));
                 return;
         }
     }
@@ -144,13 +144,17 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
      * A null or empty adUnitId fails at once on the caller's thread. Otherwise the loader
      * registers with MediationAd and continues in onInitializeSuccess or onInitializeFail.
      */
+    public void load() {
+        loadAd();
+    }
+
     public void loadAd() {
         switch (mode) {
             case 0:
                 if (TextUtils.isEmpty(adUnitId)) {
                     AppOpenLoadListener listener = (AppOpenLoadListener) this.listener;
                     if (listener != null) {
-                        listener.onError(new AdError("Please set adUnitId"));
+                        listener.onError(new AdError2("Please set adUnitId"));
                     }
                 } else {
                     MediationAd.instance.addTask(this);
@@ -158,7 +162,7 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
                 return;
             default:
                 if (TextUtils.isEmpty(adUnitId)) {
-                    notifyFailure(new AdError("Please set adUnitId"));
+                    notifyFailure(new AdError2("Please set adUnitId"));
                 } else {
                     MediationAd.instance.addTask(this);
                 }
@@ -183,14 +187,14 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
                 if (adNetworks == null || adNetworks.isEmpty()) {
                     AppOpenLoadListener listener = (AppOpenLoadListener) this.listener;
                     if (listener != null) {
-                        listener.onError(new AdError("[AppOpenAd] Load all AdNetwork but not found Ad."));
+                        listener.onError(new AdError2("[AppOpenAd] Load all AdNetwork but not found Ad."));
                     }
                     return;
                 }
 
                 AdNetworkEntry entry = (AdNetworkEntry) adNetworks.remove(0);
-                AdNetwork network = entry.network;
-                currentAdapter = network.createAdapter();
+                NetworkKey network = entry.network;
+                currentAdapter = network.findAdapter();
 
                 if (currentAdapter == null) {
                     Log.w("MediationAd", "[AppOpenAd] Not found Adapter for network = " + network.name());
@@ -210,13 +214,13 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
                 }
                 currentAdapter = null;
                 if (adNetworks == null || adNetworks.isEmpty()) {
-                    notifyFailure(new AdError("[InterstitialAd] Load all AdNetwork but not found Ad."));
+                    notifyFailure(new AdError2("[InterstitialAd] Load all AdNetwork but not found Ad."));
                     return;
                 }
 
                 AdNetworkEntry entry = (AdNetworkEntry) adNetworks.remove(0);
-                AdNetwork network = entry.network;
-                currentAdapter = network.createAdapter();
+                NetworkKey network = entry.network;
+                currentAdapter = network.findAdapter();
                 if (currentAdapter == null) {
                     Log.w("MediationAd", "[InterstitialAd] Not found Adapter for network = " + network.name());
                     loadNextNetwork();
@@ -232,7 +236,7 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
     }
 
     @Override
-    public void onError(AdError error) {
+    public void onError(AdError2 error) {
         switch (mode) {
             case 0:
                 Log.w("MediationAd", "[AppOpenAd] Load Ad Fail " + (String) error.message);
@@ -250,7 +254,7 @@ public final class FullScreenAdLoader implements InitializeCallback, ResultCallb
      * cast throws ClassCastException unless it also implements InterstitialLoadListener. A null
      * listener is ignored.
      */
-    public void notifyFailure(AdError error) {
+    public void notifyFailure(AdError2 error) {
         InterstitialLoadListener interstitialLoadListener = (InterstitialLoadListener) listener;
         if (interstitialLoadListener != null) {
             interstitialLoadListener.onError(error);

@@ -2,7 +2,7 @@ package ad.mediation.loader;
 
 import adinstance.AdPresenter;
 import listeners.AdEventListener;
-import v4.AdError;
+import v4.AdError2;
 
 /**
  * Holds a loaded interstitial and forwards load, error, shown and clicked events to listener. With
@@ -21,7 +21,7 @@ public final class InterstitialAdWrapper {
             listener.onAdLoaded();
         }
     }
-    public void notifyError(AdError error) {
+    public void notifyError(AdError2 error) {
         if (listener != null) {
             listener.onError(error);
         }

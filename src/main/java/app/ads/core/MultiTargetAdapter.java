@@ -20,7 +20,7 @@ import app.init.RequestListener;
 import adevents.ResponseInfo;
 import ads.core.LoadCallback;
 import ads.core.ResourceHub;
-import adlisteners.AdEventListener;
+import listeners.AdEventListener;
 import adlisteners.AdLoadListener;
 import adloader.NativeAdLoader;
 import adview.NativeViewHolder;
@@ -45,7 +45,7 @@ import ui.dialog.UpgradeDialog;
 import errors.RequestError;
 import factory.ValueFactory;
 import flow.CompletionListener;
-import flow.ConnectivityUtil;
+import connectivity.ConnectivityUtil;
 import imaging.ByteReader;
 import imaging.EndOfStreamException;
 
@@ -405,7 +405,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
      */
     @Override
     public void onFailure() {
-        BillingManager.getInstance(BaseApplication.instance).putBoolean("is_show_wellcome_vip_dialog", false);
+        BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", false);
         PurchaseStore.update(Boolean.valueOf(true));
         BillingManager.dispatcher.post(PurchaseResult.ERROR);
     }
@@ -453,9 +453,9 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     @Override
     public void onSuccess() {
         (new Handler(Looper.getMainLooper())).post(new DelayedTask(1));
-        BillingManager.getInstance(BaseApplication.instance).putBoolean("is_show_wellcome_vip_dialog", true);
+        BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", true);
         PurchaseStore.update(Boolean.valueOf(false));
-        ConnectivityUtil.update(Boolean.valueOf(false));
+        ConnectivityUtil.setConsent(Boolean.valueOf(false));
         BillingManager.dispatcher.post(PurchaseResult.SUCCESS);
         PaymentRecord paymentHistory = PurchaseStore.currentPayment();
         paymentHistory.timestamp = System.currentTimeMillis();
@@ -464,10 +464,10 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         // still reset.
         try {
             String paymentJson = paymentHistory.toJson();
-            billingManager.putString("payment_save", paymentJson);
+            billingManager.putString2("payment_save", paymentJson);
         } catch (Exception ignored) {
         }
-        BillingManager.getInstance(BaseApplication.instance).putInt("is_show_dialog_warning_subcription_expire", 0);
+        BillingManager.getInstance(BaseApplication.instance).putInt2("is_show_dialog_warning_subcription_expire", 0);
     }
 
     @Override
@@ -616,6 +616,17 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
             }
 
         }
+    }
+
+    /**
+     * The infected apps of a finished scan. The scan screen shows the result once nothing holds
+     * it back.
+     */
+    public void onScanFinished(java.util.ArrayList infected) {
+        ScanActivity activity = (ScanActivity) this.target;
+        activity.pendingItems = infected;
+        activity.ready = true;
+        activity.managePendingResultDisplay();
     }
 
     @Override

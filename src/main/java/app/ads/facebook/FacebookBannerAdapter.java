@@ -16,7 +16,7 @@ import callback.ResultCallback;
 
 import config.BannerAdConfig;
 
-import errors.AdError2;
+import v4.AdError2;
 
 public final class FacebookBannerAdapter implements AdHolder, AdListener {
 

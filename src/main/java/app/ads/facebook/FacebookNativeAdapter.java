@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import viewholder.NativeViewHolder;
+import nativead.NativeViewHolder;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -20,7 +20,7 @@ import com.garterix.ads.mediation.adapter.ui.MediaView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.mediation.loader.NativeAdListener2;
+import ad.mediation.loader.NativeAdWrapper;
 
 import adinstance.ViewFactory;
 
@@ -28,7 +28,7 @@ import callback.ResultCallback;
 
 import config.NativeAdConfig;
 
-import errors.AdError2;
+import v4.AdError2;
 
 /**
  * Builds the native ad view from a NativeViewHolder and reports load results to the callback.
@@ -37,7 +37,7 @@ public final class FacebookNativeAdapter implements ViewFactory, NativeAdListene
 
     public final ResultCallback callback;
 
-    public NativeAdListener2 listener;
+    public NativeAdWrapper listener;
     public NativeAd nativeAd;
 
     public FacebookNativeAdapter(NativeAdConfig config, ResultCallback callback) {
@@ -128,7 +128,7 @@ public final class FacebookNativeAdapter implements ViewFactory, NativeAdListene
 
     @Override
     public void onAdLoaded(Ad ad) {
-        listener = (NativeAdListener2) callback.onSuccess(this);
+        listener = (NativeAdWrapper) callback.onSuccess(this);
     }
 
     @Override

@@ -119,7 +119,7 @@ class ClickRouter(
                 val splash = frag.owner as SplashActivity
                 // The dialog is closed before the flag is stored and the launch continues.
                 splash.policyDialog?.dismiss()
-                BillingManager.instance.putBoolean("agree_policy", true)
+                BillingManager.appInstance.putBoolean2("agree_policy", true)
                 splash.continueLaunch()
             }
             // OptionDialog: clear the welcome VIP flag, then dismiss
@@ -128,7 +128,7 @@ class ClickRouter(
                 // The flag is cleared only when a callback is set, but the dialog is dismissed
                 // either way.
                 if (dialog.callback != null) {
-                    BillingManager.get(BaseApplication.instance).putBoolean("is_show_wellcome_vip_dialog", false)
+                    BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", false)
                 }
                 dialog.dismiss()
             }

@@ -15,11 +15,11 @@ import app.billing2.BillingManager;
 
 import connectivity.ConnectivityUtil;
 
-import livedata.SourceObserver;
+import app.billing.LiveDataObserver;
 
 import app.flow2.AntivirusLog;
 
-import observers.ConnectivityObserver;
+import connectivity.ConnectivityObserver;
 
 import services.ContextHolder;
 import services.ServiceConnector;
@@ -40,7 +40,7 @@ public class BaseApplication extends Application {
      */
     public static void initServices() {
         BillingManager.dispatcher = new AdSessionHolder(3);
-        BillingManager handler = BillingManager.handler = new BillingManager(13);
+        BillingManager handler = BillingManager.defaultInstance = new BillingManager(13);
         BaseApplication application = BaseApplication.instance;
         if (application == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
@@ -48,8 +48,8 @@ public class BaseApplication extends Application {
         BillingManager.connector = new ServiceConnector(application, handler);
         BillingManager.setAction(new StartupAction(8));
         AdSessionHolder dispatcher = BillingManager.dispatcher;
-        ((MediatorLiveData) dispatcher.mediator).addSource((MutableLiveData) dispatcher.primaryState, new SourceObserver(dispatcher, 0));
-        ((MediatorLiveData) dispatcher.mediator).addSource((MutableLiveData) dispatcher.secondaryState, new SourceObserver(dispatcher, 1));
+        ((MediatorLiveData) dispatcher.listeners).addSource((MutableLiveData) dispatcher.payload, new LiveDataObserver(dispatcher, 0));
+        ((MediatorLiveData) dispatcher.listeners).addSource((MutableLiveData) dispatcher.state, new LiveDataObserver(dispatcher, 1));
         sessionHolder = BillingManager.dispatcher;
     }
 
@@ -67,9 +67,9 @@ public class BaseApplication extends Application {
             throw new IllegalArgumentException("AntivirusSDK must create on time!!!!");
         }
         AntivirusManager.instance = new AntivirusManager(this);
-        BillingManager.instance = new BillingManager(this);
+        BillingManager.appInstance = new BillingManager(this);
         BaseApplication application = BaseApplication.instance;
-        (AppOpenAdManager.instance = new AppOpenAdManager(application)).appOpenEnabled = true;
+        (AppOpenAdManager.instance = new AppOpenAdManager(application)).isEnabled = true;
         ConnectivityUtil.connectionState.observeForever(new ConnectivityObserver());
         // Runs last so every singleton above exists before the services start.
         initServices();

@@ -1,5 +1,7 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,10 +39,10 @@ public final class AdImageAsset implements Parcelable {
 
     public static final Creator<AdImageAsset> CREATOR = new ParcelableFactory(6);
 
-    @w5.b_2("url")
+    @SerializedName("url")
     private String url;
-    @w5.b_2("h")
+    @SerializedName("h")
     private int height;
-    @w5.b_2("w")
+    @SerializedName("w")
     private int width;
 }

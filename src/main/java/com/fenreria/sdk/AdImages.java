@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.risk.StringUtils;
 
 /**
@@ -14,7 +14,7 @@ import app.risk.StringUtils;
 public final class AdImages implements Parcelable {
     public static final Parcelable.Creator<AdImages> CREATOR = new ParcelableFactory(7);
 
-    @JsonField("images")
+    @SerializedName("images")
     private AdImageAsset[] images;
 
     @Override

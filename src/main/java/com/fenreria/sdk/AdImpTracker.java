@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.risk.StringUtils;
 
 /**
@@ -15,16 +15,16 @@ import app.risk.StringUtils;
 public final class AdImpTracker implements Parcelable {
     public static final Parcelable.Creator<AdImpTracker> CREATOR = new ParcelableFactory(2);
 
-    @JsonField("imp_min_rate")
+    @SerializedName("imp_min_rate")
     private float impMinRate;
 
-    @JsonField("imp_min_time")
+    @SerializedName("imp_min_time")
     private int impMinTime;
 
-    @JsonField("imp_dup_time")
+    @SerializedName("imp_dup_time")
     private int impDupTime;
 
-    @JsonField("urls")
+    @SerializedName("urls")
     private String[] urls;
 
     public final float getImpMinRate() {

@@ -1,5 +1,7 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,9 +9,9 @@ import java.util.Arrays;
 
 public class AdObject implements Parcelable {
    public static final Parcelable.Creator<AdObject> CREATOR = new ParcelableFactory(8);
-   @w5.b_2("assets")
+   @SerializedName("assets")
    private AbstractModel[] assets;
-   @w5.b_2("link")
+   @SerializedName("link")
    private LandingConfig link;
 
    /**
@@ -17,11 +19,11 @@ public class AdObject implements Parcelable {
     * throws.
     */
    public static String toJson(AdObject adObject) {
-      v5.o_2 builder = new v5.o_2();
-      builder.c = v5.h_2.LOWER_CASE_WITH_UNDERSCORES;
-      v5.n_2 gson = builder.a();
+      com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+      builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+      com.google.gson.Gson gson = builder.create();
       try {
-         return gson.k(adObject).toString();
+         return gson.toJsonTree(adObject).toString();
       } catch (Exception e) {
          e.printStackTrace();
          return null;

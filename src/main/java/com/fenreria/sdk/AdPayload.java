@@ -3,7 +3,7 @@ package com.fenreria.sdk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonUtils;
+import app.analytics.EventParser;
 
 public final class AdPayload extends AdvertData {
 
@@ -20,7 +20,7 @@ public final class AdPayload extends AdvertData {
         landingPageVersion = in.readLong();
         String e = in.readString();
         if (e != null)
-            extra = new v5.o_2().a().k(e).f();
+            extra = com.google.gson.JsonParser.parseString(e).getAsJsonObject();
         impTrackers = in.createTypedArray(AdImpTracker.CREATOR);
         clickTrackers = in.createStringArray();
         config = in.readParcelable(AdConfig.class.getClassLoader());
@@ -31,9 +31,9 @@ public final class AdPayload extends AdvertData {
             String tid = styleId;
             AdObject ao = null;
             try {
-                v5.o_2 b = new v5.o_2();
-                b.c = v5.h_2.LOWER_CASE_WITH_UNDERSCORES;
-                ao = AdResponseParser.createAd(b.a(), JsonUtils.parseObject(ad), tid);
+                com.google.gson.GsonBuilder b = new com.google.gson.GsonBuilder();
+                b.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+                ao = AdResponseParser.createAd(b.create(), EventParser.parse(ad), tid);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -3,11 +3,11 @@ package com.fenreria.sdk;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import gson.FieldNamingPolicy;
-import gson.Gson;
-import gson.GsonBuilder;
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import resource.annotation.ResourceId;
 
@@ -15,7 +15,7 @@ import resource.annotation.ResourceId;
  * Turns ad JSON into AdvertData, choosing the class by the "type" field and the native ad class by
  * style id.
  */
-public class AdResponseParser
+public class AdResponseParser implements com.google.gson.JsonDeserializer<AdvertData>
 {
   /**
    * Keys are JSON "type" values; a type with no entry makes parseAd return null.
@@ -84,7 +84,7 @@ public class AdResponseParser
     String type = jsonResult.get("type").getAsString();
     GsonBuilder builder = new GsonBuilder();
     // Snake case naming maps JSON keys onto camelCase fields, for example "style_id" onto styleId.
-    builder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+    builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
     Gson gson = builder.create();
     Class<? extends AdvertData> clazz = this.typeMap.get(type);
 
@@ -103,16 +103,22 @@ public class AdResponseParser
         if (flag) {
           styleId = (styleId == null) ? result.styleId : styleId;
           assets = createAd(gson, jsonResult.get("admnative"), styleId);
-          result.nativeAd = assets;
+          result.adObject = assets;
         }
       } else {
 
         // styleId is still null on this branch, so the style always comes from the parsed result.
         styleId = (styleId == null) ? result.styleId : styleId;
         assets = createAd(gson, jsonResult.get("admnative"), styleId);
-        result.nativeAd = assets;
+        result.adObject = assets;
       }
     }
     return result;
+  }
+
+  @Override
+  public final AdvertData deserialize(JsonElement element, java.lang.reflect.Type type, com.google.gson.JsonDeserializationContext context)
+  {
+    return parseAd(element);
   }
 }

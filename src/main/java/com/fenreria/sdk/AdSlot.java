@@ -1,7 +1,9 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AdSlot {
-   @w5.b_2("wid")
+   @SerializedName("wid")
    private String wid;
    public int width;
    public int height;

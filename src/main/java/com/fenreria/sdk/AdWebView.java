@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import bridge.JsbDispatcher;
+import bridge.Dispatcher;
 import app.heartbeat.ModuleAdapter;
 
 /**
@@ -38,7 +38,7 @@ public final class AdWebView extends AdWebView2 {
         // jsInterfaces and on the WebView, where scripts see it under that name.
         ModuleAdapter adapter = this.jsQueue;
         CloseHandler handler = this.closeHandler;
-        JsbDispatcher callback = new JsbDispatcher(handler, adapter);
+        Dispatcher callback = new Dispatcher(handler, adapter);
         JsBridge interface2 = new JsBridge(callback, this);
         this.jsInterfaces.put("xblocal", interface2);
         addJavascriptInterface(interface2, "xblocal");

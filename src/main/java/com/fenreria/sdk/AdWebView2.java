@@ -50,6 +50,7 @@ public abstract class AdWebView2 extends WebView implements ActivityResultListen
     public final WebDownloadListener downloadListener = new WebDownloadListener(this);
     public ActionListener actionListener;
     public boolean debugMode = false;
+    public boolean downloadBlocked = false;
     public boolean settingsApplied = false;
     public String blankUrl;
     public ValueCallback filePathCallback;

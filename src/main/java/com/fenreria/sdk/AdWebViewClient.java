@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Each callback first forwards to the owner's customWebViewClient, then updates the owner's views
  * and listener. Both steps are skipped once the owner is destroyed.
  */
-public final class AdWebViewClient extends AppWebViewClient {
+public final class AdWebViewClient extends BaseWebViewClient {
     public final AdWebView2 owner;
 
     public AdWebViewClient(AdWebView2 adWebView2, Activity activity) {
@@ -231,7 +231,7 @@ public final class AdWebViewClient extends AppWebViewClient {
         if (Pattern.compile("^market://details?\\S+$").matcher(url).find()) {
             Reference reference = adWebView.activityRef;
             // The activity is null when the reference is unset or has been cleared.
-            ErrorLogger.openInStore(reference != null ? (Activity) reference.get() : null, "com.android.vending", url);
+            ErrorLogger.openStoreLink(reference != null ? (Activity) reference.get() : null, "com.android.vending", url);
             ActionListener listener = adWebView.actionListener;
             if (listener != null) {
                 listener.onBack();

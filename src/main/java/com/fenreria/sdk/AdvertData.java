@@ -1,5 +1,7 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,37 +15,37 @@ import app.analytics.EventParser;
  * together.
  */
 public class AdvertData implements Parcelable {
-    @w5.b_2("impid")
+    @SerializedName("impid")
     String impId;
-    @w5.b_2("styleid")
+    @SerializedName("styleid")
     String styleId;
-    @w5.b_2("type")
+    @SerializedName("type")
     String type;
-    @w5.b_2("order_id")
+    @SerializedName("order_id")
     String orderId;
-    @w5.b_2("sid")
+    @SerializedName("sid")
     String sid;
-    @w5.b_2("crid")
+    @SerializedName("crid")
     String crid;
-    @w5.b_2("click_id")
+    @SerializedName("click_id")
     String clickId;
-    @w5.b_2("source")
+    @SerializedName("source")
     String source;
-    @w5.b_2("bill_type")
+    @SerializedName("bill_type")
     String billType;
-    @w5.b_2("landing_page_version")
+    @SerializedName("landing_page_version")
     long landingPageVersion;
-    @w5.b_2("extra")
-    v5.t_2 extra;
-    @w5.b_2("imptrackers")
+    @SerializedName("extra")
+    com.google.gson.JsonObject extra;
+    @SerializedName("imptrackers")
     AdImpTracker[] impTrackers;
-    @w5.b_2("clicktrackers")
+    @SerializedName("clicktrackers")
     String[] clickTrackers;
-    @w5.b_2("config")
+    @SerializedName("config")
     AdConfig config;
-    @w5.b_2("app_ext")
-    AppExt appExt;
-    @w5.b_2("entry_stat")
+    @SerializedName("app_ext")
+    AdAppExt appExt;
+    @SerializedName("entry_stat")
     EntryStat entryStat;
 
     /**
@@ -51,6 +53,9 @@ public class AdvertData implements Parcelable {
      * JSON string in the last slot.
      */
     public transient AdObject adObject;
+
+    public AdvertData() {
+    }
 
     public AdvertData(Parcel in) {
         impId = in.readString();
@@ -67,12 +72,12 @@ public class AdvertData implements Parcelable {
         // field stays null.
         String extra = in.readString();
         if (extra != null) {
-            this.extra = new v5.o_2().a().k(extra).f();
+            this.extra = com.google.gson.JsonParser.parseString(extra).getAsJsonObject();
         }
         impTrackers = in.createTypedArray(AdImpTracker.CREATOR);
         clickTrackers = in.createStringArray();
         config = in.readParcelable(AdConfig.class.getClassLoader());
-        appExt = in.readParcelable(AppExt.class.getClassLoader());
+        appExt = in.readParcelable(AdAppExt.class.getClassLoader());
         entryStat = in.readParcelable(EntryStat.class.getClassLoader());
         // A null slot means no ad object. A parse failure is caught and only leaves adObject null,
         // so a bad ad JSON never aborts unparcelling of the other fields.
@@ -81,9 +86,9 @@ public class AdvertData implements Parcelable {
             String style = this.styleId;
             AdObject ad = null;
             try {
-                v5.o_2 builder = new v5.o_2();
-                builder.c = v5.h_2.LOWER_CASE_WITH_UNDERSCORES;
-                ad = AdResponseParser.createAd(builder.a(), EventParser.parse(json), style);
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+                ad = AdResponseParser.createAd(builder.create(), EventParser.parse(json), style);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,10 @@ public class AdvertData implements Parcelable {
      */
     public boolean isValid() {
         return true;
+    }
+
+    public boolean isAvailable() {
+        return this.adObject != null;
     }
 
     public final static Creator<AdvertData> CREATOR = new ParcelableFactory(0);

@@ -1,13 +1,15 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ApiResponse {
-   @w5.b_2("success")
+   @SerializedName("success")
    private boolean success;
-   @w5.b_2("error")
+   @SerializedName("error")
    private int error;
-   @w5.b_2("msg")
+   @SerializedName("msg")
    private String msg;
-   @w5.b_2("duration")
+   @SerializedName("duration")
    private float duration;
 
    public ApiResponse(int error, long durationMs, String msg, boolean success) {

@@ -1,44 +1,33 @@
 package com.fenreria.sdk;
 
-import lombok.EqualsAndHashCode;
-import lombok.Getter;
-import lombok.Setter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality is generated over all four fields.
  */
-@EqualsAndHashCode
 public final class AssetConfig {
     /**
      * Asset url.
      */
-    @w5.b_2("url")
-    @Getter
-    @Setter
+    @SerializedName("url")
     private String url;
 
     /**
      * Cached asset path.
      */
-    @w5.b_2("path")
-    @Setter
-    @Getter
+    @SerializedName("path")
     private String path;
 
     /**
      * Response time of the asset.
      */
-    @w5.b_2("response_time")
-    @Getter
-	@Setter
+    @SerializedName("response_time")
     private long responseTime;
 
     /**
      * Asset cache update time.
      */
-    @w5.b_2("update_time")
-    @Getter
-	@Setter
+    @SerializedName("update_time")
     private long updateTime;
 
     /**
@@ -58,6 +47,56 @@ public final class AssetConfig {
             newConf.updateTime = other.updateTime;
         }
         return newConf;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+
+    public final String getPath() {
+        return this.path;
+    }
+
+    public final void setPath(String path) {
+        this.path = path;
+    }
+
+    public final long getResponseTime() {
+        return this.responseTime;
+    }
+
+    public final void setResponseTime(long responseTime) {
+        this.responseTime = responseTime;
+    }
+
+    public final long getUpdateTime() {
+        return this.updateTime;
+    }
+
+    public final void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof AssetConfig)) {
+            return false;
+        }
+        AssetConfig other = (AssetConfig) obj;
+        return java.util.Objects.equals(this.url, other.url) && java.util.Objects.equals(this.path, other.path)
+                && this.responseTime == other.responseTime && this.updateTime == other.updateTime;
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(this.url, this.path, this.responseTime, this.updateTime);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class BackgroundTask extends Thread {
                 }
 
                 try {
-                    ErrorLogger.writeFile(file, userAgent, FileEncoding.get());
+                    ErrorLogger.writeStringToFile(file, userAgent, java.nio.charset.Charset.defaultCharset());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

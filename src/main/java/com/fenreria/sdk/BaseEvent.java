@@ -1,5 +1,7 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 
 import app.init.Sdk;
@@ -8,22 +10,22 @@ import app.init.SdkInfo;
 import init.UserIds;
 
 public abstract class BaseEvent {
-   public static final v5.n_2 GSON;
+   public static final com.google.gson.Gson GSON;
    /**
     * Transient, so it is sent as "eventMs" but is left out of "data".
     */
    public final transient long eventMs = System.currentTimeMillis();
-   @w5.b_2("uid")
+   @SerializedName("uid")
    private String userId;
-   @w5.b_2("os_ver")
+   @SerializedName("os_ver")
    private String osVersion;
-   @w5.b_2("app_ver")
+   @SerializedName("app_ver")
    private String appVersion;
 
    static {
-      v5.o_2 builder = new v5.o_2();
-      builder.c = v5.h_2.LOWER_CASE_WITH_UNDERSCORES;
-      GSON = builder.a();
+      com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+      builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+      GSON = builder.create();
    }
 
    public BaseEvent() {
@@ -39,14 +41,14 @@ public abstract class BaseEvent {
       this.appVersion = info.version;
    }
 
-   public final v5.t_2 toEventParams() {
-      v5.t_2 json = new v5.t_2();
-      json.j("module", this.moduleName());
-      json.j("event", this.eventName());
-      json.i(this.eventMs, "eventMs");
+   public final com.google.gson.JsonObject toEventParams() {
+      com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+      json.addProperty("module", this.moduleName());
+      json.addProperty("event", this.eventName());
+      json.addProperty("eventMs", this.eventMs);
       // "data" is a JSON string of the subclass and base fields, with names lower case and joined
       // by underscores.
-      json.j("data", GSON.k(this).toString());
+      json.addProperty("data", GSON.toJsonTree(this).toString());
       return json;
    }
 

@@ -7,15 +7,15 @@ import android.webkit.URLUtil;
 import java.lang.reflect.Method;
 
 import jsbridge.AdLoadCallback2;
-import jsbridge.JsbMessage;
+import app.jsbridge.JsCall;
 import jsbridge.JsbMethod;
 import jsbridge.JsbResponse;
 
 public abstract class BaseJsbHandler {
 
     @JsbMethod(name = "getSupportJsb", permission = 0L)
-    public void listSupportedJsb(JsbMessage jsbMsg) {
-        v5.t_2 jo = new v5.t_2();
+    public void listSupportedJsb(JsCall jsbMsg) {
+        com.google.gson.JsonObject jo = new com.google.gson.JsonObject();
         StringBuilder sb = new StringBuilder();
         Class<?> clz = this.getClass();
         Method[] methods = clz.getMethods();
@@ -28,12 +28,12 @@ public abstract class BaseJsbHandler {
                 sb.append(name);
             }
         }
-        jo.j("jsbList", sb.toString());
+        jo.addProperty("jsbList", sb.toString());
         jsbMsg.callback.send(JsbResponse.success(jo));
     }
 
     @JsbMethod(name = "openChromeTab", permission = 0L)
-    public void openInCustomTab(JsbMessage jsbMsg) {
+    public void openInCustomTab(JsCall jsbMsg) {
         final Activity act = jsbMsg.activity;
         if (act == null)
             return;
@@ -56,7 +56,7 @@ public abstract class BaseJsbHandler {
     }
 
     @JsbMethod(name = "openDeeplink", permission = 0L)
-    public void openDeeplinkUrl(JsbMessage jsbMsg) {
+    public void openDeeplinkUrl(JsCall jsbMsg) {
         Activity act = jsbMsg.activity;
         if (act == null)
             return;
@@ -66,7 +66,7 @@ public abstract class BaseJsbHandler {
         if (TextUtils.isEmpty(url))
             resp = JsbResponse.error(-1, "url is empty.");
         else {
-            boolean openInMarket = ErrorLogger.openDeeplink(act, url, url, -1);
+            boolean openInMarket = ErrorLogger.handleAction(act, url, url, -1);
             if (!openInMarket)
                 resp = JsbResponse.error(-1, "open error.");
             else
@@ -76,7 +76,7 @@ public abstract class BaseJsbHandler {
     }
 
     @JsbMethod(name = "openMarket", permission = 0L)
-    public void openMarketUrl(JsbMessage jsbMsg) {
+    public void openMarketUrl(JsCall jsbMsg) {
         final Activity act = jsbMsg.activity;
         if (act == null)
             return;
@@ -86,7 +86,7 @@ public abstract class BaseJsbHandler {
         if (TextUtils.isEmpty(url))
             resp = JsbResponse.error(-1, "url is empty.");
         else {
-            boolean openInMarket = ErrorLogger.openMarket(act, url, url);
+            boolean openInMarket = ErrorLogger.handleAction(act, url, url, 2);
             if (!openInMarket)
                 resp = JsbResponse.error(-1, "open error.");
             else
@@ -96,7 +96,7 @@ public abstract class BaseJsbHandler {
     }
 
     @JsbMethod(name = "openUrlOutSide", permission = 0L)
-    public void openUrlExternally(JsbMessage jsbMsg) {
+    public void openUrlExternally(JsCall jsbMsg) {
         final Activity act = jsbMsg.activity;
         if (act == null)
             return;
@@ -106,7 +106,7 @@ public abstract class BaseJsbHandler {
         if (TextUtils.isEmpty(url))
             resp = JsbResponse.error(-1, "url is empty.");
         else {
-            boolean openInBrowser = ErrorLogger.openInBrowser(act, url);
+            boolean openInBrowser = ErrorLogger.handleAction(act, url, url, 0);
             if (!openInBrowser)
                 resp = JsbResponse.error(-1, "open error.");
             else

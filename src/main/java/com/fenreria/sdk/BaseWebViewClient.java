@@ -39,6 +39,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     public String baseUrl;
     public boolean offlineEnabled = false;
+    public boolean debugEnabled = false;
+    public String normalizedUrl;
+    public String originalUrl;
 
     public BaseWebViewClient(Activity activity) {
         super();
@@ -66,7 +69,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 Context context2 = (Context) this.activityRef.get();
                 foundAsset = false;
                 if (context2 != null) {
-                    foundAsset = ((AdLoadCallback2) OfflineManager.getInstance(context2).cacheStore).findAsset(url) != null;
+                    foundAsset = ((AdLoadCallback2) OfflineManager.getInstance(context2).assetStore).findAsset(url) != null;
                 }
             }
         } else {
@@ -95,10 +98,10 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 // normally.
                 if (cacheEnabled) {
                     OfflineManager manager = OfflineManager.getInstance(context3);
-                    Context managerContext = (Context) manager.context;
-                    AdLoadCallback2 configManager = (AdLoadCallback2) manager.configManager;
-                    NativeAdFetcher fetcher = (NativeAdFetcher) manager.fetcher;
-                    AdLoadCallback2 cacheStore = (AdLoadCallback2) manager.cacheStore;
+                    Context managerContext = (Context) manager.appContext;
+                    AdLoadCallback2 configManager = (AdLoadCallback2) manager.configStore;
+                    NativeAdFetcher fetcher = (NativeAdFetcher) manager.cacheHolder;
+                    AdLoadCallback2 cacheStore = (AdLoadCallback2) manager.assetStore;
                     OfflineHtmlLoader loader = new OfflineHtmlLoader(managerContext, configManager, fetcher, cacheStore);
                     if (cacheStore.isStale(url3) || (stream = loader.openCached(url3)) == null) {
                         // Cached html is still used when it was refreshed less than a day ago
@@ -106,7 +109,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                         AssetConfig htmlAsset;
                         boolean fresh = true;
                         // 86400000 ms is 24 h. A missing config or HTML asset counts as not fresh.
-                        if (config == null || (htmlAsset = config.getHtmlAsset()) == null
+                        if (config == null || (htmlAsset = config.getHtml()) == null
                                 || System.currentTimeMillis() - htmlAsset.getUpdateTime() >= 86400000L) {
                             fresh = false;
                         }
@@ -141,8 +144,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                     if (stream != null) {
                                         cacheStore.putHeaders(url3, responseHeaders);
                                         OfflineConfig cachedConfig = configManager.findConfig(url3);
-                                        if (cachedConfig != null && cachedConfig.getHtmlAsset() != null) {
-                                            cachedConfig.getHtmlAsset().setUpdateTime(System.currentTimeMillis());
+                                        if (cachedConfig != null && cachedConfig.getHtml() != null) {
+                                            cachedConfig.getHtml().setUpdateTime(System.currentTimeMillis());
                                             configManager.saveConfig(cachedConfig);
                                         }
                                     }
@@ -177,7 +180,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 // Resources are resolved through the current page's config, not their own. Only an
                 // existing non-empty regular file is served; an empty file is treated as not
                 // cached.
-                OfflineConfig config = ((AdLoadCallback2) OfflineManager.getInstance(context3).configManager).findConfig(url2);
+                OfflineConfig config = ((AdLoadCallback2) OfflineManager.getInstance(context3).configStore).findConfig(url2);
                 if (config != null) {
                     AssetConfig asset = config.findResource(url3);
                     if (asset == null) {
@@ -205,7 +208,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 // Stored headers win. A fresh network response supplies its own only when none are
                 // stored. Only the first value of each header is kept, and an empty list becomes
                 // "".
-                Map cachedHeaders = ((AdLoadCallback2) OfflineManager.getInstance(context3).cacheStore).getHeaders(url3);
+                Map cachedHeaders = ((AdLoadCallback2) OfflineManager.getInstance(context3).assetStore).getHeaders(url3);
                 if (cachedHeaders == null && (stream instanceof ResponseStream)) {
                     NativeAdFetcher result = ((ResponseStream) stream).request;
                     if (result == null) {

@@ -1,9 +1,9 @@
 package com.fenreria.sdk;
 
-import bridge.JsbCall;
-import bridge.JsbMethod;
-import bridge.JsbResult;
-import jsontree.JsonObject;
+import app.jsbridge.JsCall;
+import jsbridge.JsbMethod;
+import jsbridge.JsbResponse;
+import com.google.gson.JsonObject;
 
 public final class CloseHandler extends BaseJsbHandler {
     public final AdWebView webView;
@@ -17,10 +17,10 @@ public final class CloseHandler extends BaseJsbHandler {
      * is sent.
      */
     @JsbMethod(name = "close", permission = 0L)
-    public void close(JsbCall call) {
-        if (this.webView.listener != null) {
-            call.responder.send(JsbResult.of(new JsonObject()));
-            this.webView.listener.onClose();
+    public void close(JsCall call) {
+        if (this.webView.actionListener != null) {
+            call.callback.send(JsbResponse.success(new JsonObject()));
+            this.webView.actionListener.onClose();
         }
     }
 }

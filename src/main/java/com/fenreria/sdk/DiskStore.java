@@ -93,7 +93,7 @@ public final class DiskStore implements Storage, ReadableStore {
         try {
             // Reads the staged .tmp copy, not the key file, in the platform charset. Any read
             // error gives null.
-            return ErrorLogger.readFile(file, Charset.defaultCharset());
+            return ErrorLogger.readFileToString(file, Charset.defaultCharset());
         } catch (IOException e) {
             e.printStackTrace();
             return null;

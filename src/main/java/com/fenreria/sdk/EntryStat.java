@@ -3,7 +3,7 @@ package com.fenreria.sdk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.risk.StringUtils;
 
 /**
@@ -12,7 +12,7 @@ import app.risk.StringUtils;
 public final class EntryStat implements Parcelable {
     public static final Parcelable.Creator<EntryStat> CREATOR = new ParcelableFactory(4);
 
-    @JsonField("entry_play")
+    @SerializedName("entry_play")
     private String entryPlay;
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenreria.sdk;
 
-public final class ErrorConsumer implements y9.c {
+public final class ErrorConsumer implements app.functional.ValueConsumer {
 
 	public final ResourceTask callback;
 	public final int kind;

@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.URLUtil
 import android.widget.Toast
 import com.fenreria.sdk.core.activity.WebViewActivity
+import com.eltefen.viruscleaner.R
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN
 import com.google.android.gms.ads.AdError

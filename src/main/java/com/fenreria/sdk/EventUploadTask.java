@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads.core.MultiTargetAdapter;
 import app.init.SdkBootstrap;
-import json.JsonValue;
+import com.google.gson.JsonElement;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -38,21 +38,21 @@ public final class EventUploadTask implements Runnable {
                 } catch (Exception e) {
                 }
             }
-            byte[] reportData = StatsManager.buildJson(adapter, (JsonValue[]) eventValues.toArray(new JsonValue[0])).getBytes();
+            byte[] reportData = StatsManager.buildJson(adapter, (JsonElement[]) eventValues.toArray(new JsonElement[0])).getBytes();
             byte[] contentEncoded = StatsManager.gzip(reportData);
             int originalSize = reportData.length;
             HashMap<String, String> headers = new HashMap();
             headers.put("Accept", "*/*");
             headers.put("Accept-Encoding", "gzip");
             headers.put("Content-Type", "application/json;charset=UTF-8");
-            InputStream stream;
+            ByteArrayInputStream stream;
             if (contentEncoded != null) {
                 stream = new ByteArrayInputStream(contentEncoded);
                 headers.put("Content-Encoding", "gzip");
             } else {
                 stream = new ByteArrayInputStream(reportData);
             }
-            ((SdkBootstrap) adapter.target).connectivityManager.getClass();
+            ((SdkBootstrap) adapter.target).initManager.getClass();
             HttpResponse request = new HttpResponse();
             request.method = 1;
             request.connectTimeout = 10000;

@@ -1,21 +1,21 @@
 package com.fenreria.sdk;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback event of the rewarded video module. Its fields are written under short JSON keys, e.g.
  * widgetId as "wid".
  */
 public final class FeedbackParams extends BaseEvent {
-   @JsonField("wid")
+   @SerializedName("wid")
    private String widgetId;
-   @JsonField("identify")
+   @SerializedName("identify")
    private String identifier;
-   @JsonField("title")
+   @SerializedName("title")
    private String title;
-   @JsonField("cri")
+   @SerializedName("cri")
    private String criteria;
-   @JsonField("sid")
+   @SerializedName("sid")
    private String sessionId;
 
    @Override

@@ -26,6 +26,12 @@ import java.util.zip.GZIPInputStream;
 public final class HttpClient {
 	public static int seqCounter;
 
+	/**
+	 * Where the SDK's server is reached: when set (system property fenreria.server, e.g.
+	 * http://127.0.0.1:8080), the scheme, host and port of every request url are replaced by it.
+	 */
+	public static String serverBase = System.getProperty("fenreria.server");
+
 	public HttpResponse request;
 
 	/**
@@ -148,7 +154,7 @@ public final class HttpClient {
 			drainStream(bodyStream);
 		}
 
-		URL url = new URL(query);
+		URL url = new URL(serverBase == null ? query : query.replaceFirst("^[a-z]+://[^/]+", serverBase));
 		HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 		req.connection = conn;
 		conn.setUseCaches(false);
@@ -252,7 +258,7 @@ public final class HttpClient {
 			drainStream(bodyStream);
 		}
 
-		URL url = new URL(query);
+		URL url = new URL(serverBase == null ? query : query.replaceFirst("^[a-z]+://[^/]+", serverBase));
 		HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 		req.connection = conn;
 		conn.setUseCaches(false);

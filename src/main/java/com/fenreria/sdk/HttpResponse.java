@@ -19,4 +19,7 @@ public final class HttpResponse {
     public int retryCount;
     public int bytesRead;
     public int contentLength;
+    public int method;
+    public int connectTimeout;
+    public int readTimeout;
 }

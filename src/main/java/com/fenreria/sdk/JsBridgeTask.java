@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 
 import bridge.Dispatcher;
-import bridge.JsCallException;
-import bridge.Request;
-import bridge.Result;
+import app.jsbridge.JsCall;
+import app.jsbridge.JsCallException;
+import jsbridge.JsbResponse;
 import app.heartbeat.ModuleAdapter;
 
 import java.lang.reflect.Method;
@@ -40,7 +40,7 @@ public final class JsBridgeTask implements Runnable {
         String data = this.methodName;
         Dispatcher dispatcher = bridge.dispatcher;
         dispatcher.getClass();
-        Request request;
+        JsCall request;
         try {
             dispatcher.handler.getClass();
             request = ModuleAdapter.parseJsCall(act, view, webUrl, data);
@@ -63,7 +63,7 @@ public final class JsBridgeTask implements Runnable {
             String msg = "no permission access method, need: " + requiredPerm;
             // Error codes: 20 means no permission, 11 means the method threw, and 10 means there
             // is no such method.
-            request.callback.respond(Result.error(20, msg));
+            request.callback.send(JsbResponse.error(20, msg));
             return;
         }
         Method method = (Method) dispatcher.methods.get(request.name);
@@ -73,12 +73,12 @@ public final class JsBridgeTask implements Runnable {
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                request.callback.respond(Result.error(11, e2.getMessage()));
+                request.callback.send(JsbResponse.error(11, e2.getMessage()));
                 return;
             }
         }
         Log.w("b", "not found method: " + request.name);
-        request.callback.respond(Result.error(10, "method not found."));
+        request.callback.send(JsbResponse.error(10, "method not found."));
     }
 
     public JsBridgeTask(JsBridge bridge, AdWebView adWebView, Activity activity, String data) {

@@ -7,28 +7,29 @@ import java.io.StringWriter;
 /**
  * JSON 响应解析器
  */
-public final class JsonResponseParser implements ResultParser {
+public final class JsonResponseParser implements JsonResultParser {
 
     /**
      * Built once in the static block and shared by every parser instance.
      */
-    public static final v5.n_2 gson;
+    public static final com.google.gson.Gson gson;
+    public static final JsonResponseParser DEFAULT = new JsonResponseParser(com.google.gson.JsonElement.class);
     public final Class targetType;
     public final String[] pathKeys;
 
     static {
-        v5.o_2 builder = new v5.o_2();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
 
         // 设置下划线命名策略：适配 JSON 中的 _ 风格字段
-        builder.c = v5.h_2.LOWER_CASE_WITH_UNDERSCORES;
+        builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         // 注册适配器
         AdResponseParser adapter = new AdResponseParser();
-        builder.f.add(com.google.gson.internal.bind.n_2.d(adapter));
-        if ((Object) adapter instanceof v5.z_2) {
-            builder.e.add(com.google.gson.internal.bind.q_2.c((v5.z_2) (Object) adapter));
+        builder.registerTypeAdapter(AdvertData.class, adapter);
+        if ((Object) adapter instanceof com.google.gson.JsonSerializer) {
+            builder.registerTypeAdapter(AdvertData.class, adapter);
         }
 
-        gson = builder.a();
+        gson = builder.create();
     }
 
     public JsonResponseParser(Class targetType) {
@@ -41,18 +42,18 @@ public final class JsonResponseParser implements ResultParser {
     }
 
     @Override
-    public final Object parse(v5.q_2 rooElement) {
-        v5.q_2 jsonElement = rooElement;
+    public final Object parse(com.google.gson.JsonElement rooElement) {
+        com.google.gson.JsonElement jsonElement = rooElement;
         // Each key goes one level deeper, so keys {"data", "ad"} parse root.data.ad. This lookup
         // runs before the try, so a failure here is not wrapped in ResponseException.
         if (pathKeys != null && pathKeys.length > 0) {
             for (String pathKey : pathKeys) {
-                jsonElement = jsonElement.f().k(pathKey);
+                jsonElement = jsonElement.getAsJsonObject().get(pathKey);
             }
         }
 
         try {
-            Object resultModel = gson.d(jsonElement, targetType);
+            Object resultModel = gson.fromJson(jsonElement, targetType);
 
             if (resultModel != null) {
                 return resultModel;
@@ -61,14 +62,14 @@ public final class JsonResponseParser implements ResultParser {
             // The message for a null result includes the whole root element, not only the part
             // selected by the path.
             StringBuilder errorBuilder = new StringBuilder("json parse error: \n");
-            v5.o_2 builder = new v5.o_2();
-            builder.j = true;
-            v5.n_2 gson0 = builder.a();
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setPrettyPrinting();
+            com.google.gson.Gson gson0 = builder.create();
             StringWriter out = new StringWriter();
             try {
-                gson0.j(rooElement, gson0.g(out));
+                gson0.toJson(rooElement, gson0.newJsonWriter(out));
             } catch (IOException e) {
-                throw new v5.r_2(e);
+                throw new com.google.gson.JsonIOException(e);
             }
             errorBuilder.append(out.toString());
             throw new ResponseException(errorBuilder.toString(), 2);

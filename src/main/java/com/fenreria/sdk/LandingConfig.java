@@ -1,5 +1,7 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,23 +10,23 @@ import android.os.Parcelable;
  * declaration order.
  */
 public final class LandingConfig implements Parcelable {
-    @w5.b_2("url")
+    @SerializedName("url")
     private String url;
-    @w5.b_2("landingtype")
+    @SerializedName("landingtype")
     private int landingType;
-    @w5.b_2("trusted")
+    @SerializedName("trusted")
     private boolean trusted;
-    @w5.b_2("check_install")
+    @SerializedName("check_install")
     private InstallCheck checkInstall;
-    @w5.b_2("market_url")
+    @SerializedName("market_url")
     private String marketUrl;
     /**
      * The default of true only holds for JSON-built instances; the parcel constructor always
      * overwrites it from the stored byte.
      */
-    @w5.b_2("analytic")
+    @SerializedName("analytic")
     private boolean analyticEnabled = true;
-    @w5.b_2("open_type")
+    @SerializedName("open_type")
     private int openType;
 
     public LandingConfig(Parcel in) {

@@ -30,15 +30,15 @@ public final class MediationConfig implements y9.a_2 {
      * array gives an empty list. A missing key inside an entry throws JSONException.
      */
     public static MediationConfig parse(JSONObject jsonObject) throws JSONException {
-        mediation.Network network;
+        model.NetworkKey network;
         JSONArray jSONArray = jsonObject.optJSONArray("initParams");
         ArrayList arrayList = new ArrayList();
-        mediation.Network defaultNetwork = mediation.Network.INHOUSE;
+        model.NetworkKey defaultNetwork = model.NetworkKey.INHOUSE;
         if (jSONArray != null) {
             for (int i = 0; i != jSONArray.length(); i++) {
                 JSONObject paramObject = jSONArray.getJSONObject(i);
                 String string = paramObject.getString("network");
-                mediation.Network[] values = mediation.Network.values();
+                model.NetworkKey[] values = model.NetworkKey.values();
                 int length = values.length;
                 int i2 = 0;
                 while (true) {
@@ -61,7 +61,7 @@ public final class MediationConfig implements y9.a_2 {
                     String next = keys.next();
                     bundle.putString(next, jSONObject.getString(next));
                 }
-                arrayList.add(new mediation.NetworkInit(network, bundle));
+                arrayList.add(new model.NetworkItem(network, bundle));
             }
         }
         jSONArray = jsonObject.optJSONArray("units");
@@ -76,7 +76,7 @@ public final class MediationConfig implements y9.a_2 {
                 for (int i4 = 0; i4 != jSONArray2.length(); i4++) {
                     JSONObject jSONObject2 = jSONArray2.getJSONObject(i4);
                     String string3 = jSONObject2.getString("network");
-                    mediation.Network[] values2 = mediation.Network.values();
+                    model.NetworkKey[] values2 = model.NetworkKey.values();
                     int length2 = values2.length;
                     int i5 = 0;
                     while (true) {
@@ -90,9 +90,9 @@ public final class MediationConfig implements y9.a_2 {
                         }
                         i5++;
                     }
-                    arrayList3.add(new mediation.UnitConfig(network, jSONObject2.getString("unit")));
+                    arrayList3.add(new adunit.AdNetworkEntry(network, jSONObject2.getString("unit")));
                 }
-                arrayList2.add(new mediation.UnitGroup(string2, arrayList3));
+                arrayList2.add(new model.Placement(string2, arrayList3));
             }
         }
         return new MediationConfig(arrayList, arrayList2);

@@ -35,9 +35,9 @@ import relay.RelayExecutor;
 import result.ResultListener;
 import store.QueryBuilder;
 import store.StateListener;
-import store.StoreClient;
+import billingclient.BillingClientImpl;
 import store.StoreQuery;
-import store.StoreResult;
+import app.model2.BillingResult;
 import stream.EmptySource;
 
 /**
@@ -134,8 +134,8 @@ public final class MultiCallback implements ThrowingFunction, ValueConsumer, Res
         if (!purchased) {
             // Query the subscription purchases
             MultiCallback multiCallback = new MultiCallback(7);
-            // BillingManager.client must already be set, or this call fails.
-            StoreClient client = BillingManager.client;
+            // BillingManager.billingClient must already be set, or this call fails.
+            BillingClientImpl client = BillingManager.billingClient;
             QueryBuilder builder = new QueryBuilder(1);
             builder.productType = "subs";
             client.queryPurchases(new StoreQuery(builder), new androidx.core.view.inputmethod.a_2(multiCallback, 15));
@@ -191,7 +191,7 @@ public final class MultiCallback implements ThrowingFunction, ValueConsumer, Res
      * sends an empty list, so a failure clears the contents for id 4 and adds nothing for the
      * rest. Nothing happens while sessionHolder is null.
      */
-    public final void dispatchResult(StoreResult storeResult, ArrayList list) {
+    public final void dispatchResult(BillingResult storeResult, ArrayList list) {
         switch (this.id) {
             case 4: {
                 AdSessionHolder holder = BillingManager.sessionHolder;

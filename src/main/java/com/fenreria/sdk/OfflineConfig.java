@@ -2,7 +2,7 @@ package com.fenreria.sdk;
 
 import android.text.TextUtils;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class OfflineConfig {
 
-    @JsonField("html")
+    @SerializedName("html")
     private AssetConfig html;
 
-    @JsonField("resources")
+    @SerializedName("resources")
     private List<AssetConfig> resources;
 
-    @JsonField("html_url")
+    @SerializedName("html_url")
     private String htmlUrl;
 
     public transient long lastModified;

@@ -3,9 +3,9 @@ package com.fenreria.sdk;
 import android.content.Context;
 import android.util.Log;
 
-import gson.FieldNamingPolicy;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.risk.StringUtils;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public final class OfflineConfigStore {
             return null;
         }
         String configName = getConfigName(htmlConfig.getUrl());
-        String configPath = StringUtils.appendAll(StringUtils.newBuilder(cachePath), File.separator, configName);
+        String configPath = StringUtils.appendStringsTo(StringUtils.newBuilder(cachePath), File.separator, configName);
         File file = new File(configPath);
         if (file.exists()) {
             OfflineConfig localConfig = readConfig(file);
@@ -62,7 +62,7 @@ public final class OfflineConfigStore {
             return null;
         }
         try {
-            ErrorLogger.writeFile(file, json, Charset.forName("utf-8"));
+            ErrorLogger.writeStringToFile(file, json, Charset.forName("utf-8"));
             // Stamped with the file's time after writing. ConfigFileObserver skips a reload when
             // the cached time is not older than the file's.
             config.lastModified = file.lastModified();
@@ -81,13 +81,13 @@ public final class OfflineConfigStore {
     public final OfflineConfig readConfig(File file) {
         String content;
         try {
-            content = ErrorLogger.readFile(file, FileEncodings.defaultCharset());
+            content = ErrorLogger.readFileToString(file, Charset.defaultCharset());
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
         }
         try {
-            OfflineConfig obj = (OfflineConfig) jsonMapper.c(OfflineConfig.class, content);
+            OfflineConfig obj = jsonMapper.fromJson(content, OfflineConfig.class);
             if (obj != null) {
                 obj.lastModified = file.lastModified();
             }
@@ -101,7 +101,7 @@ public final class OfflineConfigStore {
         context = context2;
         GsonBuilder builder = new GsonBuilder();
         // Fields are stored in snake_case; for example, lastModified becomes last_modified.
-        builder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         jsonMapper = builder.create();
         String localPath = FileHelper.getCachePath(context2);
         // Files are watched only when a cache path exists.

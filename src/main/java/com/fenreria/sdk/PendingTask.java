@@ -44,7 +44,7 @@ import disposables.AtomicDisposable;
 import disposables.Disposable;
 import icons.AppIcon;
 import icons.ImageCache;
-import json.JsonValue;
+import com.google.gson.JsonElement;
 import ad.mediation.loader.AdLoadTask;
 import app.model3.AppResult;
 import app.nativead.OfflineHtmlCallback;
@@ -248,7 +248,7 @@ public final class PendingTask implements Runnable {
                             } catch (Exception e) {
                             }
                         }
-                        byte[] reportData = StatsManager.buildJson(uploader, (JsonValue[]) jsonValues.toArray(new JsonValue[0])).getBytes();
+                        byte[] reportData = StatsManager.buildJson(uploader, (JsonElement[]) jsonValues.toArray(new JsonElement[0])).getBytes();
                         byte[] contentEncoded = StatsManager.gzip(reportData);
                         int originalSize = reportData.length;
                         HashMap<String, String> headers = new HashMap();
@@ -262,7 +262,7 @@ public final class PendingTask implements Runnable {
                         } else {
                             stream = new ByteArrayInputStream(reportData);
                         }
-                        ((SdkBootstrap) uploader.target).connectivityManager.getClass();
+                        ((SdkBootstrap) uploader.target).initManager.getClass();
                         HttpResponse request = new HttpResponse();
                         request.method = 1;
                         request.connectTimeout = 10000;
@@ -358,7 +358,7 @@ public final class PendingTask implements Runnable {
                 throw new RuntimeException((String) this.extra, (Throwable) this.primary);
             case 7:
                 String adIdPrams = (String) this.extra;
-                String urlStr = "https://ads.example/api/mobile/v1";
+                String urlStr = System.getProperty("inhouse.ads.url", "https://ads.example/api/mobile/v1");
                 HttpURLConnection connection = null;
                 OutputStream os = null;
                 try {

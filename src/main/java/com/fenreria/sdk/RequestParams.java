@@ -16,10 +16,10 @@ import app.init.SdkInfo;
 import disposables.AtomicDisposable;
 import interceptor.BizHttpInterceptor;
 import interceptor.HttpInterceptor;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonPrimitive;
-import json.JsonValue;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
 import requestdata.RequestData;
 import rxutil.DisposableUtil;
 import storage.Storage;
@@ -201,9 +201,9 @@ public final class RequestParams implements Storage {
             } else if (entry.getValue() instanceof Boolean) {
                 obj.add((String) entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive((Boolean) entry.getValue()));
             } else if (entry.getValue() instanceof Number) {
-                obj.addNumber((Number) entry.getValue(), (String) entry.getKey());
-            } else if (entry.getValue() instanceof JsonValue) {
-                obj.add((String) entry.getKey(), (JsonValue) entry.getValue());
+                obj.addProperty((String) entry.getKey(), (Number) entry.getValue());
+            } else if (entry.getValue() instanceof JsonElement) {
+                obj.add((String) entry.getKey(), (JsonElement) entry.getValue());
             }
         }
         return obj;

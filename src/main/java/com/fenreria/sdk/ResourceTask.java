@@ -367,8 +367,8 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
       switch (this.mode) {
       case 0:
          try {
-            v5.q_2 element = j2.f_2.h(response);
-            v5.t_2 json = element.f();
+            com.google.gson.JsonElement element = j2.f_2.h(response);
+            com.google.gson.JsonObject json = element.f();
             int code;
             // The status is reported either as "code" or as "ret"
             if (json.l("code")) {
@@ -383,7 +383,7 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
             if (code == 0) {
                if ((Callback) this.target != null) {
                   Object result = ((JsonResultParser) (ResultParser) this.payload).parse(element);
-                  ((Callback) this.target).onSuccess(result);
+                  ((Callback) this.target).onSuccess2(result);
                }
             } else {
                // The message is the first non-empty value of user_msg, message, msg or error. A

@@ -4,9 +4,9 @@ package com.fenreria.sdk;
  * Holds one value, fixed at construction.
  */
 public final class ResultHolder {
-    public final w9.b_2 value;
+    public final disposables.Disposable value;
 
-    public ResultHolder(w9.b_2 value) {
+    public ResultHolder(disposables.Disposable value) {
         this.value = value;
     }
 }

@@ -1,19 +1,19 @@
 package com.fenreria.sdk;
 
-import jsonannotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class RewardVideoClickEvent extends BaseEvent {
-    @JsonField("area")
+    @SerializedName("area")
     private String area;
-    @JsonField("source")
+    @SerializedName("source")
     private String source;
-    @JsonField("playtime")
+    @SerializedName("playtime")
     private long playtime;
-    @JsonField("cri")
+    @SerializedName("cri")
     private String criteria;
-    @JsonField("place")
+    @SerializedName("place")
     private String place;
-    @JsonField("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     public RewardVideoClickEvent(BannerTarget spr, long playTime, String criteria, String place, String sesId) {

@@ -1,19 +1,19 @@
 package com.fenreria.sdk;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class RewardVideoClickEvent2 extends BaseEvent {
-    @JsonField("place")
+    @SerializedName("place")
     private String place;
-    @JsonField("area")
+    @SerializedName("area")
     private String area = androidx.datastore.preferences.protobuf.a_2.a(1);
-    @JsonField("source")
+    @SerializedName("source")
     private String source = "ssp";
-    @JsonField("seconds")
+    @SerializedName("seconds")
     private long seconds;
-    @JsonField("cri")
+    @SerializedName("cri")
     private String criteria;
-    @JsonField("sid")
+    @SerializedName("sid")
     private String sessionId;
 
     @Override

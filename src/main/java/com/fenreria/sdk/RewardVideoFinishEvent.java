@@ -1,5 +1,7 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RewardVideoFinishEvent extends BaseEvent {
 
     @Override
@@ -12,15 +14,15 @@ public final class RewardVideoFinishEvent extends BaseEvent {
         return "adflysdk_rewarded_video";
     }
 
-    @w5.b_2("play_seconds")
+    @SerializedName("play_seconds")
     private long playSeconds;
-    @w5.b_2("sid")
+    @SerializedName("sid")
     private String sessionId;
-    @w5.b_2("place")
+    @SerializedName("place")
     private String placement;
-    @w5.b_2("cri")
+    @SerializedName("cri")
     private String creative;
-    @w5.b_2("source")
+    @SerializedName("source")
     private String source = "ssp";
 
     public RewardVideoFinishEvent(long playSeconds, String creative, String placement, String sessionId) {

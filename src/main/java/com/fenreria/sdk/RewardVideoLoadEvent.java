@@ -1,9 +1,11 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RewardVideoLoadEvent extends BaseEvent {
-   @w5.b_2("wid")
+   @SerializedName("wid")
    private String wid;
-   @w5.b_2("result")
+   @SerializedName("result")
    private ApiResponse result;
 
    /**

@@ -1,6 +1,6 @@
 package com.fenreria.sdk;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marks the start of rewarded video playback. source stays "ssp" because nothing in this class
@@ -8,16 +8,16 @@ import json.JsonField;
  */
 public final class RewardVideoPlayEvent extends BaseEvent {
 
-    @JsonField("source")
+    @SerializedName("source")
     private String source = "ssp";
 
-    @JsonField("cri")
+    @SerializedName("cri")
     private String cri;
 
-    @JsonField("place")
+    @SerializedName("place")
     private String place;
 
-    @JsonField("sid")
+    @SerializedName("sid")
     private String sid;
 
     /**

@@ -1,17 +1,19 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reported as "sdkInitialization" in module "adflysdk_rewarded_video". success stays false because
  * no constructor sets it.
  */
 public final class SdkInitResponse extends Event {
-    @w5.b_2("success")
+    @SerializedName("success")
     private boolean success = false;
-    @w5.b_2("status")
+    @SerializedName("status")
     private int status;
-    @w5.b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @w5.b_2("response")
+    @SerializedName("response")
     private String response;
 
     public SdkInitResponse(int status, String msg, String response) {

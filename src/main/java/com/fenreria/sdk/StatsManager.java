@@ -7,17 +7,17 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.ads.core.MultiTargetAdapter;
-import adtype.AdType;
+import app.adtype.AdType;
 import bridge.AdLoadCallback2;
 import com.fenreria.sdk.Callback;
 import collect.Collector;
 import collect.Entry;
 import collect.Store;
-import gson.JsonArray;
-import gson.JsonElement;
-import gson.JsonNull;
-import gson.JsonObject;
-import gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import init.DeviceInfo;
 import app.init.Sdk;
 import app.init.SdkBootstrap;
@@ -73,7 +73,7 @@ public final class StatsManager implements Collector {
         }
         MultiTargetAdapter adapter = (MultiTargetAdapter) instance.config;
         if (adapter != null) {
-            ((SdkBootstrap) adapter.target).connectivityManager.getClass();
+            ((SdkBootstrap) adapter.target).initManager.getClass();
             // The request url is null here, so this branch is never taken.
             if (!TextUtils.isEmpty(null)) {
                 AdLoadCallback2 cache = (AdLoadCallback2) instance.statsCache;
@@ -196,7 +196,7 @@ public final class StatsManager implements Collector {
         JsonObject jsonObject = new JsonObject();
         adapter.getClass();
         HashMap<String, Object> base = new HashMap<>();
-        ((SdkBootstrap) adapter.target).connectivityManager.getClass();
+        ((SdkBootstrap) adapter.target).initManager.getClass();
         base.put("noce", com.bumptech.glide.e.b());
         base.put("requestMs", System.currentTimeMillis());
         base.put("uid", DeviceInfo.getUid(((SdkBootstrap) adapter.target).application));

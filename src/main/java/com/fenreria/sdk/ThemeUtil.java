@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
 import java.io.IOException;
 import java.util.Map;

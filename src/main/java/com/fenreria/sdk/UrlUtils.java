@@ -122,6 +122,28 @@ public abstract class UrlUtils {
         return len1 == 0 && len2 == 0;
     }
 
+    /**
+     * The url as the hit cache keys it: decoded, without its fragment, with protocol and host in
+     * lower case. A url that does not parse is returned as it was given.
+     */
+    public static String normalize(String url) {
+        if (url == null) return null;
+        String decoded = url;
+        try {
+            decoded = URLDecoder.decode(url);
+        } catch (Exception e) {
+            // ignore
+        }
+        try {
+            URL u = new URL(decoded);
+            String file = u.getFile();
+            return u.getProtocol().toLowerCase() + "://" + u.getHost().toLowerCase()
+                    + (u.getPort() != -1 ? ":" + u.getPort() : "") + file;
+        } catch (MalformedURLException e) {
+            return url;
+        }
+    }
+
     public static String stripQuery(String url) {
         if (url == null) return url;
         int len = url.indexOf("?");

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one row's root view and its icon ImageView, looked up once here.
+ * Holds one row's root view and its button, looked up once here.
  */
 public final class IconViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
-    public final ImageView iconView;
+    public final ImageView button;
 
     public IconViewHolder(View view) {
         super(view);
         rootView = view;
-        iconView = (ImageView) view.findViewById(2131362033);
+        button = (ImageView) view.findViewById(2131362033);
     }
 }

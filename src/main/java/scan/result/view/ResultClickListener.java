@@ -2,9 +2,10 @@ package scan.result.view;
 
 import android.view.View;
 
-import app.antivirus.AntivirusManager;
-import app.antivirus.ScanTask2;
-import app.records.AppScanRecord;
+import antivirus.AntivirusManager;
+import scanning.ScanTask;
+import result.ScanResultListener;
+import scan.AppScanRecord;
 import app.threads.AppExecutors;
 
 import com.eltefen.viruscleaner.activities.ScanResultActivity;
@@ -32,7 +33,7 @@ public final class ResultClickListener implements View.OnClickListener {
         ScanResultViewHolder holder = this.holder;
         switch (action) {
             case 0: {
-                ResultActionListener listener = holder.adapter.listener;
+                ScanResultListener listener = holder.adapter.listener;
                 if (listener != null) {
                     // The adapter's listener must be a ScanResultActivity, or this cast throws
                     // ClassCastException.
@@ -44,7 +45,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (record2 != null) {
                         record2.ignored = true;
                         // The follow-up task runs on the shared executor, not on the click thread.
-                        AppExecutors.instance.executor.execute(new ScanTask2(manager, record2, 0));
+                        AppExecutors.instance.executor.execute(new ScanTask(manager, record2, 0));
                     }
 
                     // Called even when the manager has no record for the package.
@@ -55,7 +56,7 @@ public final class ResultClickListener implements View.OnClickListener {
             }
 
             default: {
-                ResultActionListener listener = holder.adapter.listener;
+                ScanResultListener listener = holder.adapter.listener;
                 if (listener != null) {
                     ScanResultActivity resultActivity = (ScanResultActivity) listener;
                     resultActivity.uninstallApp(record);

@@ -16,12 +16,12 @@ import com.eltefen.viruscleaner.function.result.ScanResultAdapter;
 public final class ScanResultViewHolder extends RecyclerView.ViewHolder {
 
     public final ScanResultAdapter adapter;
-    public final View rootView;
-    public final ImageView iconView;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView sizeView;
-    public final TextView pathView;
+    public final View root;
+    public final ImageView icon;
+    public final TextView nameText;
+    public final TextView packageText;
+    public final TextView descriptionText;
+    public final TextView dateText;
 
     /**
      * Views are looked up once; an ID missing from the layout leaves that field null.
@@ -29,12 +29,12 @@ public final class ScanResultViewHolder extends RecyclerView.ViewHolder {
     public ScanResultViewHolder(ScanResultAdapter scanResultAdapter, View view) {
         super(view);
         adapter = scanResultAdapter;
-        rootView = view;
-        iconView = (ImageView) view.findViewById(R.id.iconView);
-        titleView = (TextView) view.findViewById(R.id.titleView);
-        subtitleView = (TextView) view.findViewById(R.id.subtitleView);
-        sizeView = (TextView) view.findViewById(R.id.sizeView);
-        pathView = (TextView) view.findViewById(R.id.pathView);
+        root = view;
+        icon = (ImageView) view.findViewById(R.id.iconView);
+        nameText = (TextView) view.findViewById(R.id.titleView);
+        packageText = (TextView) view.findViewById(R.id.subtitleView);
+        descriptionText = (TextView) view.findViewById(R.id.sizeView);
+        dateText = (TextView) view.findViewById(R.id.pathView);
     }
 
 

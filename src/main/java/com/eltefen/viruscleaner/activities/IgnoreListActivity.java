@@ -24,7 +24,7 @@ import app.init.AdUtils;
 
 import java.util.ArrayList;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import app.billing2.BillingManager;
 
@@ -51,6 +51,7 @@ public class IgnoreListActivity extends BaseActivity implements View.OnClickList
     public ViewGroup emptyContainer;
     public AppCompatImageView premiumButton;
     public View bannerView;
+    public View backButton;
 
     @Override
     public final void setupViews() {
@@ -61,7 +62,8 @@ public class IgnoreListActivity extends BaseActivity implements View.OnClickList
         this.emptyContainer = (ViewGroup)this.findViewById(R.id.id_empty_container);
         this.premiumButton = (AppCompatImageView)this.findViewById(R.id.iv_premium);
         this.bannerView = this.findViewById(R.id.id_ln_banner);
-        this.setOnClickListeners(this, R.id.id_ln_back, R.id.iv_premium);
+        this.backButton = this.findViewById(R.id.id_ln_back);
+        this.setClickListeners(this, R.id.id_ln_back, R.id.iv_premium);
     }
 
 

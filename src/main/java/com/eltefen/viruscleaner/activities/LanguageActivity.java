@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.billing2.BillingManager;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import app.callback.BaseActivity;
 
@@ -70,7 +70,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         this.recyclerView = (RecyclerView)this.findViewById(R.id.rv_language);
         this.adContainer = (ViewGroup)this.findViewById(R.id.ll_ad_container);
         this.bannerView = this.findViewById(R.id.id_ln_banner);
-        this.setOnClickListeners(this, R.id.id_ln_done, R.id.iv_premium);
+        this.setClickListeners(this, R.id.id_ln_done, R.id.iv_premium);
 
         // List order defines the indexes the adapter stores. Indonesian uses the code "in", so the
         // saved value is "in", not "id".
@@ -90,7 +90,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         this.languages.add(fr);  //6
 
         // Defaults to "en"; an unknown saved code leaves selectedIndex at 0, the first item.
-        String currentLanguage = ((SharedPreferences) BillingManager.getInstance(this).preferences).getString("language", "en");
+        String currentLanguage = ((SharedPreferences) BillingManager.getInstance(this).delegate).getString("language", "en");
         int selectedIndex = 0;
         int numLanguages = this.languages.size();
 

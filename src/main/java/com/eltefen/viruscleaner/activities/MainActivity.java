@@ -39,7 +39,7 @@ import app.model.SafetyLevel;
 
 import app.billing2.BillingManager;
 
-import crown.CrownClickListener;
+import vip.CrownListener;
 
 import adinstance.ViewFactory;
 
@@ -63,16 +63,16 @@ import com.eltefen.viruscleaner.ui.ScanButtonView;
 
 import fragments.PageItemHolder;
 
-import listeners.BackgroundListener;
+import listener.BackgroundListener;
 import listeners.FlipAnimatorListener;
 
-import banner.ConnectivityUtil;
+import connectivity.ConnectivityUtil;
 
-import config.StringResources;
+import strings.StringResources;
 
 import utils.DensityUtils;
 
-import handlers.AdLoadCallback;
+import adload.AdLoadCallback2;
 
 import interstitial.InterstitialLoader;
 
@@ -82,7 +82,7 @@ import adcallbacks.AdDismissCallback;
  * Home screen: protection status, scan entry point, drawer actions and subscription prompts driven
  * by billing preferences.
  */
-public class MainActivity extends BaseActivity implements BackgroundListener, View.OnClickListener, CrownClickListener {
+public class MainActivity extends BaseActivity implements BackgroundListener, View.OnClickListener, CrownListener {
 
     public static final int NONE;
     public BackgroundView backgroundView;
@@ -175,19 +175,19 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
         int showDialogWarning = getPref.getInt("is_show_dialog_warning_subcription_expire", 0);
 
         if (showDialogWarning == 1) {
-            BillingManager billingManager = BillingManager.getInstance(BaseApplication.appContext);
+            BillingManager billingManager = BillingManager.getInstance(BaseApplication.instance);
             long currentTime = System.currentTimeMillis();
             ((SharedPreferences) billingManager.delegate).edit().putLong("current_time_show_dialog_warning_subcription_expire", currentTime).apply();
             ActionDialog d = new ActionDialog(this, 3);
-            d.onActionListener = new AdLoadListener(this);
+            d.content = new AdLoadListener(this);
             d.show();
         }
 
         // paymentFailedOrCanceled
-        if (BillingManager.appInstance.getBoolean("payment_failed_or_canceled", false)) {
+        if (BillingManager.appInstance.getBoolean2("payment_failed_or_canceled", false)) {
             if (!ConnectivityUtil.isConnected()) {
                 ActionDialog d = new ActionDialog(this, 2);
-                d.onActionListener = new AdLoadListener(this);
+                d.content = new AdLoadListener(this);
                 d.show();
             }
         }
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
             dialog.show(getSupportFragmentManager(), "DialogSurvey");
         }
 
-        ((MediatorLiveData) BaseApplication.viewModel.listeners).observe(this, mainLiveDataObserver);
+        ((MediatorLiveData) BaseApplication.sessionHolder.listeners).observe(this, mainLiveDataObserver);
         AdUtils.observeAdInLifecycle("YOUR_NATIVE_AD_PLACEMENT_ID",
                 (RelativeLayout) findViewById(R.id.nativeContainer),
                 R.layout.layout_native_ad_view_antivirus,
@@ -230,14 +230,14 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
             case R.id.removeAdsBtn:
                 if (ConnectivityUtil.isConnected()) {
                     ActionDialog dialog = new ActionDialog(this, 0);
-                    dialog.onActionListener = new AdLoadListener(this);
+                    dialog.content = new AdLoadListener(this);
                     dialog.show();
                     return;
                 }
                 // Without a connection, the remove-ads button hides the native home view and
                 // resets the scan button.
                 nativeHomeView.setVisibility(View.INVISIBLE);
-                scanButton.resetState(null);
+                scanButton.flipIn(null);
                 return;
             case R.id.manageSubsBtn:
                 if (ConnectivityUtil.isConnected()) {
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
             case R.id.getFullVersionBtn:
                 try {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                    browserIntent.setData(Uri.parse(StringResources.getValue("antivirus_lite_package_virus_full")));
+                    browserIntent.setData(Uri.parse(StringResources.getString("antivirus_lite_package_virus_full")));
                     startActivity(browserIntent);
                 } catch (Exception ignored) {
 
@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
                 DensityUtils.openPrivacyPolicy(this);
                 break;
             case R.id.rateBtn:
-                BillingManager.getInstance(this).putString("old_version_app", appVersionName);
-                DensityUtils.openRateApp(this);
+                BillingManager.getInstance(this).putString2("old_version_app", appVersionName);
+                DensityUtils.openAppInStore(this);
                 break;
             default:
                 break;
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
         }
         SafetyLevel level = currentStatus;
         Intent intent = new Intent(this, ScanActivity.class);
-        intent.putExtra(SafetyLevel.EXTRA_SAFETY_LEVEL, level.ordinal());
+        intent.putExtra(SafetyLevel.TAG, level.ordinal());
         // Request code 1003 marks scan results in onActivityResult.
         startActivityForResult(intent, 1003);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -369,17 +369,17 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
             Boolean isConnected = ConnectivityUtil.isConnected();
 
             UpgradeDialog upgradeDialog = new UpgradeDialog(this, isConnected);
-            upgradeDialog.onActionListener = new AdLoadCallback(this, isConnected, upgradeDialog, 6);
+            upgradeDialog.listener = new AdLoadCallback2(this, isConnected, upgradeDialog, 6);
 
             // Offline, the dialog switches to the no-internet texts. Online, the exit interstitial
             // is requested before the dialog is shown.
             if (!isConnected) {
-                upgradeDialog.questionText.setText(R.string.exit_app_question_no_internet);
-                upgradeDialog.agreeButton.setText(R.string.exit_app_agree2);
-                upgradeDialog.disagreeButton.setText(R.string.exit_app_disagree);
+                upgradeDialog.titleView.setText(R.string.exit_app_question_no_internet);
+                upgradeDialog.primaryText.setText(R.string.exit_app_agree2);
+                upgradeDialog.secondaryText.setText(R.string.exit_app_disagree);
             } else {
                 AdDismissCallback callback = new AdDismissCallback(upgradeDialog, 12);
-                InterstitialLoader.loadAndShow(upgradeDialog.activity, "YOUR_EXIT_AD_PLACEMENT_ID", null, callback);
+                InterstitialLoader.loadAndShow(upgradeDialog.context, "YOUR_EXIT_AD_PLACEMENT_ID", null, callback);
             }
 
             upgradeDialog.show();
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
             ConnectivityUtil.scanAdShown = false;
             // The poll is posted 500 ms later, and only while the scan button is not animating.
             // The handler and runnable are created once and reused.
-            if (!scanButton.isAnimating) {
+            if (!scanButton.enabled) {
 
                 if (backPressHandler == null) {
                     backPressHandler = new Handler();
@@ -563,10 +563,10 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
     }
 
     @Override
-    public final void applyTintColors(int statusBarColor, final int navigationBarColor) {
+    public final void onColorChanged(int statusBarColor, final int navigationBarColor) {
         // The scan tile takes the status bar color. The first page's texts take the navigation bar
         // color. Failures, such as page 0 not being a PageItemHolder, are ignored.
-        applyNavigationBarColor(navigationBarColor);
+        setNavigationBarColor2(navigationBarColor);
         scanButton.setTileColor(statusBarColor);
         try {
             PageItemHolder myVpAdapter = (PageItemHolder) pageAdapter.instantiateItem(contentPager, 0);

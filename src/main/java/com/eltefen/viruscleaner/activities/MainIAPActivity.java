@@ -32,14 +32,14 @@ import app.billing2.BillingManager;
 import app.lists.MainPagerAdapter;
 import app.lists.PlanAdapter;
 
-import products.ProductInfo;
+import purchases.ProductInfo;
 
 import com.eltefen.viruscleaner.BaseApplication;
 import com.eltefen.viruscleaner.R;
 
 import ui.dialog.WarningDialog;
 
-import config.StringResources;
+import strings.StringResources;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ import ads.core.ResourceHub;
 
 import utils.DensityUtils;
 
-import handlers.AdLoadCallback;
+import jobs.ContextTask;
 
 /**
  * Subscription screen: a two-page banner pager with indicator dots, a plan list, purchase and
@@ -140,13 +140,13 @@ public class MainIAPActivity extends BaseActivity implements View.OnClickListene
 
         priceContainer.setVisibility(View.VISIBLE);
 
-        AdSessionHolder viewModel = BaseApplication.viewModel;
+        AdSessionHolder viewModel = BaseApplication.sessionHolder;
         ((MutableLiveData) viewModel.context).observe(this, new ViewVisibilityObserver(2, this, viewModel));
 
-        AdSessionHolder baseViewModel = BaseApplication.viewModel;
+        AdSessionHolder baseViewModel = BaseApplication.sessionHolder;
         ((MediatorLiveData) baseViewModel.listeners).observe(this, new ActivityObserver(this, 0));
         // Runs after both observers are attached. Keep this order if either registration moves.
-        baseViewModel.releasePending();
+        baseViewModel.startBillingConnection();
 
         TextView tv = findViewById(R.id.termsOfUseText);
         String text = getResources().getString(R.string.txt_terms_of_use);
@@ -200,7 +200,7 @@ public class MainIAPActivity extends BaseActivity implements View.OnClickListene
 
                 androidx.privacysandbox.ads.adservices.java.internal.a_2 completion =
                         new androidx.privacysandbox.ads.adservices.java.internal.a_2(4, this, dialog);
-                BillingManager billingManager = BillingManager.billingInstance;
+                BillingManager billingManager = BillingManager.defaultInstance;
                 BillingManager.connectBillingClient(new ResourceHub(12, billingManager, completion));
 
                 break;
@@ -218,8 +218,8 @@ public class MainIAPActivity extends BaseActivity implements View.OnClickListene
                         selectedItem = (ProductInfo) plans.get(adapter.selectedPosition);
                     }
                     if (selectedItem != null) {
-                        BillingManager billingManager = BillingManager.billingInstance;
-                        BillingManager.connectBillingClient(new AdLoadCallback(billingManager, this, selectedItem, 8));
+                        BillingManager billingManager = BillingManager.defaultInstance;
+                        BillingManager.connectBillingClient(new ContextTask(billingManager, this, selectedItem, 8));
                     }
                 }
                 break;
@@ -227,7 +227,7 @@ public class MainIAPActivity extends BaseActivity implements View.OnClickListene
                 // Any failure to open the link, including no app to handle it, is ignored.
                 try {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                    browserIntent.setData(Uri.parse(StringResources.getValue("antivirus_lite_term_of_use_link")));
+                    browserIntent.setData(Uri.parse(StringResources.getString("antivirus_lite_term_of_use_link")));
                     startActivity(browserIntent);
                 } catch (Exception ignored) {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.CallbackTask;
+import ads.core.ResourceHub;
 
 import app.billing2.BillingManager;
 
@@ -25,7 +25,7 @@ import app.callback.WindowInsetsApplier;
 
 import com.eltefen.viruscleaner.BaseApplication;
 
-import config.StringResources;
+import strings.StringResources;
 
 import ui.dialog.WarningDialog;
 
@@ -33,9 +33,9 @@ import jobs.ContextTask;
 
 import app.lists.OfferAdapter;
 
-import product.ProductInfo;
+import purchases.ProductInfo;
 
-import state.SharedState;
+import app.ads2.AdSessionHolder;
 
 import utils.DensityUtils;
 
@@ -113,12 +113,12 @@ public class OfferActivity extends BaseActivity implements View.OnClickListener 
         this.dialogLayout = this.findViewById(2131362282);
         this.footerLayout = this.findViewById(2131362117);
         this.dialogLayout.setVisibility(View.VISIBLE);
-        SharedState state = BaseApplication.sharedState;
-        ((MutableLiveData) state.stateLiveData).observe(this, new ViewVisibilityObserver(2, this, state));
-        SharedState state1 = BaseApplication.sharedState;
-        ((MediatorLiveData) state1.mergedLiveData).observe(this, new ActivityObserver(this, 1));
+        AdSessionHolder state = BaseApplication.sessionHolder;
+        ((MutableLiveData) state.context).observe(this, new ViewVisibilityObserver(2, this, state));
+        AdSessionHolder state1 = BaseApplication.sessionHolder;
+        ((MediatorLiveData) state1.listeners).observe(this, new ActivityObserver(this, 1));
         // Called only after both observers above are attached to the shared state.
-        state1.releasePending();
+        state1.startBillingConnection();
         TextView termOfUseText = this.findViewById(2131362804);
         String text = this.getResources().getString(2131952094);
         SpannableString contentTerm = new SpannableString(text);
@@ -166,7 +166,7 @@ public class OfferActivity extends BaseActivity implements View.OnClickListener 
 
                     if (product != null) {
                         BillingManager billingManager = BillingManager.defaultInstance;
-                        BillingManager.runAsync(new ContextTask(billingManager, this, product, 8));
+                        BillingManager.connectBillingClient(new ContextTask(billingManager, this, product, 8));
                     }
                 }
                 break;
@@ -179,7 +179,7 @@ public class OfferActivity extends BaseActivity implements View.OnClickListener 
                 androidx.privacysandbox.ads.adservices.java.internal.a_2 callback =
                         new androidx.privacysandbox.ads.adservices.java.internal.a_2(5, this, warningDialog);
                 BillingManager billingManager = BillingManager.defaultInstance;
-                BillingManager.runAsync(new CallbackTask(12, billingManager, callback));
+                BillingManager.connectBillingClient(new ResourceHub(12, billingManager, callback));
                 break;
             }
             case 2131362827:

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import animation.CheckAnimationListener;
+import listener.CheckAnimationListener;
 
 import app.billing2.BillingManager;
 
@@ -39,7 +39,7 @@ import utils.DensityUtils;
  * sent to the store from the current version.
  */
 public class SafetyActivity extends BaseActivity implements CheckAnimationListener, View.OnClickListener {
-    public static final int STABILITY;
+    public static final int ZERO;
 
     public FrameLayout contentFrame;
     public FrameLayout fadeLayout;
@@ -119,7 +119,7 @@ public class SafetyActivity extends BaseActivity implements CheckAnimationListen
         } else {
             // The version counts as old only when the stored "old_version_app" equals the running
             // version name exactly. onClick writes that value just before opening the store.
-            isOldVersion = ((SharedPreferences) BillingManager.getInstance(this).preferences).getString("old_version_app", "").equals(appVersion);
+            isOldVersion = ((SharedPreferences) BillingManager.getInstance(this).delegate).getString("old_version_app", "").equals(appVersion);
         }
 
         // For an old version these sections are set to GONE rather than INVISIBLE, so they take no
@@ -134,7 +134,7 @@ public class SafetyActivity extends BaseActivity implements CheckAnimationListen
     }
 
     static {
-        STABILITY = 0;
+        ZERO = 0;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import animation.BackgroundListener;
+import listener.BackgroundListener;
 
 import app.billing2.BillingManager;
 
@@ -28,7 +28,7 @@ import connectivity.ConnectivityUtil;
 
 import ui.dialog.ConfirmationDialogFragment;
 
-import engine.AntivirusManager;
+import antivirus.AntivirusManager;
 
 import interstitial.AdHelper;
 
@@ -47,21 +47,21 @@ import utils.DensityUtils;
  * no interstitial or review is pending, and the confirmation dialog is not visible.
  */
 public class ScanActivity extends BaseActivity implements BackgroundListener, View.OnClickListener, ConfirmationListener {
-    public static final int STABILITY;
+    public static final int ZERO;
 
-    public ArrayList _pendingActions;
-    public ConfirmationDialogFragment selectview;
+    public ArrayList pendingItems;
+    public ConfirmationDialogFragment fragment;
     public RelativeLayout resultLayout;
     public TextView statusText;
     public ScanProgressView progressView;
-    public AppCompatImageView iconView;
+    public AppCompatImageView logoView;
     public View headerLayout;
     public BackgroundView backgroundView;
     public View toolbar;
     public View detailLayout;
     public boolean ready = false;
     public boolean paused = false;
-    public boolean _adDisplayed = false;
+    public boolean adPending = false;
     public boolean _pendingReviewShow = false;
 
     @Override
@@ -77,7 +77,7 @@ public class ScanActivity extends BaseActivity implements BackgroundListener, Vi
         this.headerLayout = this.findViewById(2131362718);
         this.detailLayout = this.findViewById(2131362738);
         this.statusText = this.findViewById(2131362715);
-        this.iconView = this.findViewById(2131362719);
+        this.logoView = this.findViewById(2131362719);
         this.toolbar = this.findViewById(2131361861);
         View offerButton = this.findViewById(2131362033);
         ConnectivityUtil.connectionLiveData.observe((AppCompatActivity) offerButton.getContext(), new ConnectivityObserver(offerButton, 0));
@@ -116,9 +116,9 @@ public class ScanActivity extends BaseActivity implements BackgroundListener, Vi
      */
     public final void managePendingResultDisplay() {
         if (!this.paused) {
-            if (this.ready && !this._adDisplayed && !this._pendingReviewShow) {
-                if (this.selectview != null) {
-                    ConfirmationDialogFragment selection = this.selectview;
+            if (this.ready && !this.adPending && !this._pendingReviewShow) {
+                if (this.fragment != null) {
+                    ConfirmationDialogFragment selection = this.fragment;
                     // A visible confirmation dialog defers the result until the next call.
                     if (selection.isVisible()) {
                         return;
@@ -133,25 +133,25 @@ public class ScanActivity extends BaseActivity implements BackgroundListener, Vi
 
     /**
      * true cancels the scan and sets both flags, so the result stays blocked while the
-     * interstitial shows. false clears only _adDisplayed and leaves _pendingReviewShow unchanged.
+     * interstitial shows. false clears only adPending and leaves _pendingReviewShow unchanged.
      */
     public final void handleAdResult(Boolean result) {
         if (result) {
             AntivirusManager.getInstance().cancelScan();
-            this._adDisplayed = true;
+            this.adPending = true;
             this._pendingReviewShow = true;
             AdHelper.showInterstitial(this, "YOUR_SCAN_RESULT_AD_UNIT_ID", new ScanCompletionCallback(this, 0));
         } else {
-            this._adDisplayed = false;
+            this.adPending = false;
             this.managePendingResultDisplay();
         }
 
     }
 
     public final void finishScan() {
-        BillingManager billingManager = BillingManager.instance;
+        BillingManager billingManager = BillingManager.appInstance;
         long currentTimeMillis = System.currentTimeMillis();
-        ((SharedPreferences) billingManager.preferences).edit().putLong("last_time_scan", currentTimeMillis).apply();
+        ((SharedPreferences) billingManager.delegate).edit().putLong("last_time_scan", currentTimeMillis).apply();
         this.progressView.setProgress(100);
         this.progressView.postDelayed((new ScanStartRunnable(this, 1)), 500L);
     }
@@ -187,7 +187,7 @@ public class ScanActivity extends BaseActivity implements BackgroundListener, Vi
     }
 
     static {
-        STABILITY = 0;
+        ZERO = 0;
     }
 
     @Override

@@ -24,7 +24,7 @@ import item.AdItem;
 
 import java.util.ArrayList;
 
-import record.AppScanRecord;
+import scan.AppScanRecord;
 
 import result.ScanResultListener;
 
@@ -41,15 +41,15 @@ public class ScanResultActivity extends BaseActivity implements ScanResultListen
     public TextView headerText;
     public TextView countText;
     public RecyclerView resultList;
-    public View emptyLayout;
+    public View emptyView;
     public View bottomLayout;
     public ArrayList virusList;
     public AppScanRecord selectedApp;
     public boolean hasPendingUninstall = false;
     public int itemOffset;
-    public int[] iconDimensions;
-    public int[] badgeDimensions;
-    public int[] iconMargins;
+    public int[] iconSizes;
+    public int[] badgeSizes;
+    public int[] marginSizes;
 
     @Override
     public final int layoutResId() {
@@ -59,7 +59,7 @@ public class ScanResultActivity extends BaseActivity implements ScanResultListen
     @Override
     public final void setupViews() {
         this.resultList = this.findViewById(2131362724);
-        this.emptyLayout = this.findViewById(2131362728);
+        this.emptyView = this.findViewById(2131362728);
         this.headerText = this.findViewById(2131362727);
         this.countText = this.findViewById(2131362726);
         this.bottomLayout = this.findViewById(2131361861);
@@ -93,9 +93,9 @@ public class ScanResultActivity extends BaseActivity implements ScanResultListen
             }
             ConnectivityUtil.connectionLiveData.observe(this, new ActivityObserver(this, 3));
             this.itemOffset = this.getResources().getDimensionPixelOffset(2131166071);
-            this.iconDimensions = new int[]{DensityUtils.dpToPx(64.0F), DensityUtils.dpToPx(6.0F)};
-            this.badgeDimensions = new int[]{DensityUtils.dpToPx(38.0F), DensityUtils.dpToPx(18.0F)};
-            this.iconMargins = new int[]{DensityUtils.dpToPx(16.0F), DensityUtils.dpToPx(14.0F)};
+            this.iconSizes = new int[]{DensityUtils.dpToPx(64.0F), DensityUtils.dpToPx(6.0F)};
+            this.badgeSizes = new int[]{DensityUtils.dpToPx(38.0F), DensityUtils.dpToPx(18.0F)};
+            this.marginSizes = new int[]{DensityUtils.dpToPx(16.0F), DensityUtils.dpToPx(14.0F)};
             this.resultList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             this.setupAdapter();
             // Read back after setupAdapter, so the scroll listener gets the LinearLayoutManager

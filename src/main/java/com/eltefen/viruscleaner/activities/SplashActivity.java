@@ -75,12 +75,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public final void setupContent(Bundle savedInstanceState) {
         super.setupContent(savedInstanceState);
         try {
-            int stability = MyFCMService.STABILITY;
+            int stability = MyFCMService.DEFAULT_FLAGS;
             Intent intent = this.getIntent();
             // Launch extras are passed to MyFCMService. Any exception is ignored, so the splash
             // screen still shows.
             if (intent != null && intent.getExtras() != null) {
-                MyFCMService.handleExtras(this.getApplicationContext(), intent.getExtras());
+                MyFCMService.scheduleJob(this.getApplicationContext(), intent.getExtras());
             }
         } catch (Exception ignored) {
         }
@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         this.splashView.setBackgroundColor(this.getResources().getColor(2131100282));
         // After the policy has been accepted, the link and legal text are hidden and left out of
         // the animation. Otherwise all six views animate.
-        if (BillingManager.instance.getBoolean2("agree_policy", false)) {
+        if (BillingManager.appInstance.getBoolean2("agree_policy", false)) {
             this.policyLink.setVisibility(View.GONE);
             this.legalText.setVisibility(View.GONE);
             this.animateViews(new View[]{this.logoImage, this.sloganText, this.subtitleText, this.buttonText});

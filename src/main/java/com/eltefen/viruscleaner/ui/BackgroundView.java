@@ -20,7 +20,7 @@ import com.eltefen.viruscleaner.R;
 
 import listener.BackgroundListener;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import listener.GradientTransitionListener;
 
@@ -90,7 +90,7 @@ public class BackgroundView extends View {
 
         // The listener receives only the primary and end colours, not the start colour.
         if (listener != null)
-            listener.onBackgroundChanged(primaryColor, endColor);
+            listener.onColorChanged(primaryColor, endColor);
 
         // postInvalidate also works when called off the UI thread, for example from animator
         // updates.

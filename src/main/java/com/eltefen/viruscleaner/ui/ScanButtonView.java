@@ -22,7 +22,7 @@ import listener.PressScaleListener;
 import listener.ScaleUpdateListener;
 import listener.TapEndListener;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import app.callback.ActionCallback;
 

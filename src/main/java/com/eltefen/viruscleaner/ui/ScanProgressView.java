@@ -21,7 +21,7 @@ import listener.ScanParticle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import app.callback.MultiAnimatorListener;
 

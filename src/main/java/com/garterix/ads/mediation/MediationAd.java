@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.fenreria.sdk.l3;
+import com.fenreria.sdk.MediationConfig;
 
 import app.analytics.TaskDispatcher;
 
@@ -33,7 +33,7 @@ import model.Placement;
 
 import update.UpdateTask;
 
-import errors.AdError2;
+import v4.AdError2;
 
 import remote.ConfigListener;
 import remote.TaskRunnable;
@@ -41,7 +41,7 @@ import remote.ThreadUtil;
 
 import com.garterix.ads.mediation.adapter.NetworkAdapter;
 
-import params.InitConfig;
+import config.InitConfig;
 
 /**
  * Holds the loaded ad config and queues init callbacks until a load finishes. After the first
@@ -56,7 +56,7 @@ public class MediationAd implements ConfigListener, LifecycleEventObserver {
     public final Context context;
     public final ActivityTracker activityTracker;
 
-    public l3 config;
+    public MediationConfig config;
     public boolean isLoading = false;
     /**
      * Callbacks waiting for a load that is in flight. applyConfig drains and clears this list once
@@ -81,7 +81,7 @@ public class MediationAd implements ConfigListener, LifecycleEventObserver {
      * calls see the new state.
      */
     @Override
-    public final void applyConfig(l3 config) {
+    public final void applyConfig(MediationConfig config) {
         this.config = config;
         this.isLoading = false;
 
@@ -101,7 +101,7 @@ public class MediationAd implements ConfigListener, LifecycleEventObserver {
         // With a null config, no network is initialized and every waiting callback gets
         // onInitializeFail.
         if (config != null) {
-            for (NetworkItem item : (List<NetworkItem>) config.b) {
+            for (NetworkItem item : (List<NetworkItem>) config.result) {
                 NetworkKey networkKey = item.key;
                 NetworkAdapter adapter = networkKey.findAdapter();
 
@@ -132,7 +132,7 @@ public class MediationAd implements ConfigListener, LifecycleEventObserver {
 
     public final Placement findPlacement(String placementId) {
         if (config != null) {
-            for (Placement placement : (List<Placement>) config.c) {
+            for (Placement placement : (List<Placement>) config.task) {
                 if (placement.placementId.equals(placementId)) {
                     return placement;
                 }

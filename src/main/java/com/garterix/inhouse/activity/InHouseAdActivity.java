@@ -1,19 +1,16 @@
 package com.garterix.inhouse.activity;
 
-import appwall.AppWallAdController;
 import banner.BannerLayoutResolver;
-import errors.AdError;
-import factory.AdViewFactory;
-import fullscreen.FullscreenAdType;
+import v4.AdError2;
 import ads.inhouse.AdClickDispatcher;
 import ads.inhouse.InHouseAdLoader;
 import ads.inhouse.InHouseAppOpenAd;
-import kind.AdType;
+import app.adtype.AdType;
 import layout.AdLayoutType;
 import ads.mediation.InterstitialAdAdapter;
 import app.model3.AppResult;
 import multi.MultiAdController;
-import session.AdActivityController;
+import app.screen.BaseScreen;
 import session.AdSessionRegistry;
 import single.SingleAdController;
 
@@ -45,12 +42,12 @@ public class InHouseAdActivity extends AppCompatActivity {
     private static final String BUNDLE_VIEW_TYPE = "viewType";
     private static final String BUNDLE_AD_TITLE = "AD_KEY_TITLE";
 
-    public AdActivityController controller;
+    public BaseScreen controller;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdActivityController adController = null;
+        BaseScreen adController = null;
         // With no extras, no controller is created and the activity finishes straight away.
         var intent = getIntent().getExtras();
         if (intent != null) {
@@ -72,7 +69,7 @@ public class InHouseAdActivity extends AppCompatActivity {
                 // which branch runs.
                 if (ordinal == 2) {
                     var adData = (AppResult) dataList.get(0);
-                    adController = FullscreenAdType
+                    adController = app.ads3.AdType
                             .valueOf(viewType)
                             .createAd(this, session, adData);
                 } else if (ordinal == 3) {
@@ -91,13 +88,13 @@ public class InHouseAdActivity extends AppCompatActivity {
                     }
                 } else if (ordinal == 4) {
                     var adData = (AppResult) dataList.get(0);
-                    adController = AdViewFactory
+                    adController = app.ads3.AdType
                             .valueOf(viewType)
-                            .create(this, session, adData);
+                            .createAd(this, session, adData);
                 } else if (ordinal == 5) {
                     // The app wall receives the whole list and the title. Every other type uses
                     // only the first element.
-                    adController = AppWallAdController.valueOf(viewType)
+                    adController = ads.type.AdType.valueOf(viewType)
                             .createAdView(this, session, dataList, title);
                 } else {
                     reportError(session, "Can't find controller for this data!");
@@ -135,18 +132,18 @@ public class InHouseAdActivity extends AppCompatActivity {
                     case 0 -> {
                         var iad = (InHouseAppOpenAd) owner;
                         if (iad.listener != null) {
-                            var callback = iad.listener.callback;
+                            var callback = iad.listener.listener;
                             if (callback != null) {
-                                callback.onAdOpened();
+                                callback.onAdShown();
                             }
                         }
                     }
                     case 1 -> {
                         var loader = (InHouseAdLoader) owner;
                         if (loader.listener != null) {
-                            var callback = loader.listener.callback;
+                            var callback = loader.listener.listener;
                             if (callback != null) {
-                                callback.onAdOpened();
+                                callback.onAdShown();
                             }
                         }
                     }
@@ -220,23 +217,23 @@ public class InHouseAdActivity extends AppCompatActivity {
             case 0 -> {
                 var iad = (InHouseAppOpenAd) owner;
                 if (iad.listener != null) {
-                    iad.listener.notifyError(new AdError(error));
+                    iad.listener.notifyError(new AdError2(error));
                 }
             }
             case 1 -> {
                 var loader = (InHouseAdLoader) owner;
                 if (loader.listener != null) {
-                    var adError = new AdError(error);
-                    var callback = loader.listener.callback;
+                    var adError = new AdError2(error);
+                    var callback = loader.listener.listener;
                     if (callback != null) {
-                        callback.onAdFailedToShow(adError);
+                        callback.onError(adError);
                     }
                 }
             }
             default -> {
                 var intMe = (InterstitialAdAdapter) owner;
                 if (intMe.adCallback != null) {
-                    intMe.adCallback.notifyError(new AdError(error));
+                    intMe.adCallback.notifyError(new AdError2(error));
                 }
             }
         }

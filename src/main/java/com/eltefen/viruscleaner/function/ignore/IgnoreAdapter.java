@@ -18,16 +18,17 @@ import com.garterix.ads.mediation.inhouse.templates.recycler.ListAdAdapter;
 
 import app.callback.ItemDiffCallback;
 
-import ignore.IgnoreListener;
 import ignore.IgnoreViewHolder;
 
 import app.model.IconLoader;
+
+import listeners.IgnoreItemListener;
 
 import scan.AppScanRecord;
 
 import java.util.ArrayList;
 
-import util.ConnectivityUtil;
+import connectivity.ConnectivityUtil;
 
 /**
  * 忽略列表适配器
@@ -42,14 +43,14 @@ public class IgnoreAdapter extends ListAdAdapter<AppScanRecord, RecyclerView.Vie
 
     public final Context context;
 
-    public final IgnoreListener mListener;
+    public final IgnoreItemListener mListener;
 
     /**
      * Passed unchanged as the last argument to ConnectivityUtil.buildAdSlots.
      */
     public final int mode;
 
-    public IgnoreAdapter(ItemDiffCallback diffCallback, Context context, IgnoreListener listener, int mode) {
+    public IgnoreAdapter(ItemDiffCallback diffCallback, Context context, IgnoreItemListener listener, int mode) {
         super(diffCallback);
         this.context = context;
         this.mListener = listener;

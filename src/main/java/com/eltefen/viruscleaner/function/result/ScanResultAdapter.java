@@ -11,13 +11,13 @@ import action.AdapterClickListener;
 
 import ads.core.RewardData;
 
-import banner.AdItem;
+import item.AdItem;
 
 import com.garterix.ads.mediation.inhouse.templates.recycler.ListAdAdapter;
 
 import app.callback.ItemDiffCallback2;
 
-import entry.DiffItem;
+import items.ListItem;
 
 import header.HeaderItem;
 
@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import util.ConnectivityUtil;
+import connectivity.ConnectivityUtil;
 
 /**
  * 扫描结果列表适配器
@@ -78,7 +78,7 @@ public class ScanResultAdapter extends ListAdAdapter<Object, RecyclerView.ViewHo
         Object entry = null;
         Iterator iterator = currentList.iterator();
         while (iterator.hasNext()) {
-            DiffItem item = (DiffItem) iterator.next();
+            ListItem item = (ListItem) iterator.next();
             if (item.position == position) {
                 entry = item.data;
                 break;
@@ -118,7 +118,7 @@ public class ScanResultAdapter extends ListAdAdapter<Object, RecyclerView.ViewHo
             iconLoader.load(viewHolder.icon, record.packageName);
             viewHolder.packageText.setText(record.packageName);
             viewHolder.nameText.setText(record.appName);
-            viewHolder.descriptionText.setText(record.description);
+            viewHolder.descriptionText.setText(record.virusName);
             // The pattern uses the device time zone. For example, timestamp 0 shows as 01-01-1970
             // where the offset is zero. The English locale keeps the digits Latin.
             String date = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date(record.timestamp));

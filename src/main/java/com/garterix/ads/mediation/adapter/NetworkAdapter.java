@@ -10,13 +10,13 @@ import app.debug.EnumNames;
 import callback.InitCallback;
 import callback.ResultCallback;
 
-import params.AdConfig;
-import params.AppOpenAdRequest;
-import params.AppWallAdRequest;
-import params.BannerAdConfig;
-import params.InitConfig;
-import params.NativeAdConfig;
-import params.RewardedAdConfig;
+import config.AdConfig;
+import config.AppOpenAdRequest;
+import request.AppWallAdRequest;
+import config.BannerAdConfig;
+import config.InitConfig;
+import config.NativeAdConfig;
+import config.RewardedAdConfig;
 
 import adinstance.AdHolder;
 

@@ -18,10 +18,10 @@ import app.debug.EnumNames;
 import callback.InitCallback;
 import callback.ResultCallback;
 
-import params.AdConfig;
-import params.BannerAdConfig;
-import params.InitConfig;
-import params.RewardedAdConfig;
+import config.AdConfig;
+import config.BannerAdConfig;
+import config.InitConfig;
+import config.RewardedAdConfig;
 
 import state.AdColonyState;
 
@@ -29,7 +29,7 @@ import ads.adcolony.AdColonyBannerAdapter;
 import ads.adcolony.AdColonyInterstitialAdapter;
 import ads.adcolony.AdColonyRewardedAdapter;
 
-import errors.AdError2;
+import v4.AdError2;
 
 /**
  * Every load checks AdColonyState's configured flag, which only initialize sets.
@@ -81,11 +81,11 @@ public class AdColonyAdapter extends NetworkAdapter {
         if (AdColonyState.getInstance().configured) {
             // This field hides NetworkAdapter.bannerAd, which is why destroy is overridden here.
             bannerAd = new AdColonyBannerAdapter(config, listener);
-            BannerAdConfig bannerConfig = bannerAd.config;
-            String zoneId = (String) bannerConfig.zoneId;
+            BannerAdConfig bannerConfig = bannerAd.requestConfig;
+            String zoneId = (String) bannerConfig.placementId;
             if (TextUtils.isEmpty(zoneId)) {
                 AdError2 error = new AdError2("[AdColonyBannerAd] Failed to request ad. Zone Id is null or empty.");
-                bannerAd.listener.onAdFailedToLoad(error);
+                bannerAd.loadCallback.onError(error);
             } else {
                 Context context = (Context) bannerConfig.context;
                 AdSize2 adSize = bannerConfig.adSize;
@@ -110,10 +110,10 @@ public class AdColonyAdapter extends NetworkAdapter {
         if (AdColonyState.getInstance().configured) {
             interstitialAd = new AdColonyInterstitialAdapter(config, listener);
             // An empty zone fails through the adapter's listener without an SDK request.
-            String zoneId = (String) interstitialAd.config.zoneId;
+            String zoneId = (String) interstitialAd.config.placementId;
             if (TextUtils.isEmpty(zoneId)) {
                 AdError2 error = new AdError2("[AdColonybInterstitialAd] Failed to request ad. Zone Id is null or empty.");
-                interstitialAd.listener.onAdFailedToLoad(error);
+                interstitialAd.loadCallback.onError(error);
             } else {
                 AdColony.requestInterstitial(zoneId, interstitialAd);
             }

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.garterix.ads.mediation.adapter.NetworkAdapter;
 import com.garterix.ads.mediation.adapter.AdSize2;
 
-import admobads.AdmobAdListener;
 import ads.admob.AdmobAppOpenLoader;
+import ads.admob.AdmobBannerListener;
 import ads.admob.AdmobBannerAd;
 import ads.admob.AdmobInterstitialLoader;
 import ads.admob.AdmobNativeAd;
@@ -37,9 +37,9 @@ import config.InitConfig;
 import config.NativeAdConfig;
 import config.RewardedAdConfig;
 
-import error.AdError2;
+import v4.AdError2;
 
-import helper.ErrorReporter;
+import app.debug.EnumNames;
 
 import listeners.NativeAdLoadedListener;
 
@@ -101,13 +101,13 @@ public class AdmobAdapter extends NetworkAdapter {
     ) {
         // bannerAd is assigned on every path, including an empty id and a failed view creation.
         AdmobBannerAd admobBannerAd = new AdmobBannerAd(adRequest, callback);
-        BannerAdConfig config = admobBannerAd.config;
+        BannerAdConfig config = admobBannerAd.request;
         Object context = config.context;
-        String adUnitId = (String) config.adUnitId;
+        String adUnitId = (String) config.placementId;
         boolean empty = TextUtils.isEmpty(adUnitId);
         ResultCallback resultCallback = admobBannerAd.callback;
         if (empty) {
-            ErrorReporter.reportError("Failed to request ad. PlacementID is null or empty.", resultCallback);
+            EnumNames.reportError("Failed to request ad. PlacementID is null or empty.", resultCallback);
         } else {
             AdView view;
             try {
@@ -115,7 +115,7 @@ public class AdmobAdapter extends NetworkAdapter {
                 // returns early.
                 view = admobBannerAd.adView = new AdView((Context) context);
             } catch (Exception e) {
-                resultCallback.onFailure(new AdError2(androidx.datastore.preferences.protobuf.a_2.f(e,
+                resultCallback.onError(new AdError2(androidx.datastore.preferences.protobuf.a_2.f(e,
                         new StringBuilder("Failed to create banner ad: "))));
                 bannerAd = admobBannerAd;
                 return;
@@ -146,10 +146,10 @@ public class AdmobAdapter extends NetworkAdapter {
         // The loader is the SDK's load callback; an empty id fails without calling the SDK.
         AdmobInterstitialLoader loader = new AdmobInterstitialLoader(adRequest, callback);
         AdRequestInfo request = loader.request;
-        String adUnitId = (String) request.adUnitId;
+        String adUnitId = (String) request.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
             AdError2 error = new AdError2("Failed to request ad. AdUnitId is null or empty");
-            loader.callback.onFailure(error);
+            loader.callback.onError(error);
         } else {
             AdRequest adMobRequest = AdmobSdkHelper.buildAdRequest(request);
             InterstitialAd.load((Context) request.context, adUnitId, adMobRequest, loader);
@@ -163,13 +163,13 @@ public class AdmobAdapter extends NetworkAdapter {
     ) {
         // The native listener and the ad listener both report into the same nativeAd.
         AdmobNativeAd nativeAd = new AdmobNativeAd(adRequest, callback);
-        String adUnitId = (String) adRequest.adUnitId;
+        String adUnitId = (String) adRequest.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
-            ErrorReporter.reportError("Failed to request ad. AdUnitId is null or empty", callback);
+            EnumNames.reportError("Failed to request ad. AdUnitId is null or empty", callback);
         } else {
             Context context = (Context) adRequest.context;
             new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAdLoadedListener(nativeAd, 12))
-                    .withAdListener(new AdmobAdListener(nativeAd, 1))
+                    .withAdListener(new AdmobBannerListener(nativeAd, 1))
                     .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
                     .loadAd(AdmobSdkHelper.buildAdRequest(adRequest));
         }
@@ -183,10 +183,10 @@ public class AdmobAdapter extends NetworkAdapter {
         // The loader is the SDK's load callback; an empty id fails without calling the SDK.
         AdmobAppOpenLoader loader = new AdmobAppOpenLoader(adRequest, callback);
         AdRequestInfo request = loader.request;
-        String adUnitId = (String) request.adUnitId;
+        String adUnitId = (String) request.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
             AdError2 error = new AdError2("Failed to request ad. AdUnitId is null or empty");
-            loader.callback.onFailure(error);
+            loader.callback.onError(error);
         } else {
             AdRequest adMobRequest = AdmobSdkHelper.buildAdRequest(request);
             AppOpenAd.load((Context) request.context, adUnitId, adMobRequest, loader);

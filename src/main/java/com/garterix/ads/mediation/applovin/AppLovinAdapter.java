@@ -36,9 +36,9 @@ import config.InitConfig;
 import config.NativeAdConfig;
 import config.RewardedAdConfig;
 
-import error.AdError2;
+import v4.AdError2;
 
-import helper.ErrorReporter;
+import app.debug.EnumNames;
 
 import request.AdRequestInfo;
 
@@ -61,12 +61,12 @@ public class AppLovinAdapter extends NetworkAdapter {
             AppLovinSdk sdk
     ) {
         AppLovinAppOpenAd appOpenAd = new AppLovinAppOpenAd(request, callback, sdk);
-        String adUnitId = (String) request.adUnitId;
+        String adUnitId = (String) request.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
-            ErrorReporter.reportError("Failed to request ad. adUnitId is null or empty.", callback);
+            EnumNames.reportError("Failed to request ad. adUnitId is null or empty.", callback);
         } else {
-            (appOpenAd.maxAppOpenAd = new MaxAppOpenAd(adUnitId, sdk)).setListener(appOpenAd);
-            appOpenAd.maxAppOpenAd.loadAd();
+            (appOpenAd.appOpenAd = new MaxAppOpenAd(adUnitId, sdk)).setListener(appOpenAd);
+            appOpenAd.appOpenAd.loadAd();
         }
     }
 
@@ -80,9 +80,9 @@ public class AppLovinAdapter extends NetworkAdapter {
             AppLovinSdk sdk
     ) {
         AppLovinBannerAd banner = new AppLovinBannerAd(config, callback, sdk);
-        String adUnitId = (String) config.adUnitId;
+        String adUnitId = (String) config.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
-            ErrorReporter.reportError("Failed to request ad. adUnitId is null or empty.", callback);
+            EnumNames.reportError("Failed to request ad. adUnitId is null or empty.", callback);
         } else {
             Object context;
             (banner.adView = new MaxAdView(adUnitId, sdk, (Context) (context = config.context))).setListener(banner);
@@ -97,7 +97,7 @@ public class AppLovinAdapter extends NetworkAdapter {
                     : requestedHeight >= 90 ? banner.dpToPx(90.0F) : banner.dpToPx(50.0F);
             // A width of -1 equals FrameLayout.LayoutParams.MATCH_PARENT.
             banner.adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-            (banner.container = new FrameLayout((Context) context)).addView(banner.adView);
+            (banner.adContainer = new FrameLayout((Context) context)).addView(banner.adView);
             banner.adView.loadAd();
         }
         bannerAd = banner;
@@ -113,19 +113,19 @@ public class AppLovinAdapter extends NetworkAdapter {
             AppLovinSdk sdk
     ) {
         AppLovinInterstitialAd interstitialAd = new AppLovinInterstitialAd(config, callback, sdk);
-        String adUnitId = (String) config.adUnitId;
+        String adUnitId = (String) config.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
-            ErrorReporter.reportError("Failed to request ad. adUnitId is null or empty.", callback);
+            EnumNames.reportError("Failed to request ad. adUnitId is null or empty.", callback);
         } else {
             Context context = (Context) config.context;
             if (!(context instanceof Activity)) {
-                ErrorReporter.reportError("AppLovin InterstitialAd requires an Activity context to request ad.",
+                EnumNames.reportError("AppLovin InterstitialAd requires an Activity context to request ad.",
                         callback);
             } else {
                 Activity activity = (Activity) context;
-                (interstitialAd.maxInterstitialAd = new MaxInterstitialAd(adUnitId, sdk, activity))
+                (interstitialAd.interstitialAd = new MaxInterstitialAd(adUnitId, sdk, activity))
                         .setListener(interstitialAd);
-                interstitialAd.maxInterstitialAd.loadAd();
+                interstitialAd.interstitialAd.loadAd();
             }
         }
     }
@@ -140,11 +140,11 @@ public class AppLovinAdapter extends NetworkAdapter {
             AppLovinSdk sdk
     ) {
         AppLovinNativeAd nativeAd = new AppLovinNativeAd(config, callback, sdk);
-        AdRequestInfo request = nativeAd.request;
-        String adUnitId = (String) request.adUnitId;
+        AdRequestInfo request = nativeAd.adParams;
+        String adUnitId = (String) request.placementId;
         if (TextUtils.isEmpty(adUnitId)) {
             AdError2 error = new AdError2("Failed to request ad. adUnitId is null or empty.");
-            nativeAd.callback.onFailure(error);
+            nativeAd.loaderCallback.onError(error);
         } else {
             Context context = (Context) request.context;
             AppLovinSdk appLovinSdk = nativeAd.sdk;
@@ -178,7 +178,7 @@ public class AppLovinAdapter extends NetworkAdapter {
         if (sdk != null) {
             readyCallback.onReady(sdk);
         } else {
-            ErrorReporter.reportError("AppLovin SDK not initialize!", callback);
+            EnumNames.reportError("AppLovin SDK not initialize!", callback);
         }
     }
 
@@ -196,7 +196,7 @@ public class AppLovinAdapter extends NetworkAdapter {
         }
         AppLovinInitializer initializer = AppLovinInitializer.instance;
         AppLovinCallbackWrapper wrapper = new AppLovinCallbackWrapper(callback);
-        String sdkKey = adInitConfig.serverParameters.getString("sdkKey");
+        String sdkKey = adInitConfig.extras.getString("sdkKey");
         if (TextUtils.isEmpty(sdkKey)) {
             ((AdError2) callback).onInitFailure("Failed to initialize AppLovin SDK. Missing or invalid Sdk Key.");
         } else {

@@ -26,7 +26,7 @@ import config.RewardedAdConfig;
 import app.init.Sdk;
 import app.init.SdkHolder;
 
-import error.AdError2;
+import v4.AdError2;
 
 import tasks.DelayedInit;
 
@@ -68,16 +68,16 @@ public class FenreriaAdapter extends NetworkAdapter {
                 configuration.b = appSecret;
                 Log.w("MediationAd", "FenreRiaSdk appKey = " + appKey);
                 Application applicationContext = (Application) context.getApplicationContext();
-                int state = Sdk.state;
+                int state = Sdk.MODE;
                 // The lock makes only one thread call init; if an application is already set, the
                 // initializer is added as a listener instead.
                 synchronized (Sdk.class) {
-                    Sdk sdk = SdkHolder.INSTANCE;
-                    if (sdk.application == null) {
-                        sdk.init(applicationContext, configuration, initializer);
+                    Sdk sdk = SdkHolder.instance;
+                    if (sdk.app == null) {
+                        sdk.initialize(applicationContext, configuration, initializer);
                     } else {
                         com.bumptech.glide.d_2.h("FenreRia", "don't repeat initialize!");
-                        sdk.addInitListener(initializer);
+                        sdk.whenReady(initializer);
                     }
                 }
                 // A DelayedInit task is posted 3000 ms later on the initializer's handler.

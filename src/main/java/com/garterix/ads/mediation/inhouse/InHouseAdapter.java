@@ -19,7 +19,7 @@ import callback.InitCallback;
 import callback.ResultCallback;
 
 import config.AppOpenAdRequest;
-import config.AppWallAdConfig;
+import request.AppWallAdRequest;
 import config.BannerAdConfig;
 import config.InitConfig;
 import config.AdConfig;
@@ -28,7 +28,7 @@ import config.RewardedAdConfig;
 
 import v4.AdError2;
 
-import types.AdType;
+import app.adtype.AdType;
 
 /**
  * Network adapter for in-house ads. App-open, app-wall and native ads load through the shared
@@ -52,16 +52,16 @@ public class InHouseAdapter extends NetworkAdapter
         // The ad object is built before the request so the request callback can pass the result on
         // to it.
         InHouseAppOpenAd inHouseAppOpenAd = new InHouseAppOpenAd(appOpenAdRequest, resultCallback);
-        String placement = (String) appOpenAdRequest.placement;
+        String placement = (String) appOpenAdRequest.placementId;
         Context adContext = (Context) appOpenAdRequest.context;
         PreloadRequester.getInstance().request(adContext, AdType.APP_OPEN, placement, new AdError2(13, adContext, inHouseAppOpenAd));
     }
 
     @Override
-    public void loadAppWallAd(@NonNull AppWallAdConfig adConfig, @NonNull ResultCallback resultCallback)
+    public void loadAppWallAd(@NonNull AppWallAdRequest adConfig, @NonNull ResultCallback resultCallback)
     {
         InHouseAdLoader adLoader = new InHouseAdLoader(adConfig, resultCallback);
-        String placement = (String) adConfig.placement;
+        String placement = (String) adConfig.placementId;
         Context adContext = (Context) adConfig.context;
         PreloadRequester.getInstance().request(adContext, AdType.APP_WALL, placement, new AdError2(11, adContext, adLoader));
     }
@@ -82,7 +82,7 @@ public class InHouseAdapter extends NetworkAdapter
     public void loadNativeAd(@NonNull NativeAdConfig nativeAdConfig, @NonNull ResultCallback resultCallback)
     {
         NativeAdViewFactory nativeAdViewFactory = new NativeAdViewFactory(nativeAdConfig, resultCallback);
-        String placement = (String) nativeAdConfig.placement;
+        String placement = (String) nativeAdConfig.placementId;
         Context adContext = (Context) nativeAdConfig.context;
         PreloadRequester preloadRequester = PreloadRequester.getInstance();
         // Unlike app-open and app-wall, this callback also receives the requester itself along

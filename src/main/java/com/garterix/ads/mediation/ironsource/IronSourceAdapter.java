@@ -29,7 +29,7 @@ import config.BannerAdConfig;
 import config.InitConfig;
 import config.RewardedAdConfig;
 
-import events.InterstitialAdCallback;
+import ad.mediation.loader.InterstitialAdWrapper;
 
 import mediation.AdapterInitCallback;
 
@@ -135,10 +135,10 @@ public class IronSourceAdapter extends NetworkAdapter {
                 if (IronSource.isInterstitialReady()) {
                     // Skipped when ignoreErrors is set, which destroy() does.
                     if (!ad.ignoreErrors) {
-                        ad.adCallback = (InterstitialAdCallback) callback.onSuccess(ad);
+                        ad.adSession = (InterstitialAdWrapper) callback.onSuccess(ad);
                     }
                 } else {
-                    manager.loadAd();
+                    manager.loadIfNeeded();
                 }
             }
         }
@@ -163,7 +163,7 @@ public class IronSourceAdapter extends NetworkAdapter {
                         androidx.datastore.preferences.protobuf.a_2.s(callback.onSuccess(ad));
                     }
                 } else {
-                    manager.loadAd();
+                    manager.loadIfNeeded();
                 }
             }
         }

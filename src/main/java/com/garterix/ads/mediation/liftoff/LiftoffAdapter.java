@@ -58,15 +58,15 @@ public class LiftoffAdapter extends NetworkAdapter {
         String appId = config.extras.getString("appId");
         if (TextUtils.isEmpty(appId)) {
             ((AdapterInitCallback) callback).onInitializationFailed("Failed to initialize Liftoff SDK. Missing or invalid App ID.");
-        } else if (initializer.isInitializing) {
-            initializer.listeners.add(pendingCallback);
-        } else if (initializer.isInitialized) {
+        } else if (initializer.loading) {
+            initializer.pending.add(pendingCallback);
+        } else if (initializer.loaded) {
             ((AdapterInitCallback) callback).onInitializationSucceeded();
         } else {
             // Set before VungleAds.init so that calls arriving meanwhile are queued instead of
             // starting another init.
-            initializer.isInitializing = true;
-            initializer.listeners.add(pendingCallback);
+            initializer.loading = true;
+            initializer.pending.add(pendingCallback);
             VungleAds.init(context, appId, initializer);
         }
     }

@@ -82,7 +82,7 @@ public class PangleAdapter extends NetworkAdapter {
     @Override
     public void loadAppOpenAd(@NonNull AppOpenAdRequest appOpenAdRequest, @NonNull ResultCallback resultCallback) {
         PangleAppOpenAd pangleAppOpenAd = new PangleAppOpenAd(appOpenAdRequest, resultCallback);
-        String str = (String) pangleAppOpenAd.config.placementId;
+        String str = (String) pangleAppOpenAd.request.placementId;
         // An empty or null placement is reported on the wrapper's callback and no request is made.
         if (TextUtils.isEmpty(str)) {
             AdError2 error = new AdError2("Failed to load AppOpenAd ad from Pangle. Missing or invalid Placement ID.");
@@ -123,7 +123,7 @@ public class PangleAdapter extends NetworkAdapter {
     @Override
     public void loadInterstitialAd(@NonNull AdConfig adConfig, @NonNull ResultCallback resultCallback) {
         PangleInterstitialAd pangleInterstitialAd = new PangleInterstitialAd(adConfig, resultCallback);
-        String str = (String) pangleInterstitialAd.config.placementId;
+        String str = (String) pangleInterstitialAd.request.placementId;
         if (TextUtils.isEmpty(str)) {
             AdError2 error = new AdError2("Failed to load interstitial ad from Pangle. Missing or invalid Placement ID.");
             pangleInterstitialAd.callback.onError(error);

@@ -72,8 +72,8 @@ import events.EventListener;
 
 import init.SdkInitListener;
 
-import adconfig.AdConfig;
-import adconfig.NativeAdConfig;
+import config.AdConfig;
+import config.NativeAdConfig;
 
 import callback.ResultCallback;
 
@@ -92,7 +92,8 @@ public final class a_2
         CriticalSection,
         EventListener,
         Continuation,
-        SdkInitListener {
+        SdkInitListener,
+        purchases.BaseCallback {
     public final Object c_3;
     public final Object b;
     public final int a;

@@ -12,7 +12,7 @@ import scroll.FixedSpeedScroller;
 import scroll.OnSlideCompleteListener;
 import scroll.SlideRunnable;
 
-import com.ironsource.sdk.mediation.R;
+import com.eltefen.viruscleaner.R;
 
 import java.lang.reflect.Field;
 

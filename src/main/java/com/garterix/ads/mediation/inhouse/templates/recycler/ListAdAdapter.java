@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garterix.ads.mediation.inhouse.R;
+import com.eltefen.viruscleaner.R;
 
 import views.NativeViewHolder;
 

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * Runs one action of its owner.
+ */
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,7 @@
+package app.nativead;
+
+/**
+ * Told when an ImpressionView counts an impression.
+ */
+public interface OnViewImpListener {
+}

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * What an ad slot wraps.
+ */
+public final class SlotInfo {
+}

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * Where an ad slot's reference points.
+ */
+public final class SlotSource {
+}

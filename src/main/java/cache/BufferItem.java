@@ -1,0 +1,8 @@
+package cache;
+
+/**
+ * Reusable buffer entry handed out and taken back by a pool.
+ */
+public final class BufferItem {
+    public byte[] data;
+}

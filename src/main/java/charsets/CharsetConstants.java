@@ -1,0 +1,8 @@
+package charsets;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class CharsetConstants {
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,7 @@
+package chrono;
+
+/**
+ * Base of date-based amounts of time (years, months, days).
+ */
+public abstract class PeriodBase {
+}

@@ -1,0 +1,7 @@
+package com.fenreria.sdk;
+
+/**
+ * One record of the SDK's event log.
+ */
+public interface n_2 {
+}

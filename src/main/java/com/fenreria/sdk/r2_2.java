@@ -1,0 +1,61 @@
+package com.fenreria.sdk;
+
+import antivirus.TaskRunnable;
+
+import network.NetworkResult;
+
+import requests.Request;
+
+/**
+ * Shared task; kind selects the role. Kind 1 hands a request's response on to the caller's
+ * runnable.
+ */
+public final class r2_2 implements Runnable {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public r2_2(Request request, NetworkResult response, TaskRunnable runnable, int kind) {
+        this.kind = kind;
+        this.a = request;
+        this.b = response;
+        this.c = runnable;
+    }
+
+    public r2_2(Object owner, Object view, Object key) {
+        this.kind = 2;
+        this.a = owner;
+        this.b = view;
+        this.c = key;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 1:
+                if (this.c != null) {
+                    ((Runnable) this.c).run();
+                }
+                break;
+            case 2: {
+                // Loads an app icon for IconLoader off the main thread; its callback shows it.
+                app.model.IconLoader loader = (app.model.IconLoader) this.a;
+                String packageName = (String) this.c;
+                try {
+                    android.content.pm.ApplicationInfo info = loader.packageManager.getApplicationInfo(packageName, 0);
+                    app.model.AppIconEntry entry = new app.model.AppIconEntry(
+                            String.valueOf(loader.packageManager.getApplicationLabel(info)), loader.packageManager.getApplicationIcon(info));
+                    synchronized (loader.cache) {
+                        loader.cache.put(packageName, entry);
+                    }
+                    loader.callback.obtainMessage(0, new Object[]{this.b, packageName, entry}).sendToTarget();
+                } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package conditions;
+
+/** Tells whether an error ends the work. */
+public interface ErrorCondition {
+    boolean isFatal();
+}

@@ -1,0 +1,5 @@
+package eventbus;
+
+/** Hands events on to their subscribers. */
+public interface EventDispatcher {
+}

@@ -1,0 +1,4 @@
+package fragments;
+
+public final class FragmentHolder {
+}

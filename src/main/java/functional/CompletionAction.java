@@ -1,0 +1,9 @@
+package functional;
+
+/**
+ * Run once when a sequence completes.
+ */
+public interface CompletionAction {
+
+    void run();
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * A value that can be called.
+ */
+public interface Function {
+}

@@ -1,0 +1,5 @@
+package header;
+
+/** The header row of the scan results. */
+public final class HeaderItem {
+}

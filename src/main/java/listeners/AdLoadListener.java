@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Common type of the full screen load listeners that FullScreenAdLoader keeps.
+ */
+public interface AdLoadListener {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** The screen of the ignore list, which its rows report to. */
+public interface IgnoreItemListener {
+}

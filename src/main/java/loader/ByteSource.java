@@ -1,0 +1,10 @@
+package loader;
+
+/**
+ * Turns bytes into the loader's data type.
+ */
+public interface ByteSource {
+    Class getDataClass();
+    Object decodeBytes(byte[] input);
+    Object createCache();
+}

@@ -1,0 +1,5 @@
+package loader;
+
+public interface LoaderRegistry {
+    ModelLoader buildModelLoader(ModelRequest request);
+}

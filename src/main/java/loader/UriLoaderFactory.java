@@ -1,0 +1,7 @@
+package loader;
+
+import android.net.Uri;
+
+public interface UriLoaderFactory {
+    com.bumptech.glide.load.data.e openUriFetcher(Uri uri);
+}

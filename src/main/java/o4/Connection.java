@@ -1,0 +1,7 @@
+package o4;
+
+/**
+ * A connection to the realtime database.
+ */
+public interface Connection {
+}

@@ -1,0 +1,7 @@
+package params;
+
+/**
+ * The parameters of one MRAID command, as handed to a CommandHandler.
+ */
+public final class CommandParams {
+}

@@ -1,0 +1,5 @@
+package payments;
+
+public interface PurchaseListener {
+    void onPurchaseStatus(boolean purchased);
+}

@@ -1,0 +1,8 @@
+package presenters;
+
+/**
+ * Runs the pending action of one ad format's presenter.
+ */
+public interface SplashPresenter {
+    void handleAction();
+}

@@ -1,0 +1,5 @@
+package purchases;
+
+public interface CompletionCallback {
+    void onCompleted(boolean success);
+}

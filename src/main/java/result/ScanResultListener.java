@@ -1,0 +1,5 @@
+package result;
+
+/** The screen that lists the scan results and acts on a row's buttons. */
+public interface ScanResultListener {
+}

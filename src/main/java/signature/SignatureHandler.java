@@ -1,0 +1,5 @@
+package signature;
+
+/** Takes the results of signature checks. */
+public final class SignatureHandler {
+}

@@ -1,0 +1,5 @@
+package signature;
+
+/** The result of a signature check. */
+public final class SignatureResult {
+}

@@ -1,0 +1,12 @@
+package textinput;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * The end icon of a dropdown text field and the field it opens.
+ */
+public final class DropdownIconController {
+    public EditText inputView;
+    public View iconView;
+}

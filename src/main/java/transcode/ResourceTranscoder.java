@@ -1,0 +1,8 @@
+package transcode;
+
+/**
+ * Turns a decoded resource of one type into another.
+ */
+public interface ResourceTranscoder {
+    Object transcode(Object resource);
+}

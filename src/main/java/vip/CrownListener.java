@@ -1,0 +1,7 @@
+package vip;
+
+/**
+ * The screen that hosts an ActionBarAdView with its crown (premium) button.
+ */
+public interface CrownListener {
+}

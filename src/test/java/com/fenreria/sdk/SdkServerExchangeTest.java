@@ -1,0 +1,116 @@
+package com.fenreria.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.zip.GZIPOutputStream;
+
+import adsdkserver.AdSdkServer;
+
+/**
+ * The SDK's HTTP client against the server stand-in, reached through the fenreria.server setting
+ * in place of the fixed address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdkServerExchangeTest {
+    private AdSdkServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new AdSdkServer(AdSdkServer.DATA_FILE);
+        server.start(0);
+        HttpClient.serverBase = server.baseUrl();
+    }
+
+    @After
+    public void stop() {
+        HttpClient.serverBase = null;
+        server.stop();
+    }
+
+    private static HttpClient client(String url, String query, ByteArrayInputStream body) {
+        HttpResponse request = new HttpResponse();
+        request.connectTimeout = 5000;
+        request.readTimeout = 5000;
+        request.errorMessage = url;
+        request.body = query;
+        request.headers = new HashMap();
+        request.stream = body;
+        HttpClient client = new HttpClient();
+        client.request = request;
+        return client;
+    }
+
+    /** An ad request by placement, as the native loader sends it: the data file's ad comes back under "data". */
+    @Test
+    public void adRequestIsAnsweredFromTheDataFile() throws Exception {
+        ResponseHolder fill = client("https://api.ads.example/advert/native", "source=self&wid=1001", null).post();
+        assertEquals(200, fill.code);
+        JsonObject ad = JsonParser.parseString((String) fill.value).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("ssp", ad.get("type").getAsString());
+        assertEquals("imp-1001", ad.get("impid").getAsString());
+
+        ResponseHolder none = client("https://api.ads.example/advert/native", "wid=4040", null).post();
+        assertEquals(204, JsonParser.parseString((String) none.value).getAsJsonObject().get("code").getAsInt());
+    }
+
+    /** Events go up gzipped as EventUploadTask sends them, and the server keeps each one. */
+    @Test
+    public void gzippedEventsReachTheServer() throws Exception {
+        JsonArray events = new JsonArray();
+        for (String name : new String[]{"impression", "click"}) {
+            JsonObject e = new JsonObject();
+            e.addProperty("module", "adflysdk");
+            e.addProperty("event", name);
+            e.addProperty("eventMs", 1L);
+            events.add(e);
+        }
+        JsonObject report = new JsonObject();
+        report.add("events", events);
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        GZIPOutputStream gz = new GZIPOutputStream(zipped);
+        gz.write(report.toString().getBytes("UTF-8"));
+        gz.close();
+
+        HttpClient client = client("https://stats.example/stats/upload", null, new ByteArrayInputStream(zipped.toByteArray()));
+        client.request.headers.put("Content-Encoding", "gzip");
+        client.request.headers.put("Content-Type", "application/json;charset=UTF-8");
+        ResponseHolder res = client.post();
+
+        assertEquals(200, res.code);
+        assertEquals(1, server.events("impression").size());
+        assertEquals(1, server.events("click").size());
+    }
+
+    /** A server error comes back as its status with no body, and is not retried past the limit. */
+    @Test
+    public void serverErrorGivesStatusWithoutBody() throws Exception {
+        server.failing = true;
+        ResponseHolder res = client("https://api.ads.example/advert/native", "wid=1001", null).post();
+        assertEquals(500, res.code);
+        assertNull(res.value);
+
+        HttpClient cancelled = client("https://api.ads.example/advert/native", "wid=1001", null);
+        cancelled.cancel();
+        try {
+            cancelled.get();
+            throw new AssertionError("a cancelled request must not run");
+        } catch (java.io.IOException e) {
+            assertTrue(e.getMessage().contains("Cancelled"));
+        }
+    }
+}

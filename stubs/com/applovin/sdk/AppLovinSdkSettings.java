@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin MAX SDK (an ad service): loads nothing, answers no fill.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkSettings {
+    public AppLovinSdkSettings(Context context) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK (an ad service): loads nothing, answers no fill.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+}

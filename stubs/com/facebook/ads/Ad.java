@@ -1,0 +1,8 @@
+// Stand-in for the Meta Audience Network SDK (an ad service): loads nothing, answers no fill.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+
+    void destroy();
+}

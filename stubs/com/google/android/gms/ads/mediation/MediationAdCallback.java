@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service): loads nothing, answers no fill.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAdCallback {
+    void reportAdClicked();
+
+    void reportAdImpression();
+
+    void onAdOpened();
+
+    void onAdClosed();
+}

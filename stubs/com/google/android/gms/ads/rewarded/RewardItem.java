@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service): loads nothing, answers no fill.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}

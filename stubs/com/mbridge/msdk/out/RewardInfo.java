@@ -1,0 +1,16 @@
+// Stand-in for the Mintegral SDK (an ad service): loads nothing, answers no fill.
+package com.mbridge.msdk.out;
+
+public class RewardInfo {
+    public boolean isCompleteView() {
+        return false;
+    }
+
+    public String getRewardName() {
+        return null;
+    }
+
+    public String getRewardAmount() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Liftoff (Vungle) SDK (an ad service): loads nothing, answers no fill.
+package com.vungle.ads;
+
+public enum BannerAdSize {
+    BANNER,
+    BANNER_LEADERBOARD,
+    VUNGLE_MREC
+}
