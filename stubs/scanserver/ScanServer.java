@@ -53,7 +53,10 @@ public final class ScanServer {
     }
 
     public void stop() {
-        this.server.stop(0);
+        if (this.server != null) {
+            this.server.stop(0);
+            this.server = null;
+        }
     }
 
     private void query(HttpExchange exchange) throws IOException {

@@ -30,7 +30,7 @@ public final class InterstitialAd2 implements AdPresenter {
 
     @Override
     public final void showAd(Context context) {
-        String string = (String) adConfig.placementName;
+        String string = (String) adConfig.placementId;
         InterstitialManager interstitialManager = InterstitialManager.instance;
         // This presenter is removed before the session becomes the manager's listener, so show
         // events go to the session, not here.

@@ -16,7 +16,7 @@ public final class RewardedTask implements Runnable {
                 // Requests already marked loaded receive no error.
                 if (state != null && !state.loaded) {
                     AdError2 error = new AdError2("No Rewarded Ad found!");
-                    state.callback.onAdError(error);
+                    state.callback.onError(error);
                 }
             }
         }

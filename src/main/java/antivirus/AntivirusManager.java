@@ -156,7 +156,11 @@ public final class AntivirusManager {
     }
 
     public static void reportAppScan(AntivirusManager manager) {
-        manager.scanner = null;
+        // The finished scan's client is closed.
+        if (manager.scanner != null) {
+            manager.scanner.clearDirty();
+            manager.scanner = null;
+        }
         manager.refresh();
         ArrayList infected = new ArrayList(manager.results);
         AntivirusLog.log("returnFindVirus " + infected.size());

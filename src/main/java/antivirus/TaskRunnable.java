@@ -39,7 +39,7 @@ import events.ScanEventHolder;
 
 import exceptions.WebSocketException;
 
-import executors.TaskExecutor;
+import rx.internal.TaskExecutor;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ import v4.AdError2;
 
 import websocket.SocketSession;
 
-import work.Request;
+import requests.Request;
 
 /** Runs one of several posted tasks, selected by {@code type}. */
 public final class TaskRunnable implements Runnable {

@@ -64,13 +64,13 @@ public final class AtomicDisposable extends AtomicReference<Object> implements D
                   IndexedHolder r = (IndexedHolder) t;
                   switch (r.mode) {
                      case 0:
-                        r.host.g();
+                        r.host.cancel();
                         break;
                      case 1:
-                        r.host.g();
+                        r.host.cancel();
                         break;
                      default:
-                        r.host.g();
+                        r.host.cancel();
                   }
                } catch (Exception ex) {
                   d_2.M(ex);

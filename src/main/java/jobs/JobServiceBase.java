@@ -87,6 +87,19 @@ public abstract class JobServiceBase extends Service
     }
     
     /**
+     * Ends a job that onStartJob left running: its result goes back to the scheduler.
+     */
+    public final void jobFinished(final JobParameters job, final boolean needsReschedule) {
+        JobCallbackSender sender;
+        synchronized (this.callbackSenders) {
+            sender = (JobCallbackSender)this.callbackSenders.remove(job.getTag());
+        }
+        if (sender != null) {
+            sender.sendResult(needsReschedule ? 1 : 0);
+        }
+    }
+    
+    /**
      * Whether a stopped job stays registered for a retry. None does here, so a stop sends its
      * result and drops the job.
      */

@@ -1,5 +1,5 @@
 package loader;
 
 public interface LoaderRegistry {
-    ModelLoader buildModelLoader(ModelRequest request);
+    ModelLoader buildModelLoader(app.loader.LoaderRegistry request);
 }

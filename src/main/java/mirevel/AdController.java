@@ -11,7 +11,7 @@ import ads.mediation.InterstitialAdAdapter;
 import ads.reward.AdHolder;
 import ads.reward.CompleteCallback;
 import ads.reward.FetchResultListener;
-import ads.reward.LoadError;
+import ads.reward.AdError2;
 import ads.reward.PlaybackHandler;
 
 import app.ads.core.MultiTargetAdapter;
@@ -91,7 +91,7 @@ public final class AdController implements Cancellable {
      * Reports the failure to the caller as "[code] message", for example "[3] no fill", then logs
      * a load event.
      */
-    public final void onLoadError(LoadError error) {
+    public final void onLoadError(AdError2 error) {
         switch(variant){
             case 0:
                 InterstitialAdAdapter handler1=(InterstitialAdAdapter)this.rewardedKey;

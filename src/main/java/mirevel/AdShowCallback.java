@@ -6,7 +6,7 @@ import ads.core.LoadCallback;
 import ads.core.RewardData;
 import ads.core.VideoAdLoader;
 
-import ads.reward.LoadError;
+import ads.reward.AdError2;
 
 import app.ads2.AdSessionHolder;
 import app.init.SdkHolder;
@@ -56,7 +56,7 @@ public final class AdShowCallback implements LoadCallback {
             tmp.obj = payload2;
             adapter.mainHandler.sendMessage(tmp);
         }
-        // The payload is then reported as a LoadError through onLoadError.
-        adController.onLoadError(new LoadError(payload));
+        // The payload is then reported as a AdError2 through onLoadError.
+        adController.onLoadError(new AdError2(payload));
     }
 }

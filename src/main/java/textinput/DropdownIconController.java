@@ -9,4 +9,13 @@ import android.widget.EditText;
 public final class DropdownIconController {
     public EditText inputView;
     public View iconView;
+
+    /**
+     * The end icon opens the dropdown of an autocomplete field.
+     */
+    public final void handleClick() {
+        if (this.inputView instanceof android.widget.AutoCompleteTextView) {
+            ((android.widget.AutoCompleteTextView) this.inputView).showDropDown();
+        }
+    }
 }

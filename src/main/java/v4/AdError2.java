@@ -2,6 +2,10 @@ package v4;
 
 import android.util.Log;
 
+import app.callback.ResponseCallback;
+
+import ads.common.InHouseAd;
+
 import callback.InitCallback;
 import mediation.AdapterInitCallback;
 
@@ -10,7 +14,7 @@ import mediation.AdapterInitCallback;
  * adapter (mode 7: target is the MediationAd, key the NetworkKey). Adapters report an init result
  * through any of the success / failure names below.
  */
-public class AdError2 implements InitCallback, AdapterInitCallback {
+public class AdError2 implements InitCallback, AdapterInitCallback, ResponseCallback {
     public String message;
     public int code = -1;
 
@@ -102,5 +106,25 @@ public class AdError2 implements InitCallback, AdapterInitCallback {
     @Override
     public final void onInitializationSucceeded() {
         onInitSuccess();
+    }
+
+    /**
+     * The answer callback of an in-house ad request (modes 11 app wall, 12 interstitial, 13 app
+     * open: target is the in-house ad; mode 15 native: key is the in-house ad).
+     */
+    public AdError2(int mode, Object context, Object ad) {
+        this.mode = mode;
+        this.target = ad;
+        this.key = context;
+    }
+
+    @Override
+    public final void onAdsReady(java.util.List ads) {
+        ((InHouseAd) (mode == 15 ? key : target)).onAdsLoaded(ads);
+    }
+
+    @Override
+    public final void onError(String message) {
+        ((InHouseAd) (mode == 15 ? key : target)).onAdsFailed(message);
     }
 }

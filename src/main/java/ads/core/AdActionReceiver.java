@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenreria.sdk.a0_2;
+import com.fenreria.sdk.k_2;
 
 public abstract class AdActionReceiver extends BroadcastReceiver {
     /**
@@ -12,7 +12,7 @@ public abstract class AdActionReceiver extends BroadcastReceiver {
      * receivers of this action get it.
      */
     public static void sendShowError(
-            Context context, a0_2 adPayload, String url, String msg) {
+            Context context, k_2 adPayload, String url, String msg) {
         Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_show_error");
         intent.putExtra("com.fenreria.sdk.core.extra_sid", adPayload.e());
         intent.putExtra("com.fenreria.sdk.core.extra_url", url);
@@ -24,7 +24,7 @@ public abstract class AdActionReceiver extends BroadcastReceiver {
     /**
      * The key is sent under the URL extra with the same sid, and no error code is added.
      */
-    public static void sendClose(Context context, a0_2 adPayload, String key) {
+    public static void sendClose(Context context, k_2 adPayload, String key) {
         Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_close");
         intent.putExtra("com.fenreria.sdk.core.extra_sid", adPayload.e());
         intent.putExtra("com.fenreria.sdk.core.extra_url", key);
@@ -34,4 +34,7 @@ public abstract class AdActionReceiver extends BroadcastReceiver {
     }
 
     public static final Object lock = new Object();
+
+    /** What the show listeners take before they broadcast an event. */
+    public static final Object INSTANCE = lock;
 }

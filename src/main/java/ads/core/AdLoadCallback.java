@@ -3,7 +3,7 @@ package ads.core;
 /**
  * The log texts tie mode 0 to loading through the cache and any other mode to loading without it.
  */
-public final class AdLoadCallback implements LoadCallback {
+public final class AdLoadCallback implements AdLoadCallback2 {
     public final int mode;
     public final VideoAdLoader videoLoader;
     public final LoadRequest ad;

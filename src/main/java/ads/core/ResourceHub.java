@@ -34,17 +34,17 @@ import app.init.AdUtils;
 import app.init.Describable;
 
 import billing.BillingLogSender;
-import billing.PurchaseClient;
+import billingclient.BillingClientImpl;
 import billing.PurchasesReceiver;
-import billing.QueryParams;
-import billing.QueryParamsBuilder;
+import store.QueryParams;
+import app.model2.TaggedValue;
 
 import bitmap.AnimatedImageResource;
 import bitmap.BitmapResource;
 import bitmap.BufferedStream;
 import bitmap.DecodeCallbacks;
 
-import bitmappool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import bitmappool.BaseKeyPool;
 import bitmappool.BitmapPool;
 import bitmappool.KeyPool;
@@ -114,6 +114,8 @@ public final class ResourceHub implements InitListener, BillingReadyListener, Im
     public int type;
     public Object first;
     public Object second;
+    /** The show screen's listener whose playback progress a video ad reports. */
+    public Object playbackListener;
 
     /**
      * The second argument is ignored, and first and second stay null.
@@ -143,7 +145,7 @@ public final class ResourceHub implements InitListener, BillingReadyListener, Im
      * Without an array pool in second, a new array of exactly size bytes is allocated.
      */
     public final byte[] obtainByteArray(int size) {
-        return ((ArrayPool) second == null) ? new byte[size] : (byte[]) ((ArrayPool) second).get(byte[].class, size);
+        return ((ArrayPool) second == null) ? new byte[size] : (byte[]) ((ArrayPool) second).get(size, byte[].class);
     }
 
     /**
@@ -230,9 +232,9 @@ public final class ResourceHub implements InitListener, BillingReadyListener, Im
      * in first and handed to the encoder in second.
      */
     @Override
-    public final boolean encode(Object data, File file, Options options) {
+    public final boolean write(Object data, File file, Options options) {
         Resource holder = (Resource) data;
-        return ((OptionsFileWriter) second).encode(new BitmapResource(((BitmapDrawable) holder.get()).getBitmap(), (BitmapPool) first),
+        return ((OptionsFileWriter) second).write(new BitmapResource(((BitmapDrawable) holder.get()).getBitmap(), (BitmapPool) first),
                 file,
                 options);
     }
@@ -449,15 +451,34 @@ public final class ResourceHub implements InitListener, BillingReadyListener, Im
         entry.values.add(o);
     }
 
+    /**
+     * Type 12, a restore: the one-time purchases are asked once the billing client is ready; a
+     * failed connection ends the restore unrestored.
+     */
+    @Override
+    public void queryProducts() {
+        queryInAppPurchases();
+    }
+
+    @Override
+    public void onSuccess() {
+        queryInAppPurchases();
+    }
+
+    @Override
+    public void onFailure() {
+        new app.billing.DialogResultListener((PurchasesCallback) first).onCompleted(false);
+    }
+
     @Override
     public void queryInAppPurchases() {
         // Queries only "inapp" products through the shared billing client. Results reach the
         // callback in first.
         PurchasesCallback callback = (PurchasesCallback) first;
         PurchaseResultHandler handler = new PurchaseResultHandler(callback);
-        PurchaseClient queryPurchasesExecutor = BillingManager.billingClient;
-        QueryParamsBuilder builder = new QueryParamsBuilder(1);
-        builder.productType = "inapp";
+        BillingClientImpl queryPurchasesExecutor = BillingManager.billingClient;
+        TaggedValue builder = new TaggedValue(1);
+        builder.value = "inapp";
         queryPurchasesExecutor.queryPurchases(
                 new QueryParams(builder),
                 new androidx.core.view.inputmethod.a_2(handler, 14));

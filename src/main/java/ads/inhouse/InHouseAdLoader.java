@@ -19,4 +19,15 @@ public final class InHouseAdLoader implements AppWallAd, InHouseAd {
     public InHouseAdLoader(AppWallAdRequest adRequest, ResultCallback loader) {
         this.adRequest = loader;
     }
+
+    @Override
+    public final void onAdsLoaded(java.util.List ads) {
+        loader = new AdUnitConfig(ads);
+        listener = (AppWallAdWrapper) adRequest.onSuccess(this);
+    }
+
+    @Override
+    public final void onAdsFailed(String message) {
+        adRequest.onError(new v4.AdError2(message));
+    }
 }

@@ -87,4 +87,15 @@ public final class InHouseAppOpenAd implements AdDisplayer, InHouseAd {
                 name,
                 null);
     }
+
+    @Override
+    public final void onAdsLoaded(List ads) {
+        loader = new AdHolder((AppResult) ads.get(0));
+        listener = (AppOpenAdWrapper) adRequest.onSuccess(this);
+    }
+
+    @Override
+    public final void onAdsFailed(String message) {
+        adRequest.onError(new v4.AdError2(message));
+    }
 }

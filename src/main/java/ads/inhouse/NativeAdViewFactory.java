@@ -124,4 +124,15 @@ public final class NativeAdViewFactory implements ViewFactory, InHouseAd {
 
         return (View) loader.rootView;
     }
+
+    @Override
+    public final void onAdsLoaded(java.util.List ads) {
+        ad = (AppResult) ads.get(0);
+        adRequest.onSuccess(this);
+    }
+
+    @Override
+    public final void onAdsFailed(String message) {
+        adRequest.onError(new v4.AdError2(message));
+    }
 }

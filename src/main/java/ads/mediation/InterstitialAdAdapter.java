@@ -281,4 +281,15 @@ public final class InterstitialAdAdapter implements AdPresenter, InHouseAd, NewI
             }
         }
     }
+
+    @Override
+    public final void onAdsLoaded(java.util.List ads) {
+        adInstance = new AdHolder((AppResult) ads.get(0));
+        adCallback = (InterstitialAdWrapper) loadCallback.onSuccess(this);
+    }
+
+    @Override
+    public final void onAdsFailed(String message) {
+        loadCallback.onError(new v4.AdError2(message));
+    }
 }

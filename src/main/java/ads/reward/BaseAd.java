@@ -1,11 +1,11 @@
 package ads.reward;
 
-import com.fenreria.sdk.x1_2;
+import com.fenreria.sdk.AdWebView2;
 
 /**
- * Passes null to x1_2 and forces subclasses to supply destroy().
+ * Passes null to AdWebView2 and forces subclasses to supply destroy().
  */
-public abstract class BaseAd extends x1_2 {
+public abstract class BaseAd extends AdWebView2 {
     protected BaseAd() {
         super(null);
     }

@@ -27,7 +27,7 @@ public final class FetchResultListener implements LoadCallback {
         controller.loading = false;
         controller.cancelTimeout();
         // Reading a static field forces Sdk's class initialization.
-        int sdkState = Sdk.initState;
+        int sdkState = Sdk.MODE;
         SdkHolder.instance.cancelPending(controller.timeoutListener);
         AdSessionHolder adSession  = (AdSessionHolder) AdHolder.defaultListener.target;
         String placementKey = (String) ((PlaybackHandler) controller.rewardedKey).target;

@@ -52,7 +52,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
 
     /**
      * Kind 0 reports interstitial playback; every other kind reads target's listener as a
-     * RewardVideoListener. Nothing happens while the listener is null.
+     * SspCountdownListener. Nothing happens while the listener is null.
      */
     public final void updateProgress() {
         // Stays -1 unless the player answers. The progress step below needs position >= 0 and
@@ -61,7 +61,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
         switch (kind) {
             case 0: {
                 ResourceHub hub = (ResourceHub) target;
-                InterstitialVideoListener listener = (InterstitialVideoListener) hub.playbackListener;
+                CountdownListener listener = (CountdownListener) hub.playbackListener;
                 if (listener != null) {
                     InterstitialShowActivity activity = listener.activity;
                     long position;
@@ -83,7 +83,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                             position = -1L;
                         }
                     }
-                    InterstitialShowActivity durationActivity = ((InterstitialVideoListener) hub.playbackListener).activity;
+                    InterstitialShowActivity durationActivity = ((CountdownListener) hub.playbackListener).activity;
                     if (!durationActivity.r) {
                         try {
                             MediaPlayer player = durationActivity.e_3;
@@ -97,10 +97,10 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                     // Progress goes to the UI thread only when both values are known, for example
                     // position 4000 and duration 30000 in milliseconds.
                     if (position >= 0L && duration > 0L) {
-                        InterstitialVideoListener current = (InterstitialVideoListener) hub.playbackListener;
+                        CountdownListener current = (CountdownListener) hub.playbackListener;
                         InterstitialShowActivity currentActivity = current.activity;
                         if (currentActivity.l_3 != null) {
-                            currentActivity.runOnUiThread(new ProgressUpdateTask(current, position, duration, 0));
+                            currentActivity.runOnUiThread(new ProgressUpdater(current, position, duration, 0));
                         }
                     }
                 }
@@ -108,7 +108,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
             }
             default: {
                 ResourceHub hub = (ResourceHub) target;
-                RewardVideoListener listener = (RewardVideoListener) hub.playbackListener;
+                SspCountdownListener listener = (SspCountdownListener) hub.playbackListener;
                 if (listener != null) {
                     SspRewardVideoShowActivity activity = listener.activity;
                     long position;
@@ -126,7 +126,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                     } else {
                         position = -1L;
                     }
-                    SspRewardVideoShowActivity durationActivity = ((RewardVideoListener) hub.playbackListener).activity;
+                    SspRewardVideoShowActivity durationActivity = ((SspCountdownListener) hub.playbackListener).activity;
                     if (!durationActivity.s) {
                         try {
                             MediaPlayer player = durationActivity.e_3;
@@ -138,10 +138,10 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                         }
                     }
                     if (position >= 0L && duration > 0L) {
-                        RewardVideoListener current = (RewardVideoListener) hub.playbackListener;
+                        SspCountdownListener current = (SspCountdownListener) hub.playbackListener;
                         SspRewardVideoShowActivity currentActivity = current.activity;
                         if (currentActivity.m != null) {
-                            currentActivity.runOnUiThread(new ProgressUpdateTask(current, position, duration, 1));
+                            currentActivity.runOnUiThread(new ProgressUpdater(current, position, duration, 1));
                         }
                         // A negative O disables this check. Otherwise, once playback reaches O,
                         // the task runs while view h is not VISIBLE (0).
@@ -167,7 +167,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
         // Kind 2 drives the interstitial screen; every other kind drives the reward screen.
         switch (kind) {
             case 2:
-                final InterstitialShowActivity ctx0 = (InterstitialShowActivity) ((ActivityRef) target).activity;
+                final InterstitialShowActivity ctx0 = (InterstitialShowActivity) ((VideoInfoListener) target).activity;
                 if (ctx0.e_3 != null) {
                     // View m is shown (0) only when the position has not moved since the previous
                     // tick, and hidden (8) otherwise. The stored position is then refreshed for
@@ -189,7 +189,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                 // With no player there is no UI update for this tick.
                 break;
             default:
-                final SspRewardVideoShowActivity ctx1 = (SspRewardVideoShowActivity) ((ActivityRef) target).activity;
+                final SspRewardVideoShowActivity ctx1 = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;
                 if (ctx1.e_3 != null) {
                     if (ctx1.r == ctx1.e_3.getCurrentPosition()) {
                         ctx1.n.setVisibility(0);
@@ -218,21 +218,21 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
         // and clickable only once the countdown ends.
         switch (kind) {
             case 2:
-                InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) ((ActivityRef) target).activity;
+                InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) ((VideoInfoListener) target).activity;
                 interstitialShowActivity.s = true;
                 interstitialShowActivity.f.setVisibility(8);
-                ((InterstitialShowActivity) ((ActivityRef) target).activity).g.setVisibility(8);
-                ((InterstitialShowActivity) ((ActivityRef) target).activity).i_3.setVisibility(0);
-                ((InterstitialShowActivity) ((ActivityRef) target).activity).i_3.setOnClickListener((InterstitialShowActivity) ((ActivityRef) target).activity);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).g.setVisibility(8);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).i_3.setVisibility(0);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).i_3.setOnClickListener((InterstitialShowActivity) ((VideoInfoListener) target).activity);
                 break;
             default:
-                SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) ((ActivityRef) target).activity;
+                SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;
                 sspRewardVideoShowActivity.t = true;
                 sspRewardVideoShowActivity.f.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((ActivityRef) target).activity).g.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((ActivityRef) target).activity).h.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((ActivityRef) target).activity).j.setVisibility(0);
-                ((SspRewardVideoShowActivity) ((ActivityRef) target).activity).j.setOnClickListener((SspRewardVideoShowActivity) ((ActivityRef) target).activity);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).g.setVisibility(8);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).h.setVisibility(8);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).j.setVisibility(0);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).j.setOnClickListener((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity);
                 break;
         }
     }
@@ -244,13 +244,13 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
         // message.
         AdError2 adError;
         if (errorCode == -1000) {
-            adError = new AdError2(5003, StringUtils.concat("Request Error: ", errorCode));
+            adError = new AdError2(5003, StringUtils.appendInt("Request Error: ", errorCode));
         } else if (errorCode > 0) {
             adError = new AdError2(errorCode, errorMessage);
         } else {
-            adError = new AdError2(5005, StringUtils.concat("Request Error: ", errorCode));
+            adError = new AdError2(5005, StringUtils.appendInt("Request Error: ", errorCode));
         }
-        ((ResourceHub) target).onPreloadFailed(adError);
+        ((ResourceHub) target).onFailed(adError);
     }
 
     @Override

@@ -96,11 +96,11 @@ public final class RewardedVideoFetchCallback implements i0_2 {
                 // Same mapping as PlaybackHandler: -1000 gives 5003, a positive code passes
                 // through, and anything else gives 5005.
                 if (errorCode == -1000) {
-                    adError0 = new AdError2(5003, StringUtils.concat("Request Error: ", errorCode));
+                    adError0 = new AdError2(5003, StringUtils.appendInt("Request Error: ", errorCode));
                 } else if (errorCode > 0) {
                     adError0 = new AdError2(errorCode, errorMessage);
                 } else {
-                    adError0 = new AdError2(5005, StringUtils.concat("Request Error: ", errorCode));
+                    adError0 = new AdError2(5005, StringUtils.appendInt("Request Error: ", errorCode));
                 }
                 callback.onReward(adError0);
                 break;
@@ -108,11 +108,11 @@ public final class RewardedVideoFetchCallback implements i0_2 {
                 Log.e("FenreRia", "RewardedVideoAdFetcher, onFailed: " + errorCode + ", " + extra);
                 AdError2 adError1;
                 if (errorCode == -1000) {
-                    adError1 = new AdError2(5003, StringUtils.concat("Request Error: ", errorCode));
+                    adError1 = new AdError2(5003, StringUtils.appendInt("Request Error: ", errorCode));
                 } else if (errorCode > 0) {
                     adError1 = new AdError2(errorCode, errorMessage);
                 } else {
-                    adError1 = new AdError2(5005, StringUtils.concat("Request Error: ", errorCode));
+                    adError1 = new AdError2(5005, StringUtils.appendInt("Request Error: ", errorCode));
                 }
                 callback.onReward(adError1);
                 break;

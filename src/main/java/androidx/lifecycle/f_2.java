@@ -38,8 +38,11 @@ public final class f_2 implements Runnable {
             case 10:
                 ((AnimationDrawable) this.target).start();
                 break;
+            case 5:
+            case 6:
             case 11: {
-                // A purchase went through: the purchase screen gives way to the home screen.
+                // A purchase or restore went through: the purchase screen gives way to the home
+                // screen.
                 Activity owner = (Activity) this.target;
                 MainActivity.startMainActivity(owner, Intent.FLAG_ACTIVITY_CLEAR_TOP, null);
                 owner.finish();

@@ -51,7 +51,7 @@ import reports.ReportResult
 import sessions.SessionEncoding
 import sessions.SessionRecord
 import textinput.DropdownIconController
-import ads.common.ClickListener as ClickTracker
+import app.adview.AdView as ClickTracker
 import transform.ValueTransformer
 import videoads.VideoPresenter
 

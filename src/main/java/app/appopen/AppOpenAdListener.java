@@ -4,7 +4,7 @@ import android.util.Log;
 
 import listeners.AdEventListener;
 
-import app.error.AdError2;
+import v4.AdError2;
 
 import app.notification.NotificationParams;
 

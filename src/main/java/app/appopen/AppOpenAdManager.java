@@ -63,7 +63,7 @@ public final class AppOpenAdManager implements AppLifecycleListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Set to {@code false} to stop loading app-open ads and treat none as available. */
-    public boolean isEnabled = true;
+    public boolean appOpenEnabled = true;
 
     // ── Constructor ──────────────────────────────────────────────────────────
     public AppOpenAdManager(BaseApplication baseApplication) {
@@ -79,7 +79,7 @@ public final class AppOpenAdManager implements AppLifecycleListener {
      * available, or ads are disabled.
      */
     public final void loadAd() {
-        if (isLoadingAd || isAdAvailable() || !isEnabled) return;
+        if (isLoadingAd || isAdAvailable() || !appOpenEnabled) return;
         isLoadingAd = true;
 
         CallbackDispatcher callback = new CallbackDispatcher(this, 9);
@@ -90,9 +90,9 @@ public final class AppOpenAdManager implements AppLifecycleListener {
 
     /**
      * Returns {@code true} when a loaded ad exists, was loaded less than
-     * 4 hours ago, and {@link #isEnabled} is set.
+     * 4 hours ago, and {@link #appOpenEnabled} is set.
      */
     public final boolean isAdAvailable() {
-        return ad != null && (EnumNames.currentTime() - loadTime) < 4L * 3_600_000 && isEnabled;
+        return ad != null && (EnumNames.currentTime() - loadTime) < 4L * 3_600_000 && appOpenEnabled;
     }
 }

@@ -50,7 +50,6 @@ import com.fenreria.sdk.i0_2;
 import com.fenreria.sdk.n_2;
 import com.fenreria.sdk.p0_2;
 import com.fenreria.sdk.p_2;
-import com.fenreria.sdk.r2_2;
 import com.fenreria.sdk.t2_2;
 import com.android.billingclient.api.Purchase;
 import com.eltefen.viruscleaner.BaseApplication;
@@ -78,7 +77,6 @@ import loader.ByteSource;
 import loader.FetcherFactory;
 import loader.LoaderRegistry;
 import loader.ModelLoader;
-import loader.ModelRequest;
 import loader.ResourceFetcher;
 import loader.StreamEncoder;
 import loader.UriLoaderFactory;
@@ -94,7 +92,7 @@ import app.nativead.NativeAdLoader;
 import app.nativead.NativeAdReadyListener;
 
 import network.MainHandler;
-import network.NetworkResult;
+import response.NetworkResult;
 
 import payments.AckCallback;
 import payments.ConnectCallback;
@@ -356,6 +354,18 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
         }
     }
 
+    /**
+     * Kind 17, a pool of disk cache write locks: a released lock is kept for reuse, up to 10.
+     */
+    public final void recycleBuffer(diskcache.WriteLock lock) {
+        ArrayDeque pool = (ArrayDeque) delegate;
+        synchronized (pool) {
+            if (pool.size() < 10) {
+                pool.offer(lock);
+            }
+        }
+    }
+
     public BillingManager(Handler handler){
         this.kind = 8;
         this.delegate = new MainHandler(handler);
@@ -396,19 +406,19 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                     ForwardingListener setupListener = new ForwardingListener(forwardingListener);
                     if (client.isReady()) {
                         zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
-                        client.logger.logSuccess(com.bumptech.glide.c.K(6));
+                        client.logger.logEvent(com.bumptech.glide.c.K(6));
                         setupListener.onEvent(BillingResultCodes.OK);
                     } else {
                         int errorCode = 1;
                         if (client.connectionState == 1) {
                             zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
                             BillingResult result = BillingResultCodes.CLIENT_CONNECTING;
-                            client.logger.logFailure(com.bumptech.glide.c.J(37, 6, result));
+                            client.logger.logEvent(com.bumptech.glide.c.J(37, 6, result));
                             setupListener.onEvent(result);
                         } else if (client.connectionState == 3) {
                             zzb.zzk("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                             BillingResult result = BillingResultCodes.SERVICE_DISCONNECTED;
-                            client.logger.logFailure(com.bumptech.glide.c.J(38, 6, result));
+                            client.logger.logEvent(com.bumptech.glide.c.J(38, 6, result));
                             setupListener.onEvent(result);
                         } else {
                             client.connectionState = 1;
@@ -444,7 +454,7 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                             client.connectionState = 0;
                             zzb.zzj("BillingClient", "Billing service unavailable on device.");
                             BillingResult result = BillingResultCodes.BILLING_UNAVAILABLE;
-                            client.logger.logFailure(com.bumptech.glide.c.J(errorCode, 6, result));
+                            client.logger.logEvent(com.bumptech.glide.c.J(errorCode, 6, result));
                             setupListener.onEvent(result);
                         }
                     }
@@ -483,7 +493,7 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
             request.responseDelivered = true;
         }
         request.addMarker("post-response");
-        ((Executor) delegate).execute(new r2_2(request, response, runnable, 1));
+        ((Executor) delegate).execute(new com.fenreria.sdk.PendingTask(request, response, runnable, 1));
     }
 
     @Override
@@ -693,15 +703,31 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
 
     @Override
     public final void onSuccess() {
-        if (((PurchaseListener) this.delegate) != null) {
-            ((PurchaseListener) this.delegate).onPurchaseStatus(true);
+        switch (kind) {
+            case 11:
+                // Kind 11 starts the billing connection: once connected, the products are asked.
+                queryProducts();
+                break;
+            default:
+                if (((PurchaseListener) this.delegate) != null) {
+                    ((PurchaseListener) this.delegate).onPurchaseStatus(true);
+                }
+                break;
         }
     }
 
     @Override
     public final void onFailure() {
-        if (((PurchaseListener) this.delegate) != null) {
-            ((PurchaseListener) this.delegate).onPurchaseStatus(false);
+        switch (kind) {
+            case 11:
+                // No billing connection: the screens get empty product lists.
+                resetAll();
+                break;
+            default:
+                if (((PurchaseListener) this.delegate) != null) {
+                    ((PurchaseListener) this.delegate).onPurchaseStatus(false);
+                }
+                break;
         }
     }
 
@@ -756,20 +782,20 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                             androidx.core.view.inputmethod.a_2 listener = new androidx.core.view.inputmethod.a_2(callback, 13);
                             if (!client.isReady()) {
                                 BillingResult result = BillingResultCodes.SERVICE_DISCONNECTED;
-                                client.logger.logFailure(com.bumptech.glide.c.J(2, 3, result));
+                                client.logger.logEvent(com.bumptech.glide.c.J(2, 3, result));
                                 listener.onResponse(result);
                             } else if (TextUtils.isEmpty(consumeParams.purchaseToken)) {
                                 zzb.zzk("BillingClient", "Please provide a valid purchase token.");
                                 BillingResult result = BillingResultCodes.DEVELOPER_ERROR;
-                                client.logger.logFailure(com.bumptech.glide.c.J(26, 3, result));
+                                client.logger.logEvent(com.bumptech.glide.c.J(26, 3, result));
                                 listener.onResponse(result);
                             } else if (!client.acknowledgeSupported) {
                                 BillingResult result = BillingResultCodes.FEATURE_NOT_SUPPORTED;
-                                client.logger.logFailure(com.bumptech.glide.c.J(27, 3, result));
+                                client.logger.logEvent(com.bumptech.glide.c.J(27, 3, result));
                                 listener.onResponse(result);
                             } else if (client.executeAsync(new ConsumeTask(client, consumeParams, listener, 1), 30000L, new TaskRunnable(client, listener, 2), client.getUiHandler()) == null) {
                                 BillingResult result = client.getConnectionResult();
-                                client.logger.logFailure(com.bumptech.glide.c.J(25, 3, result));
+                                client.logger.logEvent(com.bumptech.glide.c.J(25, 3, result));
                                 listener.onResponse(result);
                             }
                         } else {
@@ -781,6 +807,38 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 callback.onSuccess();
             }
         }
+    }
+
+    // Kind 7: a push job's picture is loaded (or null): post the job's notification.
+    public final void onImageLoaded(android.graphics.Bitmap image) {
+        com.android.library.fcm.FCMJobService service = (com.android.library.fcm.FCMJobService) this.delegate;
+        Context context = service.getApplicationContext();
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new android.app.NotificationChannel("fcm_channel", context.getString(com.eltefen.viruscleaner.R.string.fcm_channel_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        Intent intent;
+        if (!TextUtils.isEmpty(service.adsUrl)) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(service.adsUrl));
+        } else if (!TextUtils.isEmpty(service.adsPackage)) {
+            intent = helpers.AdHelper.getLaunchIntent(context, service.adsPackage);
+        } else {
+            intent = new Intent(context, SplashActivity.class);
+        }
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        android.app.PendingIntent pendingIntent = android.app.PendingIntent.getActivity(context, 0, intent, android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT);
+        android.app.Notification.Builder builder = new android.app.Notification.Builder(context, "fcm_channel")
+                .setSmallIcon(com.eltefen.viruscleaner.R.drawable.ic_notification)
+                .setContentTitle(service.title)
+                .setContentText(service.body)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        if (image != null) {
+            builder.setLargeIcon(image).setStyle(new android.app.Notification.BigPictureStyle().bigPicture(image));
+        }
+        if (!TextUtils.isEmpty(service.callToAction)) {
+            builder.addAction(new android.app.Notification.Action.Builder(null, service.callToAction, pendingIntent).build());
+        }
+        manager.notify((int) System.currentTimeMillis(), builder.build());
+        service.jobFinished(service.jobParams, false);
     }
 
     public final boolean getBoolean2(String key, boolean defValue) {
@@ -816,7 +874,7 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
     }
 
     @Override
-    public ModelLoader buildModelLoader(ModelRequest request) {
+    public ModelLoader buildModelLoader(app.loader.LoaderRegistry request) {
         switch (kind){
             case 19:
                 return new AssetLoader((AssetManager) delegate, this);

@@ -28,7 +28,7 @@ public final class DelayedTask implements Runnable {
                 // Turns off the app-open ad manager if an instance exists; otherwise nothing
                 // happens.
                 if (appOpenAdManager != null) {
-                    appOpenAdManager.isEnabled = false;
+                    appOpenAdManager.appOpenEnabled = false;
                     return;
                 }
                 return;

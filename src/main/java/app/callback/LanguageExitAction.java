@@ -7,7 +7,7 @@ import com.eltefen.viruscleaner.activities.MainActivity;
 import com.eltefen.viruscleaner.activities.OfferActivity;
 import com.eltefen.viruscleaner.activities.SplashActivity;
 
-import common.CompletionListener;
+import util.CompletionListener;
 
 public final class LanguageExitAction implements CompletionListener {
     public final LanguageActivity activity;

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.lifecycle.Observer;
 
-import billing.ProductInfo;
+import purchases.ProductInfo;
 
 import com.fenreria.sdk.d0_2;
 import com.eltefen.viruscleaner.BaseApplication;
@@ -19,7 +19,7 @@ import app.billing2.BillingManager;
 
 import ad.mediation.loader.NativeAdListener2;
 
-import tasks.AdLoadCallback2;
+import jobs.ContextTask;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public final class MainObserver implements Observer {
                 if (dialog != null && dialog.isShowing()) {
                     for (ProductInfo product: products) {
                         if (product.productId.equals("subscription_yearly_antivirus_lite")) {
-                            BillingManager billingManager = BillingManager.defaultManager;
-                            BillingManager.connectBillingClient(new AdLoadCallback2(billingManager, activity, product, 8));
+                            BillingManager billingManager = BillingManager.defaultInstance;
+                            BillingManager.connectBillingClient(new ContextTask(billingManager, activity, product, 8));
                             activity.dialogHelper.dismiss();
                             return;
                         }

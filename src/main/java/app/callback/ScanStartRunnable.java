@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.ads.core.MultiTargetAdapter;
-import ads.AdHelper;
+import helpers.AdHelper;
 import com.eltefen.viruscleaner.activities.ScanActivity;
 import antivirus.AntivirusManager;
 import scanner.ScanListener;

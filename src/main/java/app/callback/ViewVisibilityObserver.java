@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import billing.BillingEvent;
+import event.AppEvent;
 
 import ui.dialog.OptionDialog;
 
@@ -69,8 +69,8 @@ public final class ViewVisibilityObserver implements Observer {
             default: {
                 AppCompatActivity owner = (AppCompatActivity) first;
                 AdSessionHolder holder = (AdSessionHolder) second;
-                BillingEvent state = (BillingEvent) o;
-                // A null event is ignored and the holder is left as is. Cases follow BillingEvent
+                AppEvent state = (AppEvent) o;
+                // A null event is ignored and the holder is left as is. Cases follow AppEvent
                 // declaration order, so reordering its constants changes behaviour; ordinal 0 and
                 // others only reset the holder.
                 if (state != null) {

@@ -3,14 +3,14 @@ package app.flow2;
 import java.util.LinkedHashMap;
 
 import coroutine.Continuation2;
-import coroutineimpl.ContinuationBase;
+import app.coroutine.BaseContinuation;
 import valueholder.HeldValue;
 
 /**
  * Holds locals across a suspension of SuspendingLoader.load; the spilled fields carry them to the
  * resumed call.
  */
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends BaseContinuation {
     public HeldValue heldValue;
     public SuspendingLoader spilledLoader;
     public LinkedHashMap spilledMap;

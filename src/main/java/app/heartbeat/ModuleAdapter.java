@@ -54,7 +54,7 @@ import app.resource.Resource;
 import app.loader.ConstantLoader;
 import app.loader.LoaderFactory;
 import app.loader.LoaderRegistry;
-import app.loader.ModelLoader;
+import loader.ModelLoader;
 import app.loader.ParcelFileLoader;
 import app.loader.ResourceDecoder;
 import app.loader.StreamLoader;

@@ -4,7 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import stream.EndOfStreamException;
+import imaging.EndOfStreamException;
 import stream.StreamReader;
 
 public final class ByteBufferReader implements StreamReader {

@@ -2,9 +2,9 @@ package app.imagedecode;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.RecyclableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -20,11 +20,11 @@ public final class FileImageParser implements ImageParser {
 
     @Override
     public int parse(ImageTypeParser parser) throws IOException {
-        RecyclableInputStream inputStream = null;
+        RecyclableBufferedInputStream inputStream = null;
 
         int orientation;
         try {
-            inputStream = new RecyclableInputStream(new FileInputStream(this.descriptor.rewindAndGet().getFileDescriptor()), this.pool);
+            inputStream = new RecyclableBufferedInputStream(new FileInputStream(this.descriptor.rewindAndGet().getFileDescriptor()), this.pool);
             orientation = parser.getOrientation(inputStream, this.pool);
         } finally {
             if(inputStream != null) {

@@ -1,6 +1,6 @@
 package app.imagedecode;
 
-import util.CachingArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -8,7 +8,7 @@ import java.security.MessageDigest;
  * A cache key built from option values. Equality and hash come only from the map.
  */
 public final class Options implements Key {
-    public final CachingArrayMap values = new CachingArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public void updateDigest(MessageDigest md) {

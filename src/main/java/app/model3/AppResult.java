@@ -125,7 +125,7 @@ public final class AppResult implements Parcelable {
 
     @Override
     public String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("AppResult(").append(packageName).append(',')
+        return StringUtils.appendStringsTo(new StringBuilder("AppResult(").append(packageName).append(',')
                 .append(iconUrl).append(',').append(title).append(',').append(description).append(',')
                 .append(Arrays.toString(imageUrls.toArray())).append(videoUrl).append(',').append(rateCount)
                 .append(',').append(ratePoint).append(',').append(installCount).append(',').append(callToAction)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.common.ClickListener;
+import app.adview.AdView;
 
 import app.model3.AppResult;
 
@@ -64,7 +64,7 @@ public abstract class BaseScreen {
      */
     public final void openAd(AppResult ad) {
         if (dispatchable != null) {
-            ((ClickListener) dispatchable).dispatchClick();
+            ((AdView) dispatchable).dispatchClick();
         }
         kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.packageName);
     }

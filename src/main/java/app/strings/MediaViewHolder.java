@@ -23,7 +23,7 @@ public final class MediaViewHolder extends BaseViewHolder implements View.OnClic
         if (!(this.imageView == null)) {
             this.imageView.setLayoutParams(layoutParams);
         }
-        BaseViewHolder.attachView(this, this.imageView);
+        BaseViewHolder.attachViews(this, this.imageView);
     }
 
     @Override

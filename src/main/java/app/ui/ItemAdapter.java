@@ -12,7 +12,7 @@ import app.model3.AppResult;
 
 import com.google.gson.internal.bind.m_2;
 
-import d8.BaseViewHolder;
+import app.holders.BaseViewHolder;
 
 import app.analytics.TaskDispatcher;
 
@@ -27,9 +27,9 @@ public final class ItemAdapter extends ListAdapter {
         // currently shows, even after recycling.
         itemViewHolder.item = item;
         m_2.W(itemViewHolder.icon, item.iconUrl);
-        BaseViewHolder.bindText(itemViewHolder.title, item.title);
-        BaseViewHolder.bindText(itemViewHolder.subtitle, item.description);
-        BaseViewHolder.bindText(itemViewHolder.action, item.callToAction);
+        BaseViewHolder.setText(itemViewHolder.title, item.title);
+        BaseViewHolder.setText(itemViewHolder.subtitle, item.description);
+        BaseViewHolder.setText(itemViewHolder.action, item.callToAction);
     }
 
     @Override

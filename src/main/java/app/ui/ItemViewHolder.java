@@ -11,7 +11,7 @@ import app.model3.AppResult;
 
 import com.eltefen.viruscleaner.R;
 
-import d8.BaseViewHolder;
+import app.holders.BaseViewHolder;
 
 import app.analytics.TaskDispatcher;
 
@@ -33,7 +33,7 @@ public final class ItemViewHolder extends BaseViewHolder implements View.OnClick
         subtitle = (TextView) view.findViewById(2131362072);
         action = (TextView) view.findViewById(2131362013);
         // Only action and relativeLayout get this click listener.
-        BaseViewHolder.attachClickListeners(this, action, relativeLayout);
+        BaseViewHolder.attachViews(this, action, relativeLayout);
     }
 
     @Override

@@ -19,12 +19,12 @@ import adlayout.AdLayoutBuilder;
 import com.eltefen.viruscleaner.R;
 import v4.AdError2;
 
-import adcallback.AdLoadListener;
+import ads.AdCallback;
 
 /**
  * Shows a centered image for TYPE_DEFAULT. Any other type shows a native ad loaded asynchronously.
  */
-public final class LoadingView extends FrameLayout implements AdLoadListener {
+public final class LoadingView extends FrameLayout implements AdCallback {
     public static final int TYPE_DEFAULT = 0;
     public final int type;
 

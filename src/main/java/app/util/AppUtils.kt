@@ -77,7 +77,7 @@ fun plusContext(context1: CoroutineContext, context: CoroutineContext): Coroutin
     if (context === EmptyCoroutineContext) {
         return context1
     }
-    return context.fold(context1, na.c.e_3)
+    return context1 + context
 }
 
 /**
@@ -115,7 +115,7 @@ fun callHandlerCatching(
 
 fun throwUnregisteredSubclass(subClassName: String?, baseClass: KClass<*>) {
     val classDiscriminatorHint =
-        "in the scope of '${(baseClass as kotlin.jvm.internal.d_2).b()}'"
+        "in the scope of '${baseClass.simpleName}'"
     // A null name means the discriminator itself was absent, not unregistered.
     val message = if (subClassName == null) {
         "Class discriminator was missing and no default polymorphic serializers were registered " + classDiscriminatorHint
@@ -128,7 +128,7 @@ fun throwUnregisteredSubclass(subClassName: String?, baseClass: KClass<*>) {
 
 fun putBoolean(builder: q3_2, key: String?, value: Boolean?) {
     // A null value is still written under the key, as the JSON null literal.
-    builder.f(key, if (value == null) JsonNullLiteral else JsonPrimitive(value, false))
+    builder.f(key, if (value == null) JsonNullLiteral.INSTANCE else JsonPrimitive(value, false))
 }
 
 fun definedOwnProperty(builder: q3_2, key: String, value: String?) {

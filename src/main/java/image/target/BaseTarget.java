@@ -1,10 +1,12 @@
 package image.target;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.graphics.drawable.Drawable;
 
-import app.request.Request;
-import app.request.SingleRequest;
-import app.util.Validator;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.util.Util;
 
 public abstract class BaseTarget implements Target {
 
@@ -17,7 +19,7 @@ public abstract class BaseTarget implements Target {
         // image.
         int size = Integer.MIN_VALUE;
 
-        if (!Validator.isValidDimensions(size, size)) {
+        if (!Util.isValidDimensions(size, size)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                     + " width: " + size + " and height: " + size);
         } else {
@@ -26,7 +28,7 @@ public abstract class BaseTarget implements Target {
         }
     }
     @Override
-    public final void removeCallback(SizeCallback cb) {
+    public final void removeCallback(SizeReadyCallback cb) {
     }
 
     @Override
@@ -47,7 +49,7 @@ public abstract class BaseTarget implements Target {
      * Reports the fixed size at once; cb must be a SingleRequest or the cast throws.
      */
     @Override
-    public final void getSize(SizeCallback cb) {
+    public final void getSize(SizeReadyCallback cb) {
         ((SingleRequest) cb).onSizeReady(this.width, this.height);
     }
 

@@ -1,5 +1,7 @@
 package image.target;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -8,8 +10,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import app.init.AdUtils;
-import app.request.Request;
-import app.request.SingleRequest;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
 
 import com.eltefen.viruscleaner.R;
 
@@ -34,7 +36,7 @@ public abstract class ImageViewTarget extends ViewTarget {
 
 
     @Override
-    public final void removeCallback(SizeCallback cb) {
+    public final void removeCallback(SizeReadyCallback cb) {
         this.sizeDeterminer.callbacks.remove(cb);
     }
 
@@ -94,7 +96,7 @@ public abstract class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public final void getSize(SizeCallback cb) {
+    public final void getSize(SizeReadyCallback cb) {
         SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         int currentWidth = sizeDeterminer.getWidth();
         int currentHeight = sizeDeterminer.getHeight();

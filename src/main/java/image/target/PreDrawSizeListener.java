@@ -1,9 +1,11 @@
 package image.target;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.util.Log;
 import android.view.ViewTreeObserver;
 
-import app.request.SingleRequest;
+import com.bumptech.glide.request.SingleRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
                             break;
                         }
 
-                        SizeCallback cb = (SizeCallback)iterator.next();
+                        SizeReadyCallback cb = (SizeReadyCallback)iterator.next();
                         ((SingleRequest) cb).onSizeReady(currentWidth, currentHeight);
                     }
                 }

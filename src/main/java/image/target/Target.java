@@ -1,13 +1,15 @@
 package image.target;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.graphics.drawable.Drawable;
 
-import app.lifecycle.LifecycleListener;
-import app.request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 
 public interface Target extends LifecycleListener {
 
-    void removeCallback(SizeCallback cb);
+    void removeCallback(SizeReadyCallback cb);
 
     void setRequest(Request request);
 
@@ -22,7 +24,7 @@ public interface Target extends LifecycleListener {
     /**
      * The size arrives through cb, either at once or after a later layout pass.
      */
-    void getSize(SizeCallback cb);
+    void getSize(SizeReadyCallback cb);
 
     void onLoadFailed(Drawable errorDrawable);
 }

@@ -8,7 +8,7 @@ import core.VoidResult;
 
 import coroutine.Continuation2;
 
-import function.FoldOperation;
+import functions.FoldOperation;
 
 /**
  * Two-argument suspend lambda that logs a failed remote config fetch; its first argument is the

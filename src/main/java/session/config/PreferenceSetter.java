@@ -9,7 +9,7 @@ import core.VoidResult;
 
 import coroutine.Continuation2;
 
-import function.FoldOperation;
+import functions.FoldOperation;
 
 /**
  * Edit block that sets one preference key to a fixed value, or removes the key when the value is

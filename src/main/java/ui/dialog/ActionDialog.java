@@ -166,7 +166,7 @@ public final class ActionDialog extends Dialog implements View.OnClickListener {
                             // The PremiumDialog is created on first use and then reused through
                             // the activity field.
                             if (activity.dialogHelper == null) {
-                                activity.dialogHelper = new PremiumDialog(activity);
+                                activity.dialogHelper = new WarningDialog(activity);
                             }
                             
                             activity.dialogHelper.show();
@@ -193,7 +193,7 @@ public final class ActionDialog extends Dialog implements View.OnClickListener {
                             BillingManager.getInstance(BaseApplication.instance).putInt2("is_show_dialog_warning_subcription_expire", 0);
                             MainActivity activity = listener.activity;
                             if (activity.dialogHelper == null) {
-                                activity.dialogHelper = new PremiumDialog(activity);
+                                activity.dialogHelper = new WarningDialog(activity);
                             }
                             
                             activity.dialogHelper.show();

@@ -3,36 +3,37 @@ package ui.gallery;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages one ImageFragment per URL. urls must be set before the pager asks for a count.
+ * Pages one ImageFragment per URL. imageUrls must be set before the pager asks for a count.
  */
 public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
-    public List<String> urls;
-    public ImageClickListener listener;
+    public List<String> imageUrls;
+    public ImageClickListener onPhotoTap;
 
     @Override
     public final int getCount() {
-        return this.urls.size();
+        return this.imageUrls.size();
     }
 
     @Override
     public final Fragment getItem(int position) {
-        String str = (String) this.urls.get(position);
+        String str = (String) this.imageUrls.get(position);
         ImageFragment imageFragment = new ImageFragment();
-        // The URL travels in the arguments bundle; listener is copied onto the fragment only as a
+        // The URL travels in the arguments bundle; onPhotoTap is copied onto the fragment only as a
         // field.
         Bundle bundle = new Bundle();
         bundle.putString("KEY_URL", str);
         imageFragment.setArguments(bundle);
-        imageFragment.listener = this.listener;
+        imageFragment.listener = this.onPhotoTap;
         return imageFragment;
     }
 
-    protected ImagePagerAdapter() {
-        super(null);
+    public ImagePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 }

@@ -95,16 +95,16 @@ public final class AdLoadTask implements Runnable {
                 rewardedManager.getClass();
                 break;
             case 4:
-                r2_2 task = (r2_2) this.first;
+                com.fenreria.sdk.PendingTask task = (com.fenreria.sdk.PendingTask) this.first;
                 // For type 4, second is the list of ads; type 5 carries an error message String
                 // instead.
                 List list = (List) this.second;
-                ((AdsCallback) task.b).onAdsReady(list);
+                ((AdsCallback) task.primary).onAdsReady(list);
                 break;
             case 5:
-                r2_2 errTask = (r2_2) this.first;
+                com.fenreria.sdk.PendingTask errTask = (com.fenreria.sdk.PendingTask) this.first;
                 String errMsg = (String) this.second;
-                ((AdsCallback) errTask.b).onError(errMsg);
+                ((AdsCallback) errTask.primary).onError(errMsg);
                 break;
             case 6:
                 YoutubeWebView webView = (YoutubeWebView) this.first;

@@ -23,7 +23,7 @@ import ads.core.ResourceHub;
 import listeners.AdEventListener;
 import adlisteners.AdLoadListener;
 import adloader.NativeAdLoader;
-import adview.NativeViewHolder;
+import nativead.NativeViewHolder;
 import app.billing2.BillingManager;
 import checks.Guard;
 
@@ -57,7 +57,7 @@ import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Queue;
 
-import jobs.JobPrefix;
+import app.model2.JobEncoder;
 import layout.NativeTemplateBuilder;
 import mediation.PangleInterstitialAd;
 import mediation.PangleRewardedAd;
@@ -124,7 +124,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         this.kind = kind;
         switch (kind) {
             case 21:
-                this.target = new JobPrefix("com.firebase.jobdispatcher.");
+                this.target = new JobEncoder("com.firebase.jobdispatcher.");
                 return;
 
             case 27:
@@ -649,5 +649,12 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         request.model = null;
         request.result = null;
         ((Queue) this.target).offer(request);
+    }
+
+    /**
+     * Kind 23: the job's problems found by the job manager, or null when it may be scheduled.
+     */
+    public final java.util.List validate(jobs.JobParameters job) {
+        return ((jobs.JobManager) this.target).validate(job);
     }
 }

@@ -26,7 +26,7 @@ import textinput.DropdownIconController
 import textinput.PasswordToggleController
 import template.AdTemplate
 import container.AdContainerView
-import actions.ActionTrigger
+import ui.gallery.ImageFragment
 
 /**
  * Click listener shared by several views; [kind] selects what is done with [target].
@@ -60,14 +60,14 @@ class ClickRouter(
             // ActionBarAdView: open MainIAPActivity
             3 -> {
                 val ad = target as ActionBarAdView
-                val activity = ad.activity as MainActivity
-                MainIAPActivity.start(activity, MainActivity::class.java.name, 1004)
+                val activity = ad.crownListener as MainActivity
+                MainIAPActivity.launchMainIAP(activity, MainActivity::class.java.name, 1004)
             }
             // ScanResultAdapter: open OfferActivity
             4 -> {
                 val scanAdapter = target as ScanResultAdapter
-                val activity = scanAdapter.activity as ScanResultActivity
-                OfferActivity.start(activity, ScanResultActivity::class.java.name, false, -1, null)
+                val activity = scanAdapter.context as ScanResultActivity
+                OfferActivity.launch(activity, ScanResultActivity::class.java.name, false, -1, null)
             }
             // Select the clicked item
             5 -> {
@@ -110,24 +110,24 @@ class ClickRouter(
             8 -> {
                 val dialog = target as OptionDialog
                 // With no callback set, the click is ignored and nothing is dismissed.
-                val listener = dialog.callback as androidx.core.view.inputmethod.a_2? ?: return
+                val listener = dialog.content as androidx.core.view.inputmethod.a_2? ?: return
                 (listener.b as OptionDialog).dismiss()
             }
             // Policy accepted: remember it and continue
             9 -> {
                 val frag = target as PolicyNoticeDialogFragment
-                val splash = frag.owner as SplashActivity
+                val splash = frag.listener as SplashActivity
                 // The dialog is closed before the flag is stored and the launch continues.
                 splash.policyDialog?.dismiss()
                 BillingManager.appInstance.putBoolean2("agree_policy", true)
-                splash.continueLaunch()
+                splash.navigateNext()
             }
             // OptionDialog: clear the welcome VIP flag, then dismiss
             10 -> {
                 val dialog = target as OptionDialog
                 // The flag is cleared only when a callback is set, but the dialog is dismissed
                 // either way.
-                if (dialog.callback != null) {
+                if (dialog.content != null) {
                     BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", false)
                 }
                 dialog.dismiss()
@@ -190,7 +190,7 @@ class ClickRouter(
                     container.eventListener?.onAdClicked()
                     val context = container.context
                     val ad = callback.ad
-                    kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.deepLink)
+                    kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.packageName)
                 }
             }
             // Report the ad click and open its link
@@ -202,15 +202,15 @@ class ClickRouter(
                     container.eventListener?.onAdClicked()
                     val context = container.context
                     val ad = observer.ad
-                    kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.deepLink)
+                    kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.packageName)
                 }
             }
             // Notify the trigger's callback
             else -> {
                 // Any kind not listed above, including negative values or values past 20, ends up
-                // here and needs an ActionTrigger target.
-                val trigger = target as ActionTrigger
-                trigger.callback?.onAction()
+                // here and needs an ImageFragment target.
+                val trigger = target as ImageFragment
+                trigger.listener?.onAction()
             }
         }
     }

@@ -46,4 +46,10 @@ public final class d_2 {
     public static store.MergeSet H(store.MergeSet merge, store.ReadSlot slot, store.KeyRecord path, java.util.HashMap serverValues) {
         return merge;
     }
+
+    // The state of a coroutine started without dispatch, when its context marks one; none is
+    // started that way here, so a resume always restores the thread context.
+    public static app.tasks.UndispatchedState P(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldState) {
+        return null;
+    }
 }

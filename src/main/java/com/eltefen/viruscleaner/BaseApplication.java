@@ -69,7 +69,7 @@ public class BaseApplication extends Application {
         AntivirusManager.instance = new AntivirusManager(this);
         BillingManager.appInstance = new BillingManager(this);
         BaseApplication application = BaseApplication.instance;
-        (AppOpenAdManager.instance = new AppOpenAdManager(application)).isEnabled = true;
+        (AppOpenAdManager.instance = new AppOpenAdManager(application)).appOpenEnabled = true;
         ConnectivityUtil.connectionState.observeForever(new ConnectivityObserver());
         // Runs last so every singleton above exists before the services start.
         initServices();

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.init.Sdk;
 import app.init.SdkHolder;
 import app.init.SdkInfo;
-import init.UserIds;
+import core.DeviceUtils;
 
 public abstract class BaseEvent {
    public static final com.google.gson.Gson GSON;
@@ -33,7 +33,7 @@ public abstract class BaseEvent {
       Context context = SdkHolder.instance.getContext();
       // With no context yet, the event goes out without "uid".
       if (context != null) {
-         this.userId = UserIds.getUserId(context);
+         this.userId = DeviceUtils.getUid(context);
       }
 
       SdkInfo info = com.bumptech.glide.f_2.d;

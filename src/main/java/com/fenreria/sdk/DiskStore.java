@@ -7,10 +7,10 @@ import app.init.Sdk;
 import app.init.SdkHolder;
 import app.model2.AdInfo2;
 import app.risk.StringUtils;
-import callbacks.ResponseCallback;
+import operators.ResponseCallback;
 import disposables.AtomicDisposable;
-import storage.Storage;
-import tasks.TaskExecutor;
+import reactive.Storage;
+import rx.internal.TaskExecutor;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -193,7 +193,7 @@ public final class DiskStore implements Storage, ReadableStore {
     }
 
     @Override
-    public void sendRequest(final ResponseCallback callback) {
+    public void emitTo(final ResponseCallback callback) {
         String dir = this.directory;
         String content = this.content;
         HashMap headers = new HashMap();
@@ -206,10 +206,10 @@ public final class DiskStore implements Storage, ReadableStore {
             byteStream = new ByteArrayInputStream(contentBytes);
         }
 
-        int sdkState = Sdk.state;
+        int sdkState = Sdk.MODE;
         Context context = SdkHolder.instance.getContext();
         if (context != null) {
-            String userAgent = UserAgentUtils.getUserAgent(context);
+            String userAgent = UserAgentProvider.getUserAgent(context);
             if (userAgent != null) {
                 // Header values must be ASCII
                 headers.put("User-Agent", userAgent.replaceAll("[^\\x00-\\x7F]", "?"));
@@ -218,8 +218,8 @@ public final class DiskStore implements Storage, ReadableStore {
 
         HttpResponse request = new HttpResponse();
         request.statusCode = 1;
-        request.contentLength = 10000;
-        request.retryCount = 20000;
+        request.connectTimeout = 10000;
+        request.readTimeout = 20000;
         request.errorMessage = dir;
         request.body = null;
         request.headers = headers;
@@ -235,19 +235,19 @@ public final class DiskStore implements Storage, ReadableStore {
         client.request = request;
 
         IndexedHolder indexedHolder = new IndexedHolder(client, 2);
-        TaskExecutor.execute(callback, new AtomicDisposable(indexedHolder));
+        TaskExecutor.set(callback, new AtomicDisposable(indexedHolder));
 
         // post() blocks on this thread. Results are dropped once the callback is cancelled, and a
         // failure after cancellation is only printed.
         try {
             ResponseHolder response = client.post();
 
-            if (!callback.isCancelled()) {
-                callback.onSuccess(response);
+            if (!callback.isDisposed()) {
+                callback.success(response);
             }
         } catch (Exception e) {
-            if (!callback.isCancelled()) {
-                callback.onFailure(e);
+            if (!callback.isDisposed()) {
+                callback.onError(e);
             } else {
                 e.printStackTrace();
             }
@@ -278,7 +278,11 @@ public final class DiskStore implements Storage, ReadableStore {
         } else if (content == null) {
             throw new IllegalArgumentException("Product type must be provided.");
         } else {
-            return new AdInfo2(this);
+            // The product builder of the billing code is s_2; this store's two values fill it.
+            s_2 product = new s_2(0);
+            product.a_5 = directory;
+            product.b = content;
+            return new AdInfo2(product);
         }
     }
 

@@ -54,7 +54,7 @@ public final class EventUploadTask implements Runnable {
             }
             ((SdkBootstrap) adapter.target).initManager.getClass();
             HttpResponse request = new HttpResponse();
-            request.method = 1;
+            request.statusCode = 1;
             request.connectTimeout = 10000;
             request.readTimeout = 20000;
             request.errorMessage = null;

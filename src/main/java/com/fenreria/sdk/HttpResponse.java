@@ -19,7 +19,6 @@ public final class HttpResponse {
     public int retryCount;
     public int bytesRead;
     public int contentLength;
-    public int method;
     public int connectTimeout;
     public int readTimeout;
 }

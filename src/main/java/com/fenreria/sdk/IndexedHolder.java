@@ -3,8 +3,8 @@ package com.fenreria.sdk;
 /**
  * Plain holder: mode and host are final, fixed at construction.
  */
-public final class IndexedHolder implements Dispatcher.Callback {
+public final class IndexedHolder {
     public final int mode;
-    public final HttpRequest2 host;
-    public IndexedHolder(HttpRequest2 host, int mode) { this.mode = mode; this.host = host; }
+    public final HttpClient host;
+    public IndexedHolder(HttpClient host, int mode) { this.mode = mode; this.host = host; }
 }

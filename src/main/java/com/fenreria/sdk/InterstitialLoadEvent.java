@@ -4,7 +4,7 @@ package com.fenreria.sdk;
  * Serialized with keys "wid" and "result" under module "adflysdk_interstitial".
  */
 public final class InterstitialLoadEvent
-  extends Event
+  extends BaseEvent
 {
   @Override
   public final String eventName() {
@@ -17,9 +17,9 @@ public final class InterstitialLoadEvent
     this.result = result;
   }
 
-  @json.JsonField("wid")
+  @com.google.gson.annotations.SerializedName("wid")
   private String widId;
-  @json.JsonField("result")
+  @com.google.gson.annotations.SerializedName("result")
   private InterstitialResult result;
 
   @Override

@@ -264,7 +264,7 @@ public final class PendingTask implements Runnable {
                         }
                         ((SdkBootstrap) uploader.target).initManager.getClass();
                         HttpResponse request = new HttpResponse();
-                        request.method = 1;
+                        request.statusCode = 1;
                         request.connectTimeout = 10000;
                         request.readTimeout = 20000;
                         request.errorMessage = null;

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.bumptech.glide.f_2;
 
-import callback.ResponseCallback;
+import operators.ResponseCallback;
 import core.DeviceUtils;
 import app.init.DomainResolver;
 import app.init.Sdk;
@@ -21,8 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonElement;
 import requestdata.RequestData;
-import rxutil.DisposableUtil;
-import storage.Storage;
+import rx.internal.TaskExecutor;
+import reactive.Storage;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -53,7 +53,7 @@ public final class RequestParams implements Storage {
 
     public RequestParams(String url) {
         this.params = new HashMap();
-        DomainConfig config = DomainResolver.config;
+        q3_2 config = DomainResolver.config;
         String host = DomainResolver.resolveDomain(url);
         if (host != null) {
             try {
@@ -65,7 +65,7 @@ public final class RequestParams implements Storage {
         this.url = url;
         int mode = Sdk.MODE;
         Sdk sdkBootstrap = SdkHolder.instance;
-        Context networkContext = sdkBootstrap.context;
+        Context networkContext = sdkBootstrap.getContext();
         ConnectivityManager connectivityManager;
         NetworkInfo activeNetworkInfo;
         int type;
@@ -90,7 +90,7 @@ public final class RequestParams implements Storage {
         put("adflysdk", "product");
         put(utils.sdkName, "advertiser_id");
         put("android", "platform");
-        Context context = sdkBootstrap.context;
+        Context context = sdkBootstrap.getContext();
         if (context != null) {
             put(DeviceUtils.getUid(context), "uid");
             String appVersion = null;
@@ -127,9 +127,9 @@ public final class RequestParams implements Storage {
     }
 
     @Override
-    public void execute(ResponseCallback responseCallback) throws UnsupportedEncodingException {
+    public void emitTo(ResponseCallback responseCallback) {
         String requestUrl = this.url;
-        Map headers = new HashMap();
+        HashMap headers = new HashMap();
         headers.put("Accept", "*/*");
         headers.put("Accept-Encoding", "gzip");
         String reqBody = null;
@@ -139,7 +139,7 @@ public final class RequestParams implements Storage {
             int index = 0;
             for (Map.Entry pair : (Set<Map.Entry>) this.params.entrySet()) {
                 args_b[index] = (String) pair.getKey();
-                args_b[index + 1] = (String) pair.getValue();
+                args_b[index + 1] = pair.getValue() != null ? pair.getValue().toString() : null;
                 index += 2;
             }
             StringBuilder bodyBuilder = new StringBuilder(1024);
@@ -147,9 +147,9 @@ public final class RequestParams implements Storage {
                 if (i != 0) {
                     bodyBuilder.append("&");
                 }
-                bodyBuilder.append(URLEncoder.encode(args_b[i], "UTF-8"));
+                bodyBuilder.append(android.net.Uri.encode(args_b[i]));
                 bodyBuilder.append("=");
-                bodyBuilder.append(URLEncoder.encode(args_b[i + 1] != null ? args_b[i + 1] : "", "UTF-8"));
+                bodyBuilder.append(android.net.Uri.encode(args_b[i + 1] != null ? args_b[i + 1] : ""));
             }
             reqBody = bodyBuilder.toString();
         }
@@ -162,7 +162,7 @@ public final class RequestParams implements Storage {
             }
         }
         HttpResponse request = new HttpResponse();
-        request.method = 1;
+        request.statusCode = 1;
         request.connectTimeout = 10000;
         request.readTimeout = 20000;
         request.errorMessage = requestUrl;
@@ -174,15 +174,15 @@ public final class RequestParams implements Storage {
         }
         HttpClient httpClient = new HttpClient();
         httpClient.request = request;
-        RequestCanceller canceller = new RequestCanceller(httpClient, 0);
-        DisposableUtil.attach(responseCallback, new AtomicDisposable(canceller));
+        IndexedHolder canceller = new IndexedHolder(httpClient, 0);
+        TaskExecutor.set(responseCallback, new AtomicDisposable(canceller));
         try {
             ResponseHolder serviceResponse = httpClient.get();
-            if (!responseCallback.isCancelled()) {
-                responseCallback.onSuccess(serviceResponse);
+            if (!responseCallback.isDisposed()) {
+                responseCallback.success(serviceResponse);
             }
         } catch (Exception e) {
-            if (!responseCallback.isCancelled()) {
+            if (!responseCallback.isDisposed()) {
                 responseCallback.onError(e);
             } else {
                 e.printStackTrace();

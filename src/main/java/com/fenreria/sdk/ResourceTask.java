@@ -225,7 +225,7 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
          requestHeaders.put("Cache-Control", "max-age=0");
          long startTime = System.currentTimeMillis();
          HttpRequest request = new HttpRequest();
-         request.method = 1;
+         request.statusCode = 1;
          request.connectTimeout = 10000;
          request.readTimeout = readTimeout;
          request.url = url;
@@ -367,16 +367,16 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
       switch (this.mode) {
       case 0:
          try {
-            com.google.gson.JsonElement element = j2.f_2.h(response);
-            com.google.gson.JsonObject json = element.f();
+            com.google.gson.JsonElement element = com.google.gson.JsonParser.parseString(response);
+            com.google.gson.JsonObject json = element.getAsJsonObject();
             int code;
             // The status is reported either as "code" or as "ret"
-            if (json.l("code")) {
-               code = json.k("code").b();
-            } else if (!json.l("ret")) {
+            if (json.has("code")) {
+               code = json.get("code").getAsInt();
+            } else if (!json.has("ret")) {
                code = -1000;
             } else {
-               code = json.k("ret").b();
+               code = json.get("ret").getAsInt();
             }
 
             // Only 0 means success, and `payload` must then be a JsonResultParser.
@@ -390,17 +390,17 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
                // lookup failure keeps whatever was found so far.
                String message = null;
                try {
-                  if (json.l("user_msg")) {
-                     message = json.k("user_msg").g();
+                  if (json.has("user_msg")) {
+                     message = json.get("user_msg").getAsString();
                   }
-                  if (TextUtils.isEmpty(message) && json.l("message")) {
-                     message = json.k("message").g();
+                  if (TextUtils.isEmpty(message) && json.has("message")) {
+                     message = json.get("message").getAsString();
                   }
-                  if (TextUtils.isEmpty(message) && json.l("msg")) {
-                     message = json.k("msg").g();
+                  if (TextUtils.isEmpty(message) && json.has("msg")) {
+                     message = json.get("msg").getAsString();
                   }
-                  if (TextUtils.isEmpty(message) && json.l("error")) {
-                     message = json.k("error").g();
+                  if (TextUtils.isEmpty(message) && json.has("error")) {
+                     message = json.get("error").getAsString();
                   }
                } catch (Exception ignored) {
                }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Reported as "sdkInitialization" in module "adflysdk_rewarded_video". success stays false because
  * no constructor sets it.
  */
-public final class SdkInitResponse extends Event {
+public final class SdkInitResponse extends BaseEvent {
     @SerializedName("success")
     private boolean success = false;
     @SerializedName("status")

@@ -18,7 +18,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import init.DeviceInfo;
 import app.init.Sdk;
 import app.init.SdkBootstrap;
 import app.init.SdkHolder;
@@ -199,7 +198,7 @@ public final class StatsManager implements Collector {
         ((SdkBootstrap) adapter.target).initManager.getClass();
         base.put("noce", com.bumptech.glide.e.b());
         base.put("requestMs", System.currentTimeMillis());
-        base.put("uid", DeviceInfo.getUid(((SdkBootstrap) adapter.target).application));
+        base.put("uid", core.DeviceUtils.getUid(((SdkBootstrap) adapter.target).application));
         for (Map.Entry<String, Object> entry : base.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();

@@ -1,14 +1,7 @@
 package com.fenreria.sdk;
 
-import antivirus.TaskRunnable;
-
-import network.NetworkResult;
-
-import requests.Request;
-
 /**
- * Shared task; kind selects the role. Kind 1 hands a request's response on to the caller's
- * runnable.
+ * Shared task; kind selects the role: kind 5 writes a value to the database.
  */
 public final class r2_2 implements Runnable {
     public final int kind;
@@ -16,11 +9,11 @@ public final class r2_2 implements Runnable {
     public final Object b;
     public final Object c;
 
-    public r2_2(Request request, NetworkResult response, TaskRunnable runnable, int kind) {
+    public r2_2(database.DatabaseReference reference, snapshot.Node node, utilities.TaskListener listener, int kind, int unused) {
         this.kind = kind;
-        this.a = request;
-        this.b = response;
-        this.c = runnable;
+        this.a = reference;
+        this.b = node;
+        this.c = listener;
     }
 
     public r2_2(Object owner, Object view, Object key) {
@@ -33,10 +26,10 @@ public final class r2_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 1:
-                if (this.c != null) {
-                    ((Runnable) this.c).run();
-                }
+            case 5:
+                // A database write on the repo's run loop.
+                database.DatabaseReference reference = (database.DatabaseReference) this.a;
+                reference.repo.setValue(reference.path, (snapshot.Node) this.b, (utilities.TaskListener) this.c);
                 break;
             case 2: {
                 // Loads an app icon for IconLoader off the main thread; its callback shows it.

@@ -14,6 +14,13 @@ public final class s_2 {
         this.kind = kind;
     }
 
+    // A pair of strings, such as a file's MD5 and SHA-256 hashes.
+    public s_2(String a_5, String b) {
+        this.kind = 0;
+        this.a_5 = a_5;
+        this.b = b;
+    }
+
     public final AdInfo2 c() {
         if (this.a_5 == null) {
             throw new IllegalArgumentException("Product id must be provided.");

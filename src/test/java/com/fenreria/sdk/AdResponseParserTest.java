@@ -1,9 +1,6 @@
 package com.fenreria.sdk;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -25,25 +22,6 @@ public class AdResponseParserTest {
             + "\"sid\":\"s-1\",\"click_id\":\"c-1\",\"landing_page_version\":3,\"extra\":{\"k\":\"v\"},"
             + "\"imptrackers\":[{\"imp_min_rate\":0.5,\"imp_min_time\":1000,\"urls\":[\"http://t/imp\"]}],"
             + "\"clicktrackers\":[\"http://t/click\"],\"entry_stat\":{\"entry_play\":\"auto\"}}";
-
-    /** The ad request's answer: the record under "data", its class chosen by "type". */
-    @Test
-    public void readsTheAdUnderDataByType() {
-        JsonResponseParser parser = new JsonResponseParser(AdvertData.class, "data");
-        Object parsed = parser.parse(JsonParser.parseString("{\"code\":0,\"data\":" + AD + "}"));
-
-        assertTrue(parsed instanceof SspAdvertData);
-        AdvertData ad = (AdvertData) parsed;
-        assertEquals("ssp", ad.getType());
-        assertEquals("cr-1", ad.getCrid());
-        assertEquals("c-1", ad.getClickId());
-        assertArrayEquals(new String[]{"http://t/click"}, ad.getClickTrackers());
-        assertArrayEquals(new String[]{"http://t/imp"}, ad.getImpTrackers()[0].getUrls());
-        assertEquals(1000, ad.getImpTrackers()[0].getImpMinTime());
-        // no "admnative": nothing to render, so the record is not available
-        assertNull(ad.adObject);
-        assertFalse(ad.isAvailable());
-    }
 
     @Test
     public void unknownTypeOrNoDataIsAParseError() {

@@ -1,6 +1,7 @@
 package com.fenreria.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,14 +56,22 @@ public class SdkServerExchangeTest {
         return client;
     }
 
-    /** An ad request by placement, as the native loader sends it: the data file's ad comes back under "data". */
+    /** An ad request by placement, as the native loader sends it, answered from the data file and parsed. */
     @Test
     public void adRequestIsAnsweredFromTheDataFile() throws Exception {
         ResponseHolder fill = client("https://api.ads.example/advert/native", "source=self&wid=1001", null).post();
         assertEquals(200, fill.code);
-        JsonObject ad = JsonParser.parseString((String) fill.value).getAsJsonObject().getAsJsonObject("data");
-        assertEquals("ssp", ad.get("type").getAsString());
-        assertEquals("imp-1001", ad.get("impid").getAsString());
+        // read as the native loader reads it: the record under "data", its class chosen by "type"
+        Object parsed = new JsonResponseParser(AdvertData.class, "data").parse(JsonParser.parseString((String) fill.value));
+        assertTrue(parsed instanceof SspAdvertData);
+        AdvertData ad = (AdvertData) parsed;
+        assertEquals("cr-1", ad.getCrid());
+        assertEquals("c-1", ad.getClickId());
+        assertEquals("/track/click?id=imp-1001", ad.getClickTrackers()[0]);
+        assertEquals("/track/imp?id=imp-1001", ad.getImpTrackers()[0].getUrls()[0]);
+        assertEquals(1000, ad.getImpTrackers()[0].getImpMinTime());
+        // no "admnative": nothing to render natively, so the record is not available
+        assertFalse(ad.isAvailable());
 
         ResponseHolder none = client("https://api.ads.example/advert/native", "wid=4040", null).post();
         assertEquals(204, JsonParser.parseString((String) none.value).getAsJsonObject().get("code").getAsInt());

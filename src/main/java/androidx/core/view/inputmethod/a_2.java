@@ -79,6 +79,21 @@ public final class a_2 extends ScanListener implements Runnable, BillingListener
     }
 
     /**
+     * Kind 10, the ignore list: the rows show the ignored apps, and the screen its state for them.
+     */
+    @Override
+    public final void onIgnoreListLoaded(ArrayList ignored) {
+        if (!(this.b instanceof com.eltefen.viruscleaner.activities.IgnoreListActivity)) {
+            return;
+        }
+        com.eltefen.viruscleaner.activities.IgnoreListActivity activity = (com.eltefen.viruscleaner.activities.IgnoreListActivity) this.b;
+        activity.adapter.items.clear();
+        activity.adapter.items.addAll(ignored);
+        activity.adapter.submitList(new ArrayList(ignored));
+        activity.updateContent(ignored);
+    }
+
+    /**
      * Kind 13: the answer to acknowledging a purchase.
      */
     @Override
@@ -96,8 +111,27 @@ public final class a_2 extends ScanListener implements Runnable, BillingListener
         }
     }
 
+    /**
+     * Kind 14: purchases reach the listener in b. Kind 15: the subscriptions of a restore; a paid
+     * one is taken up, and the restore ends either way.
+     */
     @Override
     public final void onListResponse(BillingResult result, List list) {
+        switch (this.a) {
+            case 14:
+                ((BillingListener) this.b).onListResponse(result, list);
+                break;
+            case 15: {
+                boolean restored = result.responseCode == 0 && !list.isEmpty();
+                if (restored) {
+                    app.billing2.BillingManager.acknowledgePurchases(list, new app.ads.core.MultiTargetAdapter(app.billing2.BillingManager.defaultInstance, 11));
+                }
+                ((app.billing.DialogResultListener) this.b).onCompleted(restored);
+                break;
+            }
+            default:
+                break;
+        }
     }
 
     // Role 1 (b is a Context, run on io): emits this install's device id, made once and kept in

@@ -30,7 +30,7 @@ import ui.dialog.ConfirmationDialogFragment;
 
 import antivirus.AntivirusManager;
 
-import interstitial.AdHelper;
+import helpers.AdHelper;
 
 import java.util.ArrayList;
 

@@ -83,7 +83,7 @@ public class ScanResultActivity extends BaseActivity implements ScanResultListen
             AppOpenAdManager appOpenAdManager = AppOpenAdManager.instance;
             if (appOpenAdManager != null) {
                 // Either singleton may be null, and each is updated only when present.
-                appOpenAdManager.isEnabled = connected;
+                appOpenAdManager.appOpenEnabled = connected;
             }
 
             boolean connected1 = ConnectivityUtil.isConnected();

@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         boolean connected = ConnectivityUtil.isConnected();
         AppOpenAdManager appOpenAdManager = AppOpenAdManager.instance;
         if (appOpenAdManager != null) {
-            appOpenAdManager.isEnabled = connected;
+            appOpenAdManager.appOpenEnabled = connected;
         }
 
     }

@@ -45,7 +45,7 @@ import notification.NotificationInfo;
 import app.notification.NotificationParams;
 
 import snapshot.Node;
-import snapshot.PathSegment;
+import snapshot.ChildKey;
 
 import tasks.CompleteListener;
 
@@ -146,7 +146,7 @@ public class MyFCMService extends FirebaseMessagingService {
                 }
                 StringBuilder builder = new StringBuilder("https://");
                 firebaseApp.checkNotDeleted();
-                databaseUrl = StringConcat.appendAll(builder, firebaseApp.options.projectId, "-default-rtdb.firebaseio.com");
+                databaseUrl = StringConcat.concat(builder.toString(), firebaseApp.options.projectId, "-default-rtdb.firebaseio.com");
             }
             FirebaseDatabase firebaseDatabase;
             // Holding the FirebaseDatabase class lock serializes the instance lookup across
@@ -175,7 +175,7 @@ public class MyFCMService extends FirebaseMessagingService {
             DatabasePath path = databaseReference.path;
             Node priority = t_2.w(path, null);
             Pattern invalidPathPattern = ValidationUtils.INVALID_PATH_PATTERN;
-            PathSegment front = path.getFront();
+            ChildKey front = path.getFront();
             // Realtime Database reserves keys that start with '.', so a write under such a first
             // segment is refused.
             if (front != null && front.key.startsWith(".")) {

@@ -12,6 +12,16 @@ public final class zzb {
         Log.w(tag, message);
     }
 
+    // The billing response code a result intent carries; an intent without one is an error (6).
+    public static int zzc(android.content.Intent intent, String tag) {
+        if (intent == null || intent.getExtras() == null) {
+            zzk(tag, "Got null intent!");
+            return 6;
+        }
+        Object code = intent.getExtras().get("RESPONSE_CODE");
+        return code instanceof Integer ? (Integer) code : 6;
+    }
+
     // Names a response code for messages.
     public static String zzh(int code) {
         return String.valueOf(code);

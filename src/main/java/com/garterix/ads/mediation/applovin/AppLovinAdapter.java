@@ -107,7 +107,7 @@ public class AppLovinAdapter extends NetworkAdapter {
      * MaxInterstitialAd is built with an Activity, so any other context fails before an SDK object
      * is made.
      */
-    private static void loadInterstitialAdWithSdk(
+    public static void loadInterstitialAdWithSdk(
             AdConfig config,
             ResultCallback callback,
             AppLovinSdk sdk
@@ -134,7 +134,7 @@ public class AppLovinAdapter extends NetworkAdapter {
      * For an empty id, the failure goes straight to the callback rather than through
      * ErrorReporter.
      */
-    private static void loadNativeAdWithSdk(
+    public static void loadNativeAdWithSdk(
             NativeAdConfig config,
             ResultCallback callback,
             AppLovinSdk sdk
@@ -154,7 +154,7 @@ public class AppLovinAdapter extends NetworkAdapter {
         }
     }
 
-    private static void loadRewardedAdWithSdk(
+    public static void loadRewardedAdWithSdk(
             RewardedAdConfig adRequest,
             ResultCallback callback,
             AppLovinSdk sdk

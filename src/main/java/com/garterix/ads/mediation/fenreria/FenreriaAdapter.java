@@ -49,8 +49,8 @@ public class FenreriaAdapter extends NetworkAdapter {
         }
         FenreriaInitializer initializer = FenreriaInitializer.instance;
         FenreriaInitCallbackWrapper wrapper = new FenreriaInitCallbackWrapper(callback);
-        String appKey = adInitConfig.serverParameters.getString("appKey");
-        String appSecret = adInitConfig.serverParameters.getString("appSecret");
+        String appKey = adInitConfig.extras.getString("appKey");
+        String appSecret = adInitConfig.extras.getString("appSecret");
         // Both keys must be non-null; an empty string still passes this check.
         if (appSecret != null && appKey != null) {
             // Callers arriving while a start is in flight are queued and notified with the others.
@@ -63,7 +63,7 @@ public class FenreriaAdapter extends NetworkAdapter {
                 // starting again.
                 initializer.isInitializing = true;
                 initializer.initCallbacks.add(wrapper);
-                s_2 configuration = new s_2(null);
+                s_2 configuration = new s_2(0);
                 configuration.a_5 = appKey;
                 configuration.b = appSecret;
                 Log.w("MediationAd", "FenreRiaSdk appKey = " + appKey);
@@ -84,7 +84,7 @@ public class FenreriaAdapter extends NetworkAdapter {
                 initializer.handler.postDelayed(new DelayedInit(initializer, 15), 3000L);
             }
         } else {
-            String message = StringUtils.concatAll("Failed to initialize Fenreria SDK. Missing or invalid appKey = ",
+            String message = StringUtils.concatFiveStrings("Failed to initialize Fenreria SDK. Missing or invalid appKey = ",
                     appKey, ", appSecret = ", appSecret, ".");
             ((AdError2) callback).onInitFailure(message);
         }
@@ -103,7 +103,7 @@ public class FenreriaAdapter extends NetworkAdapter {
             @NonNull AdConfig adRequest,
             @NonNull ResultCallback callback
     ) {
-        new InterstitialAdAdapter(adRequest, callback, 0).load();
+        new InterstitialAdAdapter(adRequest, callback, 0).load2();
     }
 
     public void loadRewardedAd(

@@ -75,7 +75,7 @@ public class InHouseAdapter extends NetworkAdapter
     @Override
     public void loadInterstitialAd(@NonNull AdConfig adConfig, @NonNull ResultCallback resultCallback)
     {
-        new InterstitialAdAdapter(adConfig, resultCallback, 1).load();
+        new InterstitialAdAdapter(adConfig, resultCallback, 1).load2();
     }
 
     @Override

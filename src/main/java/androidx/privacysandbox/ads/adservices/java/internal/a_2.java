@@ -8,8 +8,8 @@ import work.WorkCallback;
 
 import async.DeferredResult;
 
-import com.fenreria.sdk.h0_2;
-import com.fenreria.sdk.v3_2;
+import com.fenreria.sdk.ResourceDownloader;
+import com.fenreria.sdk.AssetCache;
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.am;
@@ -21,7 +21,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.garterix.ads.mediation.applovin.AppLovinAdapter;
 
-import tracking.TrackerListener;
 import app.init.TrackerManager;
 
 import persistence.EventStore;
@@ -49,7 +48,7 @@ import dispatch.DispatchTask;
 
 import providers.ReferenceComponent;
 
-import request.Request;
+import requests.Request;
 
 import errors.ServerException;
 import errors.ThrottledException;
@@ -63,14 +62,14 @@ import pipeline.Step;
 import app.functional.ValueConsumer;
 import app.functional.ThrowingFunction;
 
-import observable.EmitterSource;
+import reactive.EmitterSource;
 
-import emitter.ResponseCallback;
+import observable.ResponseCallback;
 
 import events.Event;
 import events.EventListener;
 
-import init.SdkInitListener;
+import applovininit.SdkReadyCallback;
 
 import config.AdConfig;
 import config.NativeAdConfig;
@@ -92,8 +91,8 @@ public final class a_2
         CriticalSection,
         EventListener,
         Continuation,
-        SdkInitListener,
-        purchases.BaseCallback {
+        SdkReadyCallback,
+        store.PurchasesCallback {
     public final Object c_3;
     public final Object b;
     public final int a;
@@ -193,18 +192,18 @@ public final class a_2
     }
 
     @Override
-    public void onSdkInitialized(AppLovinSdk sdk) {
+    public void onReady(AppLovinSdk sdk) {
         switch (this.a) {
             case 28:
                 androidx.datastore.preferences.protobuf.a_2.s(this.b);
-                AppLovinAdapter.e((ResultCallback) this.c_3,  sdk);
+                AppLovinAdapter.loadRewardedAdWithSdk((config.RewardedAdConfig) this.b, (ResultCallback) this.c_3, sdk);
                 break;
             case 27:
-                AppLovinAdapter.c((AdConfig) this.b, (ResultCallback) this.c_3, sdk);
+                AppLovinAdapter.loadInterstitialAdWithSdk((AdConfig) this.b, (ResultCallback) this.c_3, sdk);
                 break;
             // Any kind other than 27 or 28 takes the native-ad path.
             default:
-                AppLovinAdapter.a((NativeAdConfig) this.b, (ResultCallback) this.c_3, sdk);
+                AppLovinAdapter.loadNativeAdWithSdk((NativeAdConfig) this.b, (ResultCallback) this.c_3, sdk);
         }
     }
 
@@ -217,9 +216,9 @@ public final class a_2
         trackerManager.addPendingUrl(url);
         // Listeners are copied into an array, so registrations made after this line do not change
         // it.
-        TrackerListener[] listeners = (TrackerListener[]) trackerManager.listeners.toArray(new TrackerListener[0]);
+        app.init.Event[] listeners = trackerManager.callbacks.toArray(new app.init.Event[0]);
         if (listeners.length > 0) {
-            TrackerListener first = listeners[0];
+            app.init.Event first = listeners[0];
             // fails with a NullPointerException whenever a listener is registered
             throw null;
         }
@@ -227,9 +226,9 @@ public final class a_2
 
     @Override
     public Object apply(Object file) {
-        v3_2 assetCache = (v3_2) this.b;
+        AssetCache assetCache = (AssetCache) this.b;
         String url = (String) this.c_3;
-        return assetCache.c((File) file, url);
+        return assetCache.moveToCache((File) file, url);
     }
 
     @Override
@@ -257,18 +256,18 @@ public final class a_2
 
     @Override
     public void subscribe(ResponseCallback responseCallback) {
-        h0_2 downloader = (h0_2) this.b;
+        ResourceDownloader downloader = (ResourceDownloader) this.b;
         String url = (String) this.c_3;
-        v3_2 assetCache = v3_2.b(downloader.a);
-        String hashedFileName = v3_2.d(url);
-        String cacheDir = v3_2.f();
+        AssetCache assetCache = AssetCache.getInstance(downloader.appContext);
+        String hashedFileName = AssetCache.hashFileName(url);
+        String cacheDir = AssetCache.ensureCacheDir();
         File file = new File(cacheDir, hashedFileName);
         // Zero or one file is emitted, and complete is always called, so a subscriber finishes
         // even when nothing is cached.
         if (file.exists()) {
-            responseCallback.emit(file);
+            responseCallback.onNext(file);
         }
-        responseCallback.complete();
+        responseCallback.onComplete();
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltefen.viruscleaner.R;
 
-import views.NativeViewHolder;
+import nativead.NativeViewHolder;
 
 import app.diff.ListChangeForwarder;
 
@@ -40,26 +40,26 @@ import settings.AdSettings;
 import holders.AdViewHolder;
 
 import items.AdSlot;
-import items.ListItem;
+import app.wrapped.WrappedItem;
 
 /**
- * Shows content items mixed with ad rows. Each row is a ListItem: ad rows carry an adSlot and use
+ * Shows content items mixed with ad rows. Each row is a WrappedItem: ad rows carry an adSlot and use
  * its layout id as their view type, while content rows keep their index in the submitted list.
  */
 public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LifecycleObserver
 {
     public ListAdHelper helper;
-    public final AsyncListDiffer<ListItem> differ;
+    public final AsyncListDiffer<WrappedItem> differ;
     public boolean resumed = false;
 
     public ListAdAdapter(DiffUtil.ItemCallback<T> itemCallback)
     {
         ListChangeForwarder outsideListener = new ListChangeForwarder(this);
-        DiffUtil.ItemCallback<ListItem> callback = new WrappedItemDiffCallback(itemCallback);
+        DiffUtil.ItemCallback<WrappedItem> callback = new WrappedItemDiffCallback(itemCallback);
         ListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // Diffing uses the caller's item callback on the wrapped items. Updates go straight to
         // this adapter, and the forwarder hears about every committed list.
-        differ = new AsyncListDiffer(updateCallback, (AsyncDifferConfig<ListItem>) new AsyncDifferConfig.Builder(callback).build());
+        differ = new AsyncListDiffer(updateCallback, (AsyncDifferConfig<WrappedItem>) new AsyncDifferConfig.Builder(callback).build());
         differ.addListListener(outsideListener);
     }
 
@@ -82,7 +82,7 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
         return helper;
     }
     
-    public final ListItem getItem(int position) {
+    public final WrappedItem getItem(int position) {
         return differ.getCurrentList().get(position);
     }
 
@@ -105,9 +105,9 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     @Override
     public final int getItemViewType(int position) {
-        ListItem item = getItem(position);
-        if (item.adSlot != null) {
-            return item.adSlot.layoutId;
+        WrappedItem item = getItem(position);
+        if (item.key != null) {
+            return item.key.layoutId;
         }
         // This passes the index in the submitted list, not the adapter position, so ad rows do not
         // shift content indexes.
@@ -116,13 +116,13 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ListItem item = getItem(position);
-        if (item.adSlot != null) {
+        WrappedItem item = getItem(position);
+        if (item.key != null) {
             if (holder instanceof AdViewHolder) {
                 AdViewHolder adHolder = (AdViewHolder) holder;
                 // Holders are recycled, so views from the previous bind are removed first.
                 adHolder.container.removeAllViews();
-                AdSlot ad = item.adSlot;
+                AdSlot ad = item.key;
                 if (ad != null) {
                     NativeViewHolder nativeHolder = ad.viewHolder;
                     // The slot layout must contain both ids, or findViewById returns null and
@@ -130,7 +130,7 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
                     View adCover = ((View) nativeHolder.rootView).findViewById(R.id.unlock_button_layout);
                     View admobParent = ((View) nativeHolder.rootView).findViewById(R.id.admob_parent);
                     View contentView;
-                    ViewFactory nativeAdView = item.viewFactory;
+                    ViewFactory nativeAdView = item.content;
                     if (nativeAdView != null) {
                         adCover.setVisibility(View.GONE);
                         admobParent.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
             canInterlaceNativeAds = false;
         }
 
-        ArrayList<ListItem> originList = new ArrayList<>();
+        ArrayList<WrappedItem> originList = new ArrayList<>();
         if (canInterlaceNativeAds) {
             if (commitCallback != null && commitCallback.size() != 0) {
                 int currentAdsCount = 0;
@@ -252,8 +252,8 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
                         // Each ad row gets its own copy with a 1-based adIndex but shares the
                         // slot's view holder.
                         AdSlot original = new AdSlot(adSlot.layoutId, adSlot.startPosition, adSlot.viewHolder, adSlot.interval);
-                        original.adIndex = currentAdsCount;
-                        originList.add(new ListItem(original, adHelper.viewFactory));
+                        original.id = currentAdsCount;
+                        originList.add(new WrappedItem(original, adHelper.viewFactory));
 
                         // The gap uses the interval of the slot just placed and counts content
                         // items. With one slot (start 2, interval 3) and 5 items, the rows are i0
@@ -265,14 +265,14 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
                         }
                     }
                     if (position < commitCallback.size()) {
-                        originList.add(new ListItem(position, commitCallback.get(position)));
+                        originList.add(new WrappedItem(position, commitCallback.get(position)));
                     }
                 }
             }
         } else {
             if (commitCallback != null && commitCallback.size() != 0) {
                 for (int dataIndex = 0; dataIndex < commitCallback.size(); dataIndex++) {
-                    originList.add(new ListItem(dataIndex, commitCallback.get(dataIndex)));
+                    originList.add(new WrappedItem(dataIndex, commitCallback.get(dataIndex)));
                 }
             }
         }
@@ -288,7 +288,7 @@ public abstract class ListAdAdapter<T, VH extends RecyclerView.ViewHolder> exten
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, i);
         } else {
-            if (getItem(i).adSlot == null) {
+            if (getItem(i).key == null) {
                 bindDataItem(holder, getItem(i).position);
             }
         }

@@ -1,0 +1,38 @@
+package app.json;
+
+/**
+ * The settings of a Json format, fixed at construction, in this order.
+ */
+public final class JsonConfiguration {
+    public final boolean encodeDefaults;
+    public final boolean ignoreUnknownKeys;
+    public final boolean isLenient;
+    public final boolean allowStructuredMapKeys;
+    public final boolean prettyPrint;
+    public final boolean explicitNulls;
+    public final String prettyPrintIndent;
+    public final boolean coerceInputValues;
+    public final boolean useArrayPolymorphism;
+    public final String classDiscriminator;
+    public final boolean allowSpecialFloatingPointValues;
+    public final boolean useAlternativeNames;
+
+    public JsonConfiguration(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean isLenient,
+                             boolean allowStructuredMapKeys, boolean prettyPrint, boolean explicitNulls,
+                             String prettyPrintIndent, boolean coerceInputValues, boolean useArrayPolymorphism,
+                             String classDiscriminator, boolean allowSpecialFloatingPointValues,
+                             boolean useAlternativeNames) {
+        this.encodeDefaults = encodeDefaults;
+        this.ignoreUnknownKeys = ignoreUnknownKeys;
+        this.isLenient = isLenient;
+        this.allowStructuredMapKeys = allowStructuredMapKeys;
+        this.prettyPrint = prettyPrint;
+        this.explicitNulls = explicitNulls;
+        this.prettyPrintIndent = prettyPrintIndent;
+        this.coerceInputValues = coerceInputValues;
+        this.useArrayPolymorphism = useArrayPolymorphism;
+        this.classDiscriminator = classDiscriminator;
+        this.allowSpecialFloatingPointValues = allowSpecialFloatingPointValues;
+        this.useAlternativeNames = useAlternativeNames;
+    }
+}

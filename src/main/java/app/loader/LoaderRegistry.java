@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * The registry that loader factories build their loaders from.
+ */
+public class LoaderRegistry {
+}

@@ -1,0 +1,7 @@
+package app.rx.core;
+
+/**
+ * What a scheduler factory returns.
+ */
+public interface SchedulerResult {
+}

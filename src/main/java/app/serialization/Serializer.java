@@ -1,0 +1,7 @@
+package app.serialization;
+
+/**
+ * Writes and reads values of one type.
+ */
+public interface Serializer<T> {
+}

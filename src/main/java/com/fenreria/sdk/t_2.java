@@ -1,0 +1,19 @@
+package com.fenreria.sdk;
+
+import core.DatabasePath;
+
+import snapshot.EmptyNode;
+import snapshot.Node;
+import snapshot.StringNode;
+
+/**
+ * Shared helpers; w gives the priority node of a write at path: none, or the given text.
+ */
+public final class t_2 {
+    public static Node w(DatabasePath path, Object priority) {
+        if (priority == null) {
+            return EmptyNode.empty;
+        }
+        return new StringNode(String.valueOf(priority), EmptyNode.empty);
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.gson.internal.bind;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * View helpers of the app's own code kept under this name: image loading, visibility, screen
+ * setup.
+ */
+public final class m_2 {
+
+    /** Loads an icon from its URL. */
+    public static void W(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+
+    /** Loads an image from its URL; crop fills the view, otherwise the whole image fits. */
+    public static void X(ImageView view, String url, boolean crop) {
+        if (crop) {
+            Glide.with(view).load(url).centerCrop().into(view);
+        } else {
+            Glide.with(view).load(url).fitCenter().into(view);
+        }
+    }
+
+    /** Loads a banner image, or a video's first frame, filling the view. */
+    public static void Y(ImageView view, String url) {
+        Glide.with(view).load(url).centerCrop().into(view);
+    }
+
+    /** Shows the view, or removes it from the layout. */
+    public static void K(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows the view, or hides it keeping its space. */
+    public static void J(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    /** Fixes the screen's orientation (1 is portrait). */
+    public static void Z(Activity activity, int orientation) {
+        activity.setRequestedOrientation(orientation);
+    }
+
+    /** How many cells of the given width fit across the screen; at least one. */
+    public static int L(Activity activity, float cellWidth) {
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        return Math.max(1, (int) (width / cellWidth));
+    }
+}

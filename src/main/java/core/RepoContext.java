@@ -1,0 +1,6 @@
+// Stand-in for Firebase Realtime Database (a database service).
+package core;
+
+public final class RepoContext {
+    public final RunLoop runLoop = new RunLoop();
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Told the outcome of a network request.
+ */
+public interface ResponseListener {
+}

@@ -1,0 +1,9 @@
+package store;
+
+import purchases.BaseCallback;
+
+/**
+ * The screen's callback of a restore.
+ */
+public interface PurchasesCallback extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package sync;
+
+/**
+ * Where a fetch leaves its result.
+ */
+public interface ResultSink {
+}

@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Supplies a value when asked.
+ */
+public interface ValueSupplier {
+    Object get();
+}

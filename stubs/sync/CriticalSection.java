@@ -1,0 +1,6 @@
+// Stand-in for an internal part of Firebase (a service here): holds what its callers touch, does no network work.
+package sync;
+
+public interface CriticalSection {
+    Object execute();
+}
