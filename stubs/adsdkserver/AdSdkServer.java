@@ -128,10 +128,38 @@ public final class AdSdkServer {
             res.addProperty("msg", "invalid appKey");
             return res;
         }
+        String signature = params.remove("signature");
+        if (signature != null && !signature.equals(sign(params, app.get("secret").getAsString()))) {
+            res.addProperty("code", 1002);
+            res.addProperty("msg", "invalid signature");
+            return res;
+        }
         res.addProperty("code", 0);
         res.addProperty("msg", "success");
         res.add("data", app.get("init"));
         return res;
+    }
+
+    /** The SDK's request signature: params plus appSecret, sorted by key, "k=v" joined by '&', md5 hex. */
+    static String sign(Map<String, String> params, String secret) {
+        java.util.TreeMap<String, String> sorted = new java.util.TreeMap<>(params);
+        sorted.put("appSecret", secret);
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject advert(String wid) {

@@ -57,4 +57,28 @@ public final class AdClickDispatcher implements AdView {
                 return;
         }
     }
+
+    /**
+     * Tells the owner's listener that the ad's screen closed; kind is read as in dispatchClick, and
+     * an app wall keeps no close listener.
+     */
+    @Override
+    public final void dispatchClosed() {
+        switch (kind) {
+            case 0:
+                InHouseAppOpenAd owner = (InHouseAppOpenAd) this.owner;
+                if (owner.listener != null && owner.listener.listener != null) {
+                    owner.listener.listener.onAdDismissed();
+                }
+                return;
+            case 1:
+                return;
+            default:
+                InterstitialAdAdapter owner2 = (InterstitialAdAdapter) this.owner;
+                if (owner2.adCallback != null && owner2.adCallback.listener != null) {
+                    owner2.adCallback.listener.onAdDismissed();
+                }
+                return;
+        }
+    }
 }

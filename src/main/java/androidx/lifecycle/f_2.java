@@ -38,6 +38,19 @@ public final class f_2 implements Runnable {
             case 10:
                 ((AnimationDrawable) this.target).start();
                 break;
+            case 7: {
+                // Safety screen, once laid out: the shrunken check moves aside by the width of
+                // the version text over 700 ms, then the result slides in.
+                app.callback.SafetyAnimatorListener listener = (app.callback.SafetyAnimatorListener) this.target;
+                com.eltefen.viruscleaner.activities.SafetyActivity activity = listener.activity;
+                android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) activity.contentFrame.getLayoutParams();
+                android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0.0f, 1.0f);
+                animator.setDuration(700L);
+                animator.addUpdateListener(new app.callback.RightMarginAnimationListener(listener, params, activity.versionText.getWidth()));
+                animator.addListener(new app.callback.MultiAnimatorListener(listener, 0));
+                animator.start();
+                break;
+            }
             case 5:
             case 6:
             case 11: {

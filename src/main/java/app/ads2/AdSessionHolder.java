@@ -130,6 +130,14 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
     }
 
     /**
+     * Needs the kind 3 instance: asks the store again for the products and purchases, which come
+     * back through the two product lists.
+     */
+    public final void refresh() {
+        BillingManager.connectBillingClient(BillingManager.defaultInstance);
+    }
+
+    /**
      * Needs the kind 3 instance: sets the purchase event that the purchase screens observe; null
      * once an event is handled.
      */
@@ -175,7 +183,7 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
             throw new HandshakeException("connection failed: 404 not found");
         }
         if (i != 101) {
-            throw new HandshakeException(StringUtils.appendNumber("connection failed: unknown status code ", i));
+            throw new HandshakeException(StringUtils.appendInt("connection failed: unknown status code ", i));
         }
     }
 
@@ -295,7 +303,7 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
     @Override // reflect.InstanceFactory
     public final Object createInstance() {
         try {
-            return ((com.bumptech.glide.d_2) this.context).D((Class) this.payload);
+            return ((UnsafeAllocator) this.context).D((Class) this.payload);
         } catch (Exception e) {
             throw new RuntimeException("Unable to invoke no-args constructor for " + ((Type) this.state) + ". Registering an InstanceCreator with Gson for this type may fix this problem.", e);
         }
@@ -334,7 +342,7 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
             str = str.concat(" size");
         }
         if (((String) this.context) == null) {
-            str = StringUtils.append(str, " name");
+            str = StringUtils.appendString(str, " name");
         }
         if (str.isEmpty()) {
             return new Metadata((Long) this.payload, (Long) this.state, (String) this.context, (String) this.listeners);
@@ -355,10 +363,10 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
             str = str.concat(" version");
         }
         if (((String) this.listeners) == null) {
-            str = StringUtils.append(str, " buildVersion");
+            str = StringUtils.appendString(str, " buildVersion");
         }
         if (((Boolean) this.payload) == null) {
-            str = StringUtils.append(str, " jailbroken");
+            str = StringUtils.appendString(str, " jailbroken");
         }
         if (str.isEmpty()) {
             return new BuildInfo((Integer) this.state, (String) this.context, (String) this.listeners, (Boolean) this.payload);
@@ -375,7 +383,7 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
         String host = ((URI) this.payload).getHost();
         // getPort returns -1 when the URI has no explicit port, and then the port is left out. An
         // explicit port gives a value like "example.com:8080".
-        String hostHeader = ((URI) this.payload).getPort() != -1 ? StringUtils.newBuilderOf(host, ":").append(((URI) this.payload).getPort()).toString() : host;
+        String hostHeader = ((URI) this.payload).getPort() != -1 ? StringUtils.newBuilderFrom(host, ":").append(((URI) this.payload).getPort()).toString() : host;
         // LinkedHashMap keeps insertion order, so the headers go out in the order they are put
         // here.
         LinkedHashMap map = new LinkedHashMap();
@@ -395,13 +403,13 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
                 }
             }
         }
-        StringBuilder builder = StringUtils.newBuilder(StringUtils.join("GET ", requestPath, " HTTP/1.1\r\n"));
+        StringBuilder builder = StringUtils.newBuilder(StringUtils.appendTwoStrings("GET ", requestPath, " HTTP/1.1\r\n"));
         String headers = new String();
         for (String name : (Set<String>) map.keySet()) {
-            headers = StringUtils.appendAndBuild(new StringBuilder().append(headers).append(name).append(": "), (String) map.get(name), "\r\n");
+            headers = StringUtils.appendStringsTo(new StringBuilder().append(headers).append(name).append(": "), (String) map.get(name), "\r\n");
         }
         // The extra CRLF after the last header ends the header block.
-        byte[] bytes = StringUtils.append(builder.append(headers).toString(), "\r\n").getBytes(Charset.defaultCharset());
+        byte[] bytes = StringUtils.appendString(builder.append(headers).toString(), "\r\n").getBytes(Charset.defaultCharset());
         byte[] result = new byte[bytes.length];
         System.arraycopy(bytes, 0, result, 0, bytes.length);
         return result;
@@ -463,8 +471,8 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
                         adWrapper.listener = new DispatchCallback(this, 10);
                         if (!((AppCompatActivity) this.context).isFinishing()) {
                             AppCompatActivity activity = (AppCompatActivity) this.context;
-                            if (ActivityUtils.isShowable(activity)) {
-                                adWrapper.delegate.showAd(activity);
+                            if (ActivityUtils.isActivityAlive(activity)) {
+                                adWrapper.ad.showAd(activity);
                             }
                         }
                     }
@@ -656,7 +664,7 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
      * is never null.
      */
     public AdSessionHolder(AdError2 a, Class cls, Type type) {
-        com.bumptech.glide.d_2 reflectionAllocator;
+        UnsafeAllocator reflectionAllocator;
         Method method;
         this.kind = 13;
         this.listeners = a;

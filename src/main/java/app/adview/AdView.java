@@ -6,4 +6,7 @@ package app.adview;
  */
 public interface AdView {
     void dispatchClick();
+
+    /** The ad's screen was closed. */
+    void dispatchClosed();
 }

@@ -28,7 +28,7 @@ import java.io.IOException
 import java.io.StringWriter
 import java.util.HashSet
 import java.util.concurrent.CountDownLatch
-import actions.ActionCallback
+import ui.gallery.ImageClickListener as ActionCallback
 import ads.admob.AdmobNativeAd as AdMobNativeAd
 import app.model3.AppResult as AdData
 import charsets.CharsetConstants

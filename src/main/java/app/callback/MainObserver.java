@@ -21,6 +21,8 @@ import ad.mediation.loader.NativeAdListener2;
 
 import jobs.ContextTask;
 
+import com.garterix.ads.mediation.adapter.NetworkConfig;
+
 import java.util.List;
 
 /**
@@ -65,9 +67,9 @@ public final class MainObserver implements Observer {
                     // is held, later true results load nothing.
                     if (activity.scanResultDialogHolder == null) {
                         AdLoadListener loadListener = new AdLoadListener(activity);
-                        com.garterix.ads.mediation.adapter.a_2 builder = new com.garterix.ads.mediation.adapter.a_2();
-                        builder.a = "";
-                        com.garterix.ads.mediation.adapter.a_2 adRequest = new com.garterix.ads.mediation.adapter.a_2(builder);
+                        NetworkConfig builder = new NetworkConfig();
+                        builder.name = "";
+                        NetworkConfig adRequest = new NetworkConfig(builder);
                         NativeAdListener2.load(activity, "YOUR_NATIVE_AD_UNIT_ID", adRequest, loadListener);
                     }
                 } else {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.Animation;
 
-import adcallbacks.AdLoadCallback2;
+import adload.AdLoadCallback2;
 import ad.mediation.loader.FullScreenAdLoader;
 import com.eltefen.viruscleaner.activities.SplashActivity;
 import app.billing2.BillingManager;

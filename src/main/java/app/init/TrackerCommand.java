@@ -1,6 +1,6 @@
 package app.init;
 
-import com.fenreria.sdk.e1;
+import com.fenreria.sdk.ResponseHolder;
 
 import app.functional.ValueConsumer;
 import observable.ResponseCallback;
@@ -67,7 +67,7 @@ public final class TrackerCommand implements EmitterSource, ValueConsumer {
     public void accept(Object value) {
         // A status of 200, or any 3xx or 4xx, reports the url, which removes it from pending. Any
         // other status re-queues it: 404 gives 4 and is reported, while 503 or 204 is re-queued.
-        int status = ((e1) value).b;
+        int status = ((ResponseHolder) value).code;
         if (status == 200)
         {
             TrackerManager.reportUrl(this.owner, this.url);

@@ -3,7 +3,7 @@ package app.init;
 import android.content.Context;
 import android.webkit.URLUtil;
 
-import com.fenreria.sdk.r_2;
+import com.fenreria.sdk.RequestParams;
 import com.fenreria.sdk.t_2;
 
 import app.heartbeat.ModuleAdapter;
@@ -93,7 +93,7 @@ public final class TrackerManager {
                     ValueConsumer onError = t_2.e;
                     CompletionAction onComplete = t_2.c_3;
                     stream.subscribeObserver(new LambdaSink(onNext, onError, onComplete));
-                    r_2 requestParams = new r_2(url, null);
+                    RequestParams requestParams = new RequestParams(url, null);
                     OperatorSubscribe source = new SourceEmitter(requestParams, 0)
                             .subscribeOn(AdHelper.scheduler());
                     SubscribeFunction mainScheduler = MainThreadScheduler.get();

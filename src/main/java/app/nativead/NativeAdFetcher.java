@@ -99,7 +99,7 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
      */
     public NativeAdFetcher downloadHtml(Context context, String url, HashMap headers, long maxAgeSeconds) {
         String cacheFilePath = CacheHelper.resolve(CacheHelper.cacheDir(context), url, true);
-        HashMap cachedHeaders = ((AdLoadCallback2) payload).getCachedHeaders(url);
+        HashMap cachedHeaders = ((AdLoadCallback2) payload).getHeaders(url);
         String lastModified = null;
         String etag = null;
 

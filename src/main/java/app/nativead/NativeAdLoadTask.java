@@ -23,7 +23,7 @@ public final class NativeAdLoadTask implements Runnable {
         NativeAdFetcher fetcher = new NativeAdFetcher(callback);
 
         RequestParams params = new RequestParams("https://api.ads.example/advert/native");
-        params.body.put("source", "self");
+        params.params.put("source", "self");
 
         // A placementId that is empty or not a number is left out of the request instead of
         // failing it.

@@ -123,7 +123,7 @@ class CallbackRelay private constructor(
             if (!query.complete) {
                 (target as QueryStore).save(
                     TrackedQuery(
-                        query.queryId,
+                        query.id,
                         query.querySpec, query.lastUse, true, query.active
                     )
                 )
@@ -540,7 +540,7 @@ class CallbackRelay private constructor(
                     (target as MediaGalleryView).imagePager
                         .setOnTouchListener(ViewTouchListener((target as MediaGalleryView), 1))
                     (target as MediaGalleryView).imagePager
-                        .setScrollDurationFactor(10L)
+                        .setScrollDurationFactor(10.0)
                     (target as MediaGalleryView).imagePager
                         .setAdapter(imagePagerAdapter)
                     (target as MediaGalleryView).imagePager

@@ -51,9 +51,13 @@ public abstract class BaseScreen {
     }
 
     /**
-     * Ends the session: its dispatcher and data leave the registry.
+     * Ends the session: the ad is told its screen closed, and its dispatcher and data leave the
+     * registry.
      */
     public void destroy() {
+        if (dispatchable != null) {
+            ((AdView) dispatchable).dispatchClosed();
+        }
         AdSessionRegistry registry = AdSessionRegistry.getInstance();
         registry.dispatchers.remove(Integer.valueOf(screenId));
         registry.sessionData.remove(Integer.valueOf(screenId));

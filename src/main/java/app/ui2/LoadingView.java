@@ -1,6 +1,6 @@
 package app.ui2;
 
-import nativead.NativeAdLoader;
+import ad.mediation.loader.NativeAdListener2;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -58,7 +58,7 @@ public final class LoadingView extends FrameLayout implements AdCallback {
     }
 
     private void setupAd() {
-        NativeAdLoader.load(getContext(), "YOUR_NATIVE_AD_UNIT_ID", null, this);
+        NativeAdListener2.load(getContext(), "YOUR_NATIVE_AD_UNIT_ID", null, this);
     }
 
     @Override

@@ -30,4 +30,7 @@ public class a_2 {
 
     public static void N(a_2 collector, an player, b_2 listener, com.applovin.exoplayer2.l.m_2 flags) {
     }
+
+    public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) {
+    }
 }

@@ -69,7 +69,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 Context context2 = (Context) this.activityRef.get();
                 foundAsset = false;
                 if (context2 != null) {
-                    foundAsset = ((AdLoadCallback2) OfflineManager.getInstance(context2).assetStore).findAsset(url) != null;
+                    foundAsset = ((AdLoadCallback2) OfflineManager.getInstance(context2).assetStore).getCachedFile(url) != null;
                 }
             }
         } else {
@@ -103,7 +103,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                     NativeAdFetcher fetcher = (NativeAdFetcher) manager.cacheHolder;
                     AdLoadCallback2 cacheStore = (AdLoadCallback2) manager.assetStore;
                     OfflineHtmlLoader loader = new OfflineHtmlLoader(managerContext, configManager, fetcher, cacheStore);
-                    if (cacheStore.isStale(url3) || (stream = loader.openCached(url3)) == null) {
+                    if (cacheStore.isExpired(url3) || (stream = loader.openCached(url3)) == null) {
                         // Cached html is still used when it was refreshed less than a day ago
                         OfflineConfig config = configManager.findConfig(url3);
                         AssetConfig htmlAsset;
@@ -142,7 +142,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                 if (result.getStatusCode() == 304) {
                                     stream = loader.openCached(url3);
                                     if (stream != null) {
-                                        cacheStore.putHeaders(url3, responseHeaders);
+                                        cacheStore.saveHeaders(url3, responseHeaders);
                                         OfflineConfig cachedConfig = configManager.findConfig(url3);
                                         if (cachedConfig != null && cachedConfig.getHtml() != null) {
                                             cachedConfig.getHtml().setUpdateTime(System.currentTimeMillis());
@@ -155,7 +155,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                     if (cacheEnabled) {
                                         // Headers are stored so later cache hits can be served
                                         // with them.
-                                        cacheStore.putHeaders(url3, responseHeaders);
+                                        cacheStore.saveHeaders(url3, responseHeaders);
                                         stream = new CachingResponseStream(loader, url3, result);
                                     } else {
                                         stream = new ResponseStream(result);

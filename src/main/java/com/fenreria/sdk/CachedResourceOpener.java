@@ -2,7 +2,7 @@ package com.fenreria.sdk;
 
 import android.content.Context;
 
-import bridge.AdLoadCallback2;
+import cache.AdLoadCallback2;
 import app.nativead.NativeAdFetcher;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public final class CachedResourceOpener {
      */
     public final FileInputStream openStream(String url) {
         File file;
-        String name = (String) this.pathCache.values;
+        String name = (String) this.pathCache.cacheDir;
         String resolvePath = FileHelper.resolvePath(name, url, true);
         if (resolvePath == null) {
             file = null;

@@ -2,7 +2,7 @@ package com.fenreria.sdk;
 
 import android.os.FileObserver;
 
-import bridge.AdLoadCallback2;
+import cache.AdLoadCallback2;
 import rxandroid.AndroidSchedulers;
 import schedulers.Schedulers;
 
@@ -28,11 +28,11 @@ public final class ConfigFileObserver extends FileObserver {
             // CLOSE_WRITE: reload the config if the file is newer than the cached one
             OfflineConfigLoader loader = offlineConfigStore.configCache;
             if (loader != null) {
-                AdLoadCallback2 configCache2 = loader.cache;
+                AdLoadCallback2 configCache2 = loader.callback;
                 String resourceKey2 = configCache2.resourceKey(path);
                 if (resourceKey2 != null) {
-                    OfflineConfig config = (OfflineConfig) ((Map) configCache2.map).get(resourceKey2);
-                    OfflineConfigStore offlineConfigStore2 = (OfflineConfigStore) configCache2.values;
+                    OfflineConfig config = (OfflineConfig) ((Map) configCache2.configs).get(resourceKey2);
+                    OfflineConfigStore offlineConfigStore2 = (OfflineConfigStore) configCache2.store;
                     File findConfigFile = offlineConfigStore2.findConfigFile(path);
                     // A write is ignored when the cached copy is as new as the file. Files with no
                     // cache key are always reloaded.
@@ -49,11 +49,11 @@ public final class ConfigFileObserver extends FileObserver {
             // DELETE
             OfflineConfigLoader loader = offlineConfigStore.configCache;
             if (loader != null) {
-                AdLoadCallback2 configCache = loader.cache;
+                AdLoadCallback2 configCache = loader.callback;
                 // A deleted file drops its cached config.
                 String resourceKey = configCache.resourceKey(path);
                 if (resourceKey != null) {
-                    ((Map) configCache.map).remove(resourceKey);
+                    ((Map) configCache.configs).remove(resourceKey);
                 }
             }
         }

@@ -104,7 +104,7 @@ public final class CssResourceLoader implements y9.d_2, u9.c {
                   if (bytes != null) {
                      loader.started = true;
                      cache.saveHeaders(url, headers);
-                     loader.tracker.getRecord().setUpdateTime(System.currentTimeMillis());
+                     loader.tracker.getHtml().setUpdateTime(System.currentTimeMillis());
                   }
                } else if (response.getStatusCode() >= 200 && response.getStatusCode() < 300) {
                   try {
@@ -138,7 +138,7 @@ public final class CssResourceLoader implements y9.d_2, u9.c {
                      record.setPath(savedPath);
                      record.setResponseTime(System.currentTimeMillis());
                      record.setUpdateTime(System.currentTimeMillis());
-                     loader.tracker.insert(record);
+                     loader.tracker.setHtml(record);
                   }
                } else {
                   bytes = null;

@@ -25,7 +25,7 @@ import java.util.List;
  * file method returns false or null while directory is null, as the int and Object constructors
  * leave it.
  */
-public final class DiskStore implements Storage, ReadableStore {
+public final class DiskStore implements Storage, UrlFilter {
     public String content;
     public String directory;
 
@@ -61,7 +61,7 @@ public final class DiskStore implements Storage, ReadableStore {
      * Moves the temporary file back to its key; if that fails, queues it as an upload file.
      */
     @Override
-    public boolean commit(String key) {
+    public boolean shouldBlock(String key) {
         String dir = this.directory;
         if (dir == null) {
             return false;

@@ -189,28 +189,28 @@ public final class MultiCallback implements ThrowingFunction, ValueConsumer, Res
     /**
      * Id 4 replaces the holder's contents and every other id appends. A non-zero responseCode
      * sends an empty list, so a failure clears the contents for id 4 and adds nothing for the
-     * rest. Nothing happens while sessionHolder is null.
+     * rest. Nothing happens while the dispatcher is null.
      */
     public final void dispatchResult(BillingResult storeResult, ArrayList list) {
         switch (this.id) {
             case 4: {
-                AdSessionHolder holder = BillingManager.sessionHolder;
+                AdSessionHolder holder = BillingManager.dispatcher;
                 if (holder != null) {
                     if (storeResult.responseCode == 0) {
-                        holder.dispatchReplace(list);
+                        holder.postListUpdate(list);
                     } else {
-                        holder.dispatchReplace(Collections.emptyList());
+                        holder.postListUpdate(Collections.emptyList());
                     }
                 }
                 return;
             }
             default: {
-                AdSessionHolder holder = BillingManager.sessionHolder;
+                AdSessionHolder holder = BillingManager.dispatcher;
                 if (holder != null) {
                     if (storeResult.responseCode == 0) {
-                        holder.dispatchAddAll(list);
+                        holder.postListLoad(list);
                     } else {
-                        holder.dispatchAddAll(Collections.emptyList());
+                        holder.postListLoad(Collections.emptyList());
                     }
                 }
                 return;

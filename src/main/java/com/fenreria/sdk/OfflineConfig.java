@@ -60,6 +60,20 @@ public final class OfflineConfig {
         return offlineConfig2;
     }
 
+    /**
+     * Drops the resources with the record's url.
+     */
+    public final void delete(AssetConfig record) {
+        List<AssetConfig> list = this.resources;
+        if (list != null) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i) != null && TextUtils.equals(list.get(i).getUrl(), record.getUrl())) {
+                    list.remove(i);
+                }
+            }
+        }
+    }
+
     public final void addResource(AssetConfig assetConfig) {
         if (this.resources == null) {
             this.resources = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.fenreria.sdk;
 
-import bridge.AdLoadCallback2;
+import cache.AdLoadCallback2;
 import app.functional.ValueConsumer;
 import app.nativead.NativeAdFetcher;
 import operators.ResponseCallback;
@@ -46,7 +46,7 @@ public final class OfflineConfigLoader implements ValueConsumer, Producer {
     @Override
     public final void produce(ResponseCallback responseCallback) {
         OfflineConfigStore store = (OfflineConfigStore) this.callback.store;
-        String dirPath = StoragePaths.offlineConfigDir(store.context);
+        String dirPath = FileHelper.getCachePath(store.context);
         ArrayList arrayList = null;
         if (dirPath != null) {
             File file = new File(dirPath);

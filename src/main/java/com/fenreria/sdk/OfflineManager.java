@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import adload.AdLoadCallback2;
+import cache.AdLoadCallback2;
 import app.nativead.NativeAdFetcher;
 import app.nativead.OfflineHtmlCallback;
 

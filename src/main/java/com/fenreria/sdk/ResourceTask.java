@@ -24,7 +24,7 @@ import java.util.Set;
  * other mode fetches a resource. In onLoaded, mode 0 parses an API reply and any other mode
  * forwards to an OfflineManager.
  */
-public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d_2 {
+public final class ResourceTask implements UrlCallback, reactive.Storage, app.functional.ValueConsumer, reactive.Producer, app.functional.ThrowingFunction {
    public final int mode;
    public final Object payload;
    public final Object target;
@@ -37,7 +37,7 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
 
    // Copies the input stream held in target into the file named by payload.
    @Override
-   public final void a(da.e emitter) {
+   public final void emitTo(operators.ResponseCallback emitter) {
       // Needs an InputStream in `target` and a file path in `payload`, or the casts throw before
       // anything is written.
       InputStream input = (InputStream) this.target;
@@ -45,10 +45,10 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
       OutputStream output = null;
       try {
          output = new FileOutputStream(file);
-         // Copies in 8 KB chunks and checks emitter.b() before each read, so copying stops as soon
+         // Copies in 8 KB chunks and checks emitter.isDisposed() before each read, so copying stops as soon
          // as it returns true.
          byte[] buffer = new byte[8192];
-         while (!emitter.b()) {
+         while (!emitter.isDisposed()) {
             int read = input.read(buffer);
             if (read == -1) {
                break;
@@ -56,14 +56,14 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
             output.write(buffer, 0, read);
          }
          output.flush();
-         // The file is passed on only if emitter.b() is still false after the copy.
-         if (!emitter.b()) {
-            emitter.g(file);
+         // The file is passed on only if emitter.isDisposed() is still false after the copy.
+         if (!emitter.isDisposed()) {
+            emitter.success(file);
          }
       } catch (Exception e) {
-         // Once emitter.b() is true the error is only printed, not delivered.
-         if (!emitter.b()) {
-            emitter.d(e);
+         // Once emitter.isDisposed() is true the error is only printed, not delivered.
+         if (!emitter.isDisposed()) {
+            emitter.onError(e);
          } else {
             e.printStackTrace();
          }
@@ -102,10 +102,19 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
    public final Object apply(Object value) {
       byte[] bytes = (byte[]) value;
       // `payload` must be a String and `target` a String[] for this call.
-      Set urls = ResourceLoader2.extractUrls((String) this.payload, bytes, (String[]) this.target);
+      Set urls = ResourceLoader2.extractLinks((String) this.payload, bytes, (String[]) this.target);
       urls.toString();
       Thread.currentThread().getName();
-      return u9.b_2.c(urls.toArray(new String[0]));
+      final String[] items = (String[]) urls.toArray(new String[0]);
+      return new observable.CreateStream(new reactive.EmitterSource() {
+         @Override
+         public void subscribe(observable.ResponseCallback each) {
+            for (String item : items) {
+               each.onNext(item);
+            }
+            each.onComplete();
+         }
+      }, 0);
    }
 
    @Override
@@ -118,7 +127,7 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
    }
 
    @Override
-   public final void c(da.e emitter) {
+   public final void produce(operators.ResponseCallback emitter) {
       switch (this.mode) {
       case 4: {
          // `payload` is a pair of [url, path]. A null path skips the tracker update, but the pair
@@ -127,10 +136,10 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
          String url = pair[0];
          String path = pair[1];
          if (path != null) {
-            ((ResourceLoader) this.target).loader.tracker.updatePath(url, path, System.currentTimeMillis());
+            ((ResourceLoader) this.target).loader.tracker.updateResourceFile(url, path, System.currentTimeMillis());
          }
-         emitter.e(pair);
-         emitter.c();
+         emitter.next(pair);
+         emitter.complete();
          return;
       }
       case 5: {
@@ -139,8 +148,8 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
          String url = (String) this.payload;
          record.setUrl(url);
          ((ResourceLoader) this.target).loader.tracker.delete(record);
-         emitter.e(url);
-         emitter.c();
+         emitter.next(url);
+         emitter.complete();
          return;
       }
       default: {
@@ -159,8 +168,8 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
                absolutePath = null;
             }
             if (absolutePath != null) {
-               emitter.e(new String[]{(String) this.payload, absolutePath});
-               emitter.c();
+               emitter.next(new String[]{(String) this.payload, absolutePath});
+               emitter.complete();
                return;
             }
          }
@@ -174,15 +183,16 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
                absolutePath = null;
             }
             if (absolutePath != null) {
-               emitter.e(new String[]{(String) this.payload, absolutePath});
-               emitter.c();
+               emitter.next(new String[]{(String) this.payload, absolutePath});
+               emitter.complete();
                return;
             }
          }
 
          NativeAdFetcher network = loader.network;
          Context context = loader.context;
-         String cachedPath = OfflineFiles.findCachedPath(OfflineFiles.getDirectory(context), url, false);
+         File cachedFile = loader.buffer.getCachedFile(url);
+         String cachedPath = cachedFile != null ? cachedFile.getPath() : null;
          HashMap headers = ((AdLoadCallback2) network.payload).getHeaders(url);
          String lastModified;
          String eTag;
@@ -224,17 +234,17 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
          // max-age=0 asks caches along the way to revalidate instead of answering from their copy.
          requestHeaders.put("Cache-Control", "max-age=0");
          long startTime = System.currentTimeMillis();
-         HttpRequest request = new HttpRequest();
+         HttpResponse request = new HttpResponse();
          request.statusCode = 1;
          request.connectTimeout = 10000;
          request.readTimeout = readTimeout;
-         request.url = url;
+         request.errorMessage = url;
          request.body = null;
          request.headers = requestHeaders;
-         request.tag = null;
+         request.stream = null;
          // Ids are taken under the class lock, so concurrent requests never share one.
          synchronized (HttpClient.class) {
-            request.id = HttpClient.nextRequestId++;
+            request.bytesRead = HttpClient.seqCounter++;
          }
          HttpClient client = new HttpClient();
          client.request = request;
@@ -311,8 +321,8 @@ public final class ResourceTask implements UrlCallback, u9.m_2, y9.c, u9.c, y9.d
          absolutePath = path;
          // The second element can be null when nothing could be served, so consumers must accept
          // [url, null].
-         emitter.e(new String[]{(String) this.payload, absolutePath});
-         emitter.c();
+         emitter.next(new String[]{(String) this.payload, absolutePath});
+         emitter.complete();
          return;
       }
       }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 public final class SdkInitializer
 {
   public final OfflineManager requester;
-  public final loader.AdLoadCallback2 options;
+  public final cache.AdLoadCallback2 options;
   public Context context;
   public boolean isRequesting = false;
   public long startTime = 0L;
@@ -23,7 +23,7 @@ public final class SdkInitializer
   /**
    * A null application skips registration and leaves context null.
    */
-  public SdkInitializer(Application application, OfflineManager requester, loader.AdLoadCallback2 options) {
+  public SdkInitializer(Application application, OfflineManager requester, cache.AdLoadCallback2 options) {
     if (application != null) {
       this.context = application.getApplicationContext();
       String processName = null;

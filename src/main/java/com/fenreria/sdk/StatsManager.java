@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.ads.core.MultiTargetAdapter;
 import app.adtype.AdType;
-import bridge.AdLoadCallback2;
+import cache.AdLoadCallback2;
 import com.fenreria.sdk.Callback;
 import collect.Collector;
 import collect.Entry;

@@ -10,6 +10,14 @@ import snapshot.StringNode;
  * Shared helpers; w gives the priority node of a write at path: none, or the given text.
  */
 public final class t_2 {
+    // The default callbacks of a subscription that wants no results: values are dropped, an error
+    // is printed, the end does nothing.
+    public static final app.functional.ValueConsumer d = value -> {
+    };
+    public static final app.functional.ValueConsumer e = error -> ((Throwable) error).printStackTrace();
+    public static final functional.CompletionAction c_3 = () -> {
+    };
+
     public static Node w(DatabasePath path, Object priority) {
         if (priority == null) {
             return EmptyNode.empty;

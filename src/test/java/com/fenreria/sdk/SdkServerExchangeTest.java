@@ -77,6 +77,29 @@ public class SdkServerExchangeTest {
         assertEquals(204, JsonParser.parseString((String) none.value).getAsJsonObject().get("code").getAsInt());
     }
 
+    /** Init, signed with the app secret as the SDK signs it: the app's config comes back; a wrong secret is refused. */
+    @Test
+    public void initIsSignedWithTheAppSecret() throws Exception {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("appKey", "demo-app-key");
+        params.put("nonce", "n1");
+        params.put("timestamp", "1700000000000");
+        for (String secret : new String[]{"demo-app-secret", "guessed"}) {
+            java.util.HashMap<String, String> signed = new java.util.HashMap<>(params);
+            signed.put("appSecret", secret);
+            String query = "appKey=demo-app-key&nonce=n1&timestamp=1700000000000&signature="
+                    + com.bumptech.glide.f_2.I(signed);
+            ResponseHolder res = client("https://api.fenreria.global/api/ig/sdk/init", query, null).get();
+            JsonObject body = JsonParser.parseString((String) res.value).getAsJsonObject();
+            if (secret.equals("guessed")) {
+                assertEquals(1002, body.get("code").getAsInt());
+            } else {
+                assertEquals(0, body.get("code").getAsInt());
+                assertTrue(body.getAsJsonObject("data").has("domains"));
+            }
+        }
+    }
+
     /** Events go up gzipped as EventUploadTask sends them, and the server keeps each one. */
     @Test
     public void gzippedEventsReachTheServer() throws Exception {

@@ -60,6 +60,7 @@ import com.eltefen.viruscleaner.ads.ui.ActionBarAdView;
 import com.eltefen.viruscleaner.ui.BackgroundView;
 import com.eltefen.viruscleaner.ui.NativeCenterHomeView;
 import com.eltefen.viruscleaner.ui.ScanButtonView;
+import com.garterix.ads.mediation.adapter.NetworkConfig;
 
 import fragments.PageItemHolder;
 
@@ -348,10 +349,10 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
             if (ConnectivityUtil.isConnected() && !ConnectivityUtil.scanAdShown) {
                 if (ConnectivityUtil.isConnected()) {
                     ActionDialog dialog = new ActionDialog(this, 1);
-                    com.garterix.ads.mediation.adapter.a_2 config = new com.garterix.ads.mediation.adapter.a_2();
-                    config.a = "";
+                    NetworkConfig config = new NetworkConfig();
+                    config.name = "";
                     InterstitialLoader.loadAndShow(this, "YOUR_SCAN_RESULT_AD_PLACEMENT_ID",
-                            new com.garterix.ads.mediation.adapter.a_2(config), new ResourceHub(dialog, this, 11));
+                            new NetworkConfig(config), new ResourceHub(dialog, this, 11));
                 }
                 ConnectivityUtil.scanAdShown = true;
             }

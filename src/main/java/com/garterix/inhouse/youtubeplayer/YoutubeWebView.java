@@ -14,4 +14,12 @@ public class YoutubeWebView extends WebView {
     public YoutubeWebView(Context context) {
         super(context);
     }
+
+    /**
+     * Stops the video: the page stops loading and its media pause.
+     */
+    public void stop() {
+        stopLoading();
+        onPause();
+    }
 }

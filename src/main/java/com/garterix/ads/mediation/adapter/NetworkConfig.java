@@ -1,5 +1,7 @@
 package com.garterix.ads.mediation.adapter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -12,6 +14,12 @@ public final class NetworkConfig {
 
     public final List networks;
     public final Map<String, Object> extras;
+
+    /** An empty request config, filled by the caller and then copied. */
+    public NetworkConfig() {
+        networks = new ArrayList();
+        extras = new HashMap<>();
+    }
 
     public NetworkConfig(NetworkConfig config) {
         name = config.name;

@@ -1,0 +1,8 @@
+package completion;
+
+/**
+ * Told when a piece of work is done.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

@@ -1,0 +1,14 @@
+package errors;
+
+/**
+ * Why an ad could not be loaded.
+ */
+public class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

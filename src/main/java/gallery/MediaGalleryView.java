@@ -1,0 +1,37 @@
+package gallery;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.model3.AppResult;
+
+import com.garterix.inhouse.ui.image_slider.custom.ViewPagerCustomScroll;
+
+import fullscreen.FullscreenPresenter;
+
+/**
+ * The media of an in-house ad: its video, or when the video fails, its images in an auto-scrolling
+ * pager. A tap on an image opens the ad.
+ */
+public final class MediaGalleryView extends FrameLayout implements FullscreenPresenter {
+    public final AppCompatActivity activity;
+    public final AppResult content;
+    public View videoView;
+    public View coverView;
+    public ImageView muteButton;
+    public ViewPagerCustomScroll imagePager;
+
+    public MediaGalleryView(AppCompatActivity activity, AppResult content) {
+        super(activity);
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public final void handleAction() {
+        kotlin.jvm.internal.j_2.k(activity, content.clickUrl, content.packageName);
+    }
+}

@@ -1,0 +1,7 @@
+package loaded;
+
+/**
+ * An ad that a network has loaded and can show.
+ */
+public interface LoadedAd {
+}

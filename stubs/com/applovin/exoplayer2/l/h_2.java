@@ -1,0 +1,5 @@
+// Stand-in for an internal part of the AppLovin SDK (an ad service): does nothing here.
+package com.applovin.exoplayer2.l;
+
+public interface h_2 {
+}
