@@ -24,7 +24,8 @@ import java.util.Set;
  * POST /api/mobile/v1 takes the loader's request (the preload payload, XOR-ed with the client key and
  * Base64-encoded, as com.fenreria.sdk.PendingTask writes it) and answers the JSON array of the data
  * file, without the requesting app and the apps it lists in appInDevice. "${server}" in the data file
- * becomes this server's address; GET /img/NAME serves the image file NAME beside the data file.
+ * becomes this server's address; GET /img/NAME serves the image file NAME beside the data file;
+ * GET /api/mobile/v1/show (an ad's show report address) counts a shown ad.
  * Usage: new InHouseAdServer(Paths.get("stubs/inhouseserver/ads.json")).start(), then point the
  * loader at url() through the system property "inhouse.ads.url".
  */
@@ -32,6 +33,7 @@ public final class InHouseAdServer {
     public static final String KEY = "KEY_PLACEHOLDER";
     public final Path dataFile;
     public HttpServer server;
+    public final java.util.concurrent.atomic.AtomicInteger shows = new java.util.concurrent.atomic.AtomicInteger();
 
     public InHouseAdServer(Path dataFile) {
         this.dataFile = dataFile;
@@ -41,6 +43,10 @@ public final class InHouseAdServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/mobile/v1", this::serveAds);
         server.createContext("/img/", this::serveImage);
+        server.createContext("/api/mobile/v1/show", exchange -> {
+            shows.incrementAndGet();
+            send(exchange, 200, "text/plain", new byte[0]);
+        });
         server.start();
         return this;
     }

@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 ResultListener resultCallback = (ResultListener) this.target;
                 // Logs the event first, then reports NO_RESULT with an empty list.
                 BillingResult billingResult = BillingResultCodes.SERVICE_TIMEOUT;
-                billingClient.logger.logFailure(com.bumptech.glide.c.J(24, 7, billingResult));
+                billingClient.logger.logEvent(com.bumptech.glide.c.J(24, 7, billingResult));
                 ArrayList list = new ArrayList<>();
                 ((MultiCallback) resultCallback).dispatchResult(billingResult, list);
                 return;
@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                 BillingClientImpl billingClient = (BillingClientImpl) this.payload;
                 ResponseCallback responseCallback = (ResponseCallback) this.target;
                 BillingResult billingResult = BillingResultCodes.SERVICE_TIMEOUT;
-                billingClient.logger.logFailure(com.bumptech.glide.c.J(24, 9, billingResult));
+                billingClient.logger.logEvent(com.bumptech.glide.c.J(24, 9, billingResult));
                 // Reports NO_RESULT with an empty list, after logging the event.
                 zzaf emptyList = zzaf.zzk();
                 ((BillingListener) responseCallback).onListResponse(billingResult, emptyList);
@@ -320,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                 BillingListener billingListener = (BillingListener) this.target;
                 BillingResult billingResult = BillingResultCodes.SERVICE_TIMEOUT;
                 // Logs the event first, then reports NO_RESULT.
-                billingClient.logger.logFailure(com.bumptech.glide.c.J(24, 3, billingResult));
+                billingClient.logger.logEvent(com.bumptech.glide.c.J(24, 3, billingResult));
                 billingListener.onResponse(billingResult);
                 return;
             }

@@ -1,8 +1,6 @@
 package cache;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.fenreria.sdk.FileHelper;
 import com.fenreria.sdk.OfflineConfig;
@@ -22,9 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import disposables.Disposable;
-import operators.ResponseCallback;
-import rx.core.Subscriber;
 
 /**
  * The ad SDK's offline stores; the constructor picks the role. With a Context it holds the offline
@@ -46,39 +41,10 @@ public final class AdLoadCallback2 implements UrlFilter {
         this.configs = Collections.synchronizedMap(new HashMap());
         OfflineConfigStore configStore = new OfflineConfigStore(context);
         this.store = configStore;
-        final OfflineConfigLoader loader = new OfflineConfigLoader(this);
+        OfflineConfigLoader loader = new OfflineConfigLoader(this);
         configStore.configCache = loader;
         // The saved configs are read off the main thread and registered on it.
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                loader.produce(new ResponseCallback(new Subscriber() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(final Object value) {
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                loader.accept(value);
-                            }
-                        });
-                    }
-
-                    @Override
-                    public void onError(Throwable error) {
-                        error.printStackTrace();
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                }));
-            }
-        }, "offline-configs").start();
+        new observable.CreateStream(loader, 0).subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(loader);
     }
 
     public AdLoadCallback2(Context context, AdLoadCallback2 configStore) {

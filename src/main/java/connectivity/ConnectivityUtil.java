@@ -10,6 +10,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.eltefen.viruscleaner.BaseApplication;
 
+import items.AdSlot;
+
+import java.util.ArrayList;
+
+import layout.LayoutHelper;
+
 /**
  * The connection state of the app, and whether the free version (ads, upgrade buttons) shows. The
  * connection state listens to the system while it has an observer; BaseApplication keeps one for
@@ -63,6 +69,17 @@ public final class ConnectivityUtil extends LiveData<Boolean> {
      */
     public static boolean shouldShowAds() {
         return !Boolean.FALSE.equals(subscriptionState.getValue()) && isConnected();
+    }
+
+    /**
+     * The native ad slot of a list: its row layout (rowLayoutId, also the row's view type) comes
+     * first after startPosition content items and again after every interval items (none when
+     * interval is 0); the ad is bound into the views of adLayoutId.
+     */
+    public static ArrayList buildAdSlots(Context context, int startPosition, int adLayoutId, int rowLayoutId, int interval) {
+        ArrayList slots = new ArrayList();
+        slots.add(new AdSlot(rowLayoutId, startPosition, LayoutHelper.create(context, adLayoutId), interval));
+        return slots;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package gallery;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,11 +11,13 @@ import com.garterix.inhouse.ui.image_slider.custom.ViewPagerCustomScroll;
 
 import fullscreen.FullscreenPresenter;
 
+import listeners.TouchHost;
+
 /**
  * The media of an in-house ad: its video, or when the video fails, its images in an auto-scrolling
- * pager. A tap on an image opens the ad.
+ * pager. A tap on an image opens the ad; touching the pager ends its auto-scroll.
  */
-public final class MediaGalleryView extends FrameLayout implements FullscreenPresenter {
+public final class MediaGalleryView extends TouchHost implements FullscreenPresenter {
     public final AppCompatActivity activity;
     public final AppResult content;
     public View videoView;
@@ -28,6 +29,26 @@ public final class MediaGalleryView extends FrameLayout implements FullscreenPre
         super(activity);
         this.activity = activity;
         this.content = content;
+        this.tracker = new TouchHost.Tracker() {
+            @Override
+            public void stop() {
+                if (imagePager != null) {
+                    imagePager.stopAutoScroll();
+                }
+            }
+
+            @Override
+            public void clear() {
+                if (imagePager != null) {
+                    imagePager.resetScrollDuration();
+                }
+            }
+        };
+    }
+
+    @Override
+    public final void onHold() {
+        tracker.stop();
     }
 
     @Override

@@ -6,13 +6,21 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
+import ad.mediation.loader.NativeAdListener2;
+import adinstance.ViewFactory;
+import ads.AdCallback;
+import app.init.AdUtils;
+import com.garterix.ads.mediation.adapter.NetworkConfig;
 import listeners.AdEventListener;
+import v4.AdError2;
 
 /**
- * Follows the free-version state for one native ad slot of a screen: in the free version (or
- * while unknown) the slot shows; once a purchase is active it is hidden.
+ * One native ad slot of a screen, following the free-version state: once a purchase is active the
+ * slot is hidden; in the free version (or while unknown) the placement's native ad is asked for
+ * once through the mediation layer and shown in the container with the given layout. With no fill
+ * the slot is hidden and the screen goes on without it.
  */
-public final class AdObserver implements Observer<Boolean> {
+public final class AdObserver implements Observer<Boolean>, AdCallback {
     public final ViewGroup container;
     public final int emptyContainerId;
     public final Integer layoutId;
@@ -20,6 +28,7 @@ public final class AdObserver implements Observer<Boolean> {
     public final String placementId;
     public final AdEventListener listener;
     public final int smallLayoutId;
+    public boolean requested;
 
     public AdObserver(ViewGroup container, int emptyContainerId, Integer layoutId, AppCompatActivity activity,
                       String placementId, AdEventListener listener, int smallLayoutId) {
@@ -34,6 +43,36 @@ public final class AdObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean free) {
-        this.container.setVisibility(Boolean.FALSE.equals(free) ? View.GONE : View.VISIBLE);
+        if (Boolean.FALSE.equals(free)) {
+            this.container.setVisibility(View.GONE);
+            return;
+        }
+        this.container.setVisibility(View.VISIBLE);
+        if (this.requested) {
+            return;
+        }
+        this.requested = true;
+        NetworkConfig builder = new NetworkConfig();
+        builder.name = "";
+        NativeAdListener2.load(this.activity, this.placementId, new NetworkConfig(builder), this);
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        if (this.activity.isFinishing() || this.activity.isDestroyed()) {
+            return;
+        }
+        AdUtils.attachViewToGroup(this.activity, this.layoutId, (ViewFactory) ad, this.container);
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdFailed(AdError2 error) {
+        this.container.setVisibility(View.GONE);
+        if (this.listener != null) {
+            this.listener.onError(error);
+        }
     }
 }

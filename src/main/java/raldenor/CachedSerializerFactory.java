@@ -2,7 +2,7 @@ package raldenor;
 
 import functions.UnaryFunction;
 import lambda.LambdaFunction;
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 import serialization.TypeSerializer;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +32,7 @@ public final class CachedSerializerFactory {
     }
 
 
-    public final TypeSerializer get2(ClassRef kClass) {
+    public final TypeSerializer get2(KClass kClass) {
         switch (variant) {
             case 0:
                 // Variant 0 here matches the RequestTask the constructor builds for non-1

@@ -3,7 +3,7 @@ package raldenor;
 import caching.ClassKeyedCache;
 import coroutine.SerializerProvider;
 import functions.FoldOperation;
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 import result.ResultBox;
 import serialization.TypeSerializer;
 
@@ -35,7 +35,7 @@ public final class CachedSerializerWithArgs {
         }
     }
 
-    public final Object getSerializer(ClassRef kClass, ArrayList args) {
+    public final Object getSerializer(KClass kClass, ArrayList args) {
         switch (this.variant) {
             case 0: {
                 // Variant 0 fetches the per-class SerializerCache from the ClassKeyedCache.

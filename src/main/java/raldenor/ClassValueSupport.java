@@ -1,6 +1,6 @@
 package raldenor;
 
-import result.ResultFailure;
+import kotlin.Result;
 
 public abstract class ClassValueSupport {
     /**
@@ -17,7 +17,7 @@ public abstract class ClassValueSupport {
         } catch (Throwable e) {
             m = com.bumptech.glide.c.m(e);
         }
-        if (!(m instanceof ResultFailure)) {
+        if (!(m instanceof Result.Failure)) {
             Class<?> classValue = (Class<?>) m;
             available = Boolean.TRUE;
         } else {

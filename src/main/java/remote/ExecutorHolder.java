@@ -1,12 +1,15 @@
 package remote;
 
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-/** The executor that a component reports on. */
+/** The executor that a component works or reports on; service is the shared one. */
 public final class ExecutorHolder {
-    public final ScheduledExecutorService executor;
+    public static final ExecutorService service = Executors.newCachedThreadPool();
 
-    public ExecutorHolder(ScheduledExecutorService executor) {
+    public final ExecutorService executor;
+
+    public ExecutorHolder(ExecutorService executor) {
         this.executor = executor;
     }
 }

@@ -123,7 +123,7 @@ public final class DensityUtils {
      */
     public static void sendFeedback(AppCompatActivity activity, String text, int kind) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + StringResources.getString("feedback_email")));
-        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(activity.getApplicationInfo().labelRes));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString());
         intent.putExtra(Intent.EXTRA_TEXT, text);
         try {
             activity.startActivity(intent);

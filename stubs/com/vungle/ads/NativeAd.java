@@ -19,7 +19,4 @@ public class NativeAd extends BaseAd {
     public String getAdCallToActionText() {
         return null;
     }
-
-    public void unregisterView() {
-    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import connector.AnalyticsCallback;
+import analytics.AnalyticsCallback;
 import events.AnalyticsValidator;
 import events.CrashlyticsEventListener;
 import events.FiamEventListener;

@@ -26,6 +26,6 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         // selected before the adapter is set.
         mainIAPActivity.pageAdapter.getClass();
         // The indicator follows the selected page index.
-        mainIAPActivity.updateBannerIndicator(i);
+        mainIAPActivity.updateIndicatorStyle(i);
     }
 }

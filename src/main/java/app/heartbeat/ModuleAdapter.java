@@ -37,7 +37,7 @@ import ads.reward.RewardedVideoFetchCallback;
 import app.analytics.EventParser;
 import app.billing2.BillingManager;
 import app.bytes.GifEncoderUtil;
-import app.executor.ExecutorHolder;
+import remote.ExecutorHolder;
 import app.functional.ValueConsumer;
 import app.gif.GifDrawable;
 import app.gifdecoder.StandardFrameDecoder;
@@ -49,7 +49,7 @@ import com.google.gson.JsonObject;
 import app.model2.QueryRequest;
 import app.model2.TaggedValue;
 
-import app.resource.Resource;
+import engine.Resource;
 
 import app.loader.ConstantLoader;
 import app.loader.LoaderFactory;

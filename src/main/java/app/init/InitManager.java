@@ -55,6 +55,8 @@ public final class InitManager {
 		initialized = false;
 		// Mode 0 ties the receiver back to this manager for retries on reconnect.
 		connectivityReceiver = new ConnectivityReceiver(this, 0);
+		androidx.core.content.ContextCompat.registerReceiver(context, connectivityReceiver,
+				new android.content.IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
 
 		this.context = context;
 		this.config = config;

@@ -30,6 +30,7 @@ public final class Sdk {
     public boolean initialized;
     public String pendingPayload;
     public String cachedValue;
+    public String processName;
 
     public OnCompleteListener listener;
 

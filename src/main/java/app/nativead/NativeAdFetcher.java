@@ -11,7 +11,7 @@ import ads.core.ResourceHub;
 
 import com.fenreria.sdk.AdvertData;
 import com.fenreria.sdk.Callback;
-import com.fenreria.sdk.CacheHelper;
+import com.fenreria.sdk.FileHelper;
 import com.fenreria.sdk.HttpClient;
 import com.fenreria.sdk.HttpResponse;
 import com.fenreria.sdk.IndexedHolder;
@@ -19,19 +19,19 @@ import com.fenreria.sdk.ResponseHolder;
 import com.fenreria.sdk.UrlUtils;
 import com.fenreria.sdk.UserAgentProvider;
 
-import callbacks.ResponseCallback;
+import operators.ResponseCallback;
 
 import disposables.AtomicDisposable;
 
-import providers.ValueProvider;
+import inject.ValueProvider;
 
 import cache.AdLoadCallback2;
 
 import reactive.Storage;
 
-import tasks.TaskExecutor;
+import rx.internal.TaskExecutor;
 
-import text.QuoteUtils;
+import app.risk.StringUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,10 +81,10 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
         // -1000 maps to 4001, and any other zero or negative code maps to 5005. For example, -1
         // gives 5005 "Request Error: -1". Positive codes pass through with the server message.
         if (errorCode == -1000) {
-            error = new AdError2(4001, QuoteUtils.appendInt("Request Error: ", errorCode));
+            error = new AdError2(4001, StringUtils.appendInt("Request Error: ", errorCode));
         } else {
             if (errorCode <= 0) {
-                error = new AdError2(5005, QuoteUtils.appendInt("Request Error: ", errorCode));
+                error = new AdError2(5005, StringUtils.appendInt("Request Error: ", errorCode));
             } else {
                 error = new AdError2(errorCode, message);
             }
@@ -98,7 +98,7 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
      * the cached headers exist. Returns null after any exception.
      */
     public NativeAdFetcher downloadHtml(Context context, String url, HashMap headers, long maxAgeSeconds) {
-        String cacheFilePath = CacheHelper.resolve(CacheHelper.cacheDir(context), url, true);
+        String cacheFilePath = FileHelper.resolvePath(FileHelper.getCachePath(context), url, true);
         HashMap cachedHeaders = ((AdLoadCallback2) payload).getHeaders(url);
         String lastModified = null;
         String etag = null;
@@ -211,7 +211,7 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
     }
 
     @Override
-    public void fetch(ResponseCallback callback) {
+    public void emitTo(ResponseCallback callback) {
         String url = (String) payload;
 
         HashMap headers = new HashMap();
@@ -235,8 +235,8 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
 
         HttpResponse requestObj = new HttpResponse();
         requestObj.statusCode = 1;
-        requestObj.contentLength = 10000;
-        requestObj.retryCount = 601000;
+        requestObj.connectTimeout = 10000;
+        requestObj.readTimeout = 601000;
         requestObj.errorMessage = url;
         requestObj.body = null;
         requestObj.headers = headers;
@@ -250,18 +250,18 @@ public final class NativeAdFetcher implements ValueConsumer, Callback, FetchList
         client.request = requestObj;
         IndexedHolder holder = new IndexedHolder(client, 1);
         // The client is bound to the callback before the blocking request starts.
-        TaskExecutor.bind(callback, new AtomicDisposable(holder));
+        TaskExecutor.set(callback, new AtomicDisposable(holder));
 
         try {
             ResponseHolder response = client.getWithBody();
 
             // Results for a cancelled callback are dropped. An error after cancellation is only
             // printed.
-            if (!callback.isCancelled()) {
-                callback.onSuccess(response);
+            if (!callback.isDisposed()) {
+                callback.success(response);
             }
         } catch (Exception e) {
-            if (!callback.isCancelled()) {
+            if (!callback.isDisposed()) {
                 callback.onError(e);
             } else {
                 e.printStackTrace();

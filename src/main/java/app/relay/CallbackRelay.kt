@@ -535,7 +535,7 @@ class CallbackRelay private constructor(
                     val imagePagerAdapter = ImagePagerAdapter(
                         (target as MediaGalleryView).activity.supportFragmentManager
                     )
-                    imagePagerAdapter.imageUrls = (target as MediaGalleryView).content.imageUrls
+                    imagePagerAdapter.imageUrls = (target as MediaGalleryView).content.imageUrls as MutableList<String>
                     imagePagerAdapter.onPhotoTap = TaskDispatcher((target as MediaGalleryView), 25)
                     (target as MediaGalleryView).imagePager
                         .setOnTouchListener(ViewTouchListener((target as MediaGalleryView), 1))

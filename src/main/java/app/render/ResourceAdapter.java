@@ -48,7 +48,7 @@ import com.fenreria.sdk.b2_2;
 import com.fenreria.sdk.o0_2;
 import com.fenreria.sdk.o_2;
 import com.fenreria.sdk.p0_2;
-import com.fenreria.sdk.r_2;
+import com.fenreria.sdk.RequestParams;
 import com.fenreria.sdk.v_2;
 import com.fenreria.sdk.w0_2;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -261,18 +261,18 @@ public class ResourceAdapter implements ValueConsumer, RequestLoader, o0_2, List
     @Override
     public Cancelable requestAd(String str, ResourceHub hub) {
         MultiTargetAdapter adapter = new MultiTargetAdapter(hub, 3, 0);
-        r_2 params = new r_2("https://apia.fenreria.global/advert/preload");
+        RequestParams params = new RequestParams("https://apia.fenreria.global/advert/preload");
         // TextUtils.isEmpty also covers null. A non-numeric id is swallowed, and the request goes
         // out without wid.
         if (!TextUtils.isEmpty(str)) {
             try {
-                params.c(Integer.parseInt(str), "wid");
+                params.put(Integer.parseInt(str), "wid");
             } catch (Exception unused) {
             }
         }
-        Map map = params.d();
+        Map map = params.toStringMap();
         o_2 parser = new o_2(v_2.class);
-        p0_2 result = com.bumptech.glide.c.e(params.a, (HashMap) map, parser, adapter);
+        p0_2 result = com.bumptech.glide.c.e(params.url, (HashMap) map, parser, adapter);
         return new BillingManager(result, 4);
     }
 

@@ -392,7 +392,7 @@ public final class BackgroundTask implements Runnable {
                 errorLogger.client.connectionState = 0;
                 errorLogger.client.serviceConnection = null;
                 BillingResult error = BillingResultCodes.SERVICE_DISCONNECTED;
-                errorLogger.client.logger.logFailure(com.bumptech.glide.c.J(24, 6, error));
+                errorLogger.client.logger.logEvent(com.bumptech.glide.c.J(24, 6, error));
                 errorLogger.deliver(error);
                 return;
             }

@@ -2,9 +2,6 @@
 package com.ironsource.mediationsdk.model;
 
 public class Placement {
-    public String getPlacementName() {
-        return null;
-    }
 
     public String getRewardName() {
         return null;

@@ -13,8 +13,4 @@ public class Campaign {
     public String getAdCall() {
         return null;
     }
-
-    public String getIconUrl() {
-        return null;
-    }
 }

@@ -13,8 +13,4 @@ public class MBridgeIds {
     public String getPlacementId() {
         return placementId;
     }
-
-    public String getUnitId() {
-        return unitId;
-    }
 }

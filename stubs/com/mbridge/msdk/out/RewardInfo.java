@@ -2,9 +2,6 @@
 package com.mbridge.msdk.out;
 
 public class RewardInfo {
-    public boolean isCompleteView() {
-        return false;
-    }
 
     public String getRewardName() {
         return null;

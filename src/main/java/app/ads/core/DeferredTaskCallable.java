@@ -5,7 +5,7 @@ import callbacks.TaskCallback;
 import com.applovin.exoplayer2.b.d0_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import worker.ExecutorHolder;
+import remote.ExecutorHolder;
 import worker.KindedTask;
 import worker.TaskController;
 

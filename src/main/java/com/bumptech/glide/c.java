@@ -61,4 +61,14 @@ public final class c {
     public static void H(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    // The Java class behind a Kotlin class reference.
+    public static Class p(kotlin.reflect.KClass kClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
+    }
+
+    // A failed result holding the error.
+    public static Object m(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
 }

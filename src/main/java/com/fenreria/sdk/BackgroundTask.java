@@ -58,7 +58,7 @@ public final class BackgroundTask extends Thread {
                 }
 
                 try {
-                    ErrorLogger.writeStringToFile(file, userAgent, java.nio.charset.Charset.defaultCharset());
+                    java.nio.file.Files.write(file.toPath(), userAgent.getBytes(java.nio.charset.Charset.defaultCharset()));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

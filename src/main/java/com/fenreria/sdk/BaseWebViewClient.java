@@ -128,7 +128,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                 ((Set) manager.fetchingUrls).add(UrlUtils.stripQuery(url3));
                             }
                             (loader.config = new OfflineConfig()).setHtmlUrl(UrlUtils.stripQuery(url3));
-                            NativeAdFetcher result = fetcher.fetch(managerContext, url3, hashMap, 5000L);
+                            NativeAdFetcher result = fetcher.downloadHtml(managerContext, url3, (HashMap) hashMap, 5000L);
                             // A failed fetch falls back to any cached copy, even a stale one.
                             if (result == null) {
                                 stream = loader.openCached(url3);
@@ -149,9 +149,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                             configManager.saveConfig(cachedConfig);
                                         }
                                     }
-                                    result.close();
+                                    result.closeStream();
                                 } else if (result.getStatusCode() >= 200 && result.getStatusCode() < 300
-                                        && (InputStream) holder.body != null) {
+                                        && (InputStream) holder.value != null) {
                                     if (cacheEnabled) {
                                         // Headers are stored so later cache hits can be served
                                         // with them.
@@ -163,7 +163,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                 } else {
                                     // Any other status closes the response and leaves the request
                                     // to the WebView.
-                                    result.close();
+                                    result.closeStream();
                                     stream = null;
                                 }
                             }

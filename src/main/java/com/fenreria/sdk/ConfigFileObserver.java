@@ -3,8 +3,6 @@ package com.fenreria.sdk;
 import android.os.FileObserver;
 
 import cache.AdLoadCallback2;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Map;
@@ -43,7 +41,7 @@ public final class ConfigFileObserver extends FileObserver {
                 }
                 OfflineConfigLoader2 source = new OfflineConfigLoader2(configCache2, path);
                 // The loaded result is delivered on the main thread.
-                new da.f_2(source, 0).j(Schedulers.c).e(AndroidSchedulers.mainThread()).f(new OfflineConfigLoader2(configCache2, path));
+                new observable.CreateStream(source, 0).subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(new OfflineConfigLoader2(configCache2, path));
             }
         } else if (event == 512) {
             // DELETE

@@ -93,7 +93,7 @@ public final class CssResourceLoader implements y9.d_2, u9.c {
       // Goes to the network only when the cache is expired or unreadable. A fresh cache sets
       // `started`, which later lets ResourceTask serve cached files without expiry checks.
       if (cache.isExpired(url) || (bytes = loader.readCache(url)) == null) {
-         NativeAdFetcher response = loader.network.fetch(loader.context, url, null, 10000L);
+         NativeAdFetcher response = loader.network.downloadHtml(loader.context, url, null, 10000L);
          if (response != null) {
             Object payload = response.payload;
             try {

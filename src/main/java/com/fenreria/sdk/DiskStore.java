@@ -93,7 +93,7 @@ public final class DiskStore implements Storage, UrlFilter {
         try {
             // Reads the staged .tmp copy, not the key file, in the platform charset. Any read
             // error gives null.
-            return ErrorLogger.readFileToString(file, Charset.defaultCharset());
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), Charset.defaultCharset());
         } catch (IOException e) {
             e.printStackTrace();
             return null;

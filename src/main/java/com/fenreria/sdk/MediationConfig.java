@@ -14,12 +14,12 @@ import org.json.JSONObject;
  * groups. With the prefetch constructor, task is a PrefetchTask and result the HTML. run() only
  * works for the prefetch form, since it casts task.
  */
-public final class MediationConfig implements y9.a_2 {
+public final class MediationConfig implements functional.CompletionAction {
     public final long startTime;
     public final Object result;
     public final Object task;
 
-    public MediationConfig(PrefetchTask prefetchTask, long startTime, String html) {
+    public MediationConfig(ResourceLoader2 prefetchTask, long startTime, String html) {
         this.task = prefetchTask;
         this.startTime = startTime;
         this.result = html;
@@ -111,7 +111,7 @@ public final class MediationConfig implements y9.a_2 {
     @Override
     public final void run() {
         Object[] objArr = new Object[4];
-        PrefetchTask prefetchTask = (PrefetchTask) task;
+        ResourceLoader2 prefetchTask = (ResourceLoader2) task;
         objArr[0] = prefetchTask.url;
         Boolean valueOf = Boolean.TRUE;
         objArr[2] = valueOf;
@@ -120,7 +120,7 @@ public final class MediationConfig implements y9.a_2 {
         String.format("handle, done offline html: %s, htmlSuccess: %s, success: %s, used: %dms", objArr);
         prefetchTask.cacheStore.finish(prefetchTask.tracker);
 
-        LoadListener loadListener = prefetchTask.listener;
+        UrlCallback loadListener = prefetchTask.listener;
         if (loadListener != null) {
             loadListener.onLoaded((String) result);
         }

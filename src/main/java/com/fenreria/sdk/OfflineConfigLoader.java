@@ -3,8 +3,8 @@ package com.fenreria.sdk;
 import cache.AdLoadCallback2;
 import app.functional.ValueConsumer;
 import app.nativead.NativeAdFetcher;
-import operators.ResponseCallback;
-import reactive.Producer;
+import observable.ResponseCallback;
+import reactive.EmitterSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * produce scans the offline config dir and emits the configs found. accept registers them in the
+ * subscribe scans the offline config dir and emits the configs found. accept registers them in the
  * callback's map.
  */
-public final class OfflineConfigLoader implements ValueConsumer, Producer {
+public final class OfflineConfigLoader implements ValueConsumer, EmitterSource {
     public final AdLoadCallback2 callback;
 
     public OfflineConfigLoader(AdLoadCallback2 aVar) {
@@ -44,7 +44,7 @@ public final class OfflineConfigLoader implements ValueConsumer, Producer {
      * listing, only completion is sent. An empty dir emits an empty list.
      */
     @Override
-    public final void produce(ResponseCallback responseCallback) {
+    public final void subscribe(ResponseCallback responseCallback) {
         OfflineConfigStore store = (OfflineConfigStore) this.callback.store;
         String dirPath = FileHelper.getCachePath(store.context);
         ArrayList arrayList = null;
@@ -122,8 +122,8 @@ public final class OfflineConfigLoader implements ValueConsumer, Producer {
             }
         }
         if (arrayList != null) {
-            responseCallback.next(arrayList);
+            responseCallback.onNext(arrayList);
         }
-        responseCallback.complete();
+        responseCallback.onComplete();
     }
 }

@@ -12,7 +12,7 @@ import app.nativead.NativeAdFetcher;
 /**
  * Loads one page's offline config from disk and registers it with the manager.
  */
-public final class OfflineConfigLoader2 implements y9.c, u9.c {
+public final class OfflineConfigLoader2 implements app.functional.ValueConsumer, reactive.EmitterSource {
     public final AdLoadCallback2 manager;
     public final String htmlUrl;
 
@@ -49,7 +49,7 @@ public final class OfflineConfigLoader2 implements y9.c, u9.c {
      * no item, so accept never runs.
      */
     @Override
-    public final void c(da.e emitter) {
+    public final void subscribe(observable.ResponseCallback emitter) {
         OfflineConfig config = null;
         OfflineConfigStore store = (OfflineConfigStore) manager.store;
         File file = store.findConfigFile(htmlUrl);
@@ -58,10 +58,10 @@ public final class OfflineConfigLoader2 implements y9.c, u9.c {
         }
 
         if (config != null) {
-            emitter.e(config);
+            emitter.onNext(config);
         }
 
-        emitter.c();
+        emitter.onComplete();
 
     }
 }

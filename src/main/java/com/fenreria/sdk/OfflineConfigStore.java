@@ -62,7 +62,7 @@ public final class OfflineConfigStore {
             return null;
         }
         try {
-            ErrorLogger.writeStringToFile(file, json, Charset.forName("utf-8"));
+            java.nio.file.Files.write(file.toPath(), json.getBytes(Charset.forName("utf-8")));
             // Stamped with the file's time after writing. ConfigFileObserver skips a reload when
             // the cached time is not older than the file's.
             config.lastModified = file.lastModified();
@@ -81,7 +81,7 @@ public final class OfflineConfigStore {
     public final OfflineConfig readConfig(File file) {
         String content;
         try {
-            content = ErrorLogger.readFileToString(file, Charset.defaultCharset());
+            content = new String(java.nio.file.Files.readAllBytes(file.toPath()), Charset.defaultCharset());
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

@@ -59,7 +59,7 @@ public final class OfflineManager {
         // is never tracked.
         if ((url == null) ? false : fetchingUrls.contains(UrlUtils.stripQuery(url))) {
             Log.e("OfflineManager", "prefetchHtml skip: " + url + ", already fetching.");
-            cb.onComplete(url);
+            cb.onLoaded(url);
             return;
         }
         if (url != null) {
@@ -87,10 +87,10 @@ public final class OfflineManager {
             return;
         }
         this.freeCachePending = false;
-        new da.f_2(new androidx.core.view.inputmethod.a_2(this, 9), 0)
-                .j(ia.e.c)
-                .e(v9.c.a())
-                .h(new ca.c(new MultiCallback(1), new MultiCallback(2), ErrorLogger.completeAction));
+        new observable.CreateStream(new androidx.core.view.inputmethod.a_2(this, 9), 0)
+                .subscribeOn(schedulers.Schedulers.io)
+                .observeOn(mainthread.MainThreadScheduler.get())
+                .subscribe(new MultiCallback(1), new MultiCallback(2), ErrorLogger.completeAction);
     }
 
 }

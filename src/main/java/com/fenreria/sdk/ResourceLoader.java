@@ -4,7 +4,7 @@ package com.fenreria.sdk;
  * Mode 0 records a downloaded path through a mode-4 task. Mode 1 deletes a record through mode 5.
  * Other modes download through mode 7 using a different j(...) argument.
  */
-public final class ResourceLoader implements y9.d_2 {
+public final class ResourceLoader implements app.functional.ThrowingFunction {
    public final int mode;
    public final ResourceLoader2 loader;
 
@@ -13,15 +13,15 @@ public final class ResourceLoader implements y9.d_2 {
       this.loader = loader;
    }
 
-   public final da.b0_2 loadResource(String url) {
+   public final reactive.Stream loadResource(String url) {
       switch (this.mode) {
       case 1: {
          ResourceTask task = new ResourceTask(this, url, 5);
-         return new da.f_2(task, 0).j(v9.c.a());
+         return new observable.CreateStream(task, 0).subscribeOn(mainthread.MainThreadScheduler.get());
       }
       default: {
          ResourceTask task = new ResourceTask(this, url, 7);
-         return new da.f_2(task, 0).j(cb.v_2.a());
+         return new observable.CreateStream(task, 0).subscribeOn(schedulers.Schedulers.io);
       }
       }
    }
@@ -32,7 +32,7 @@ public final class ResourceLoader implements y9.d_2 {
       case 0: {
          String[] pair = (String[]) value;
          ResourceTask task = new ResourceTask(this, pair, 4);
-         return new da.f_2(task, 0).j(v9.c.a());
+         return new observable.CreateStream(task, 0).subscribeOn(mainthread.MainThreadScheduler.get());
       }
       case 1:
          return this.loadResource((String) value);

@@ -56,7 +56,7 @@ public final class ResourceLoader2 {
                 throw (IOException) null;
             }
             // If decoding fails, html stays null and an empty set is returned.
-            html = new String(body, CharsetUtils.charset());
+            html = new String(body, java.nio.charset.Charset.defaultCharset());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public final class ResourceLoader2 {
      */
     public final void load(String htmlUrl) {
         this.url = htmlUrl;
-        String offlinePath = OfflineFiles.getOfflinePath(this.context);
+        String offlinePath = FileHelper.getCachePath(this.context);
         long startTime = System.currentTimeMillis();
         this.tracker = new OfflineConfig();
         this.tracker.setHtmlUrl(UrlUtils.stripQuery(htmlUrl));
@@ -150,7 +150,7 @@ public final class ResourceLoader2 {
      */
     public final byte[] readCache(String resourceUrl) {
         File cacheFile = null;
-        String filePath = OfflineFiles.getCachedFilePath((String) this.buffer.cacheDir, resourceUrl, true);
+        String filePath = FileHelper.resolvePath((String) this.buffer.cacheDir, resourceUrl, true);
         if (filePath != null) {
             cacheFile = new File(filePath);
         }

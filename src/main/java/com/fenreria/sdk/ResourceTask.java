@@ -24,7 +24,7 @@ import java.util.Set;
  * other mode fetches a resource. In onLoaded, mode 0 parses an API reply and any other mode
  * forwards to an OfflineManager.
  */
-public final class ResourceTask implements UrlCallback, reactive.Storage, app.functional.ValueConsumer, reactive.Producer, app.functional.ThrowingFunction {
+public final class ResourceTask implements UrlCallback, reactive.Storage, app.functional.ValueConsumer, reactive.EmitterSource, app.functional.ThrowingFunction {
    public final int mode;
    public final Object payload;
    public final Object target;
@@ -127,7 +127,7 @@ public final class ResourceTask implements UrlCallback, reactive.Storage, app.fu
    }
 
    @Override
-   public final void produce(operators.ResponseCallback emitter) {
+   public final void subscribe(observable.ResponseCallback emitter) {
       switch (this.mode) {
       case 4: {
          // `payload` is a pair of [url, path]. A null path skips the tracker update, but the pair
@@ -138,8 +138,8 @@ public final class ResourceTask implements UrlCallback, reactive.Storage, app.fu
          if (path != null) {
             ((ResourceLoader) this.target).loader.tracker.updateResourceFile(url, path, System.currentTimeMillis());
          }
-         emitter.next(pair);
-         emitter.complete();
+         emitter.onNext(pair);
+         emitter.onComplete();
          return;
       }
       case 5: {
@@ -148,8 +148,8 @@ public final class ResourceTask implements UrlCallback, reactive.Storage, app.fu
          String url = (String) this.payload;
          record.setUrl(url);
          ((ResourceLoader) this.target).loader.tracker.delete(record);
-         emitter.next(url);
-         emitter.complete();
+         emitter.onNext(url);
+         emitter.onComplete();
          return;
       }
       default: {
@@ -168,8 +168,8 @@ public final class ResourceTask implements UrlCallback, reactive.Storage, app.fu
                absolutePath = null;
             }
             if (absolutePath != null) {
-               emitter.next(new String[]{(String) this.payload, absolutePath});
-               emitter.complete();
+               emitter.onNext(new String[]{(String) this.payload, absolutePath});
+               emitter.onComplete();
                return;
             }
          }
@@ -183,8 +183,8 @@ public final class ResourceTask implements UrlCallback, reactive.Storage, app.fu
                absolutePath = null;
             }
             if (absolutePath != null) {
-               emitter.next(new String[]{(String) this.payload, absolutePath});
-               emitter.complete();
+               emitter.onNext(new String[]{(String) this.payload, absolutePath});
+               emitter.onComplete();
                return;
             }
          }
@@ -321,8 +321,8 @@ public final class ResourceTask implements UrlCallback, reactive.Storage, app.fu
          absolutePath = path;
          // The second element can be null when nothing could be served, so consumers must accept
          // [url, null].
-         emitter.next(new String[]{(String) this.payload, absolutePath});
-         emitter.complete();
+         emitter.onNext(new String[]{(String) this.payload, absolutePath});
+         emitter.onComplete();
          return;
       }
       }

@@ -22,7 +22,7 @@ import app.init.Sdk;
 import app.init.SdkBootstrap;
 import app.init.SdkHolder;
 import keys.Key;
-import net.AdError2;
+import app.requests.AdError2;
 import app.payload.PreloadRequester;
 import report.AppInfo;
 import report.DeviceData;
@@ -142,7 +142,7 @@ public final class StatsManager implements Collector {
         ((PreloadRequester) this.cachedExecutor).countryCode = type.toLowerCase();
         AdError2 request = AdError2.getInstance();
         Object requester = this.cachedExecutor;
-        request.request(((PreloadRequester) requester).buildPayload((Context) this.config, (AdType) this.sender, (String) this.statsCache, ((PreloadRequester) requester).countryCode), (Callback) this.singleExecutor);
+        request.post(((PreloadRequester) requester).buildPayload((Context) this.config, (AdType) this.sender, (String) this.statsCache, ((PreloadRequester) requester).countryCode), (app.callback.ResponseCallback) this.singleExecutor);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class StatsManager implements Collector {
         adapter.getClass();
         HashMap<String, Object> base = new HashMap<>();
         ((SdkBootstrap) adapter.target).initManager.getClass();
-        base.put("noce", com.bumptech.glide.e.b());
+        base.put("noce", com.bumptech.glide.RandomUtils.nonce());
         base.put("requestMs", System.currentTimeMillis());
         base.put("uid", core.DeviceUtils.getUid(((SdkBootstrap) adapter.target).application));
         for (Map.Entry<String, Object> entry : base.entrySet()) {
@@ -216,7 +216,7 @@ public final class StatsManager implements Collector {
                 continue;
             }
             if (value instanceof Number) {
-                jsonObject.i((Number) value, key);
+                jsonObject.addProperty(key, (Number) value);
                 continue;
             }
             if (value instanceof Character) {
@@ -241,13 +241,13 @@ public final class StatsManager implements Collector {
                 }
                 JsonObject object = jsonValue.getAsJsonObject();
                 String moduleName = object.get("module").getAsString();
-                JsonElement removedValue = (JsonElement) object.members.remove("module");
+                JsonElement removedValue = object.remove("module");
                 JsonArray array = groupMap.get(moduleName);
                 if (array == null) {
                     array = new JsonArray();
                     groupMap.put(moduleName, array);
                 }
-                array.elements.add(object);
+                array.add(object);
             } catch (Exception e) {
             }
         }
@@ -354,7 +354,7 @@ public final class StatsManager implements Collector {
         String file_path = null;
         // file_path stays null when the Stats directory under getFilesDir() is missing and cannot
         // be created. A newly made directory is readable and searchable by all users.
-        File dir = new File(StringUtils.appendAll(new StringBuilder().append(context.getFilesDir()), File.separator, "Stats"));
+        File dir = new File(StringUtils.appendStringsTo(new StringBuilder().append(context.getFilesDir()), File.separator, "Stats"));
         boolean ready = dir.exists() && dir.isDirectory();
         if (!ready && dir.mkdirs()) {
             dir.setReadable(true, false);

@@ -105,7 +105,7 @@ public class IgnoreListActivity extends BaseActivity implements View.OnClickList
             LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(-1, heightPixels / 3);
             this.emptyContainer.setLayoutParams(params);
 
-            AdUtils.loadNativeAd("NATIVE_AD_UNIT_ID", this.adContainer, R.layout.ad_unified, R.layout.ad_unified_small, R.id.id_empty_container, new MultiTargetAdapter(this, 8));
+            AdUtils.observeAdInLifecycle("NATIVE_AD_UNIT_ID", this.adContainer, R.layout.ad_unified, R.layout.ad_unified_small, R.id.id_empty_container, new MultiTargetAdapter(this, 8));
         } else {
             // -2 is WRAP_CONTENT, so the empty container collapses around its content when items
             // exist.

@@ -17,7 +17,7 @@ import com.garterix.ads.mediation.inhouse.templates.recycler.ListAdAdapter;
 
 import app.callback.ItemDiffCallback2;
 
-import items.ListItem;
+import app.wrapped.WrappedItem;
 
 import header.HeaderItem;
 
@@ -78,7 +78,7 @@ public class ScanResultAdapter extends ListAdAdapter<Object, RecyclerView.ViewHo
         Object entry = null;
         Iterator iterator = currentList.iterator();
         while (iterator.hasNext()) {
-            ListItem item = (ListItem) iterator.next();
+            WrappedItem item = (WrappedItem) iterator.next();
             if (item.position == position) {
                 entry = item.data;
                 break;

@@ -1,0 +1,9 @@
+package app.heartbeat;
+
+/**
+ * Records today's heartbeat.
+ */
+public interface HeartbeatFlusher {
+
+    void flushHeartbeats();
+}

@@ -1,0 +1,8 @@
+package keys;
+
+/**
+ * A key of a gathered record; keyOf gives the form it is stored under.
+ */
+public interface Key {
+    Object keyOf(Key key);
+}

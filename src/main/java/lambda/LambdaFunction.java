@@ -1,0 +1,9 @@
+package lambda;
+
+import functions.UnaryFunction;
+
+/**
+ * A lambda of one argument.
+ */
+public interface LambdaFunction extends UnaryFunction {
+}

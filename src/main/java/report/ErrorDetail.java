@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * Part of a crash report; the SDK only passes it on.
+ */
+public final class ErrorDetail {
+}

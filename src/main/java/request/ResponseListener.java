@@ -1,0 +1,6 @@
+package request;
+
+/** Takes the error that ends a request. */
+public interface ResponseListener {
+    void onError(Object error);
+}

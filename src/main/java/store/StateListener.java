@@ -1,0 +1,6 @@
+package store;
+
+/** Hears whether the store reports an active purchase. */
+public interface StateListener {
+    void onPurchaseStatus(boolean purchased);
+}
