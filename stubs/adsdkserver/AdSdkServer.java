@@ -170,10 +170,32 @@ public final class AdSdkServer {
             res.addProperty("msg", "no fill");
             return res;
         }
+        // Trackers in the data file are paths on this server; they go out as full urls.
+        JsonObject copy = ad.deepCopy().getAsJsonObject();
+        if (copy.has("clicktrackers")) {
+            copy.add("clicktrackers", absolute(copy.getAsJsonArray("clicktrackers")));
+        }
+        if (copy.has("imptrackers")) {
+            for (JsonElement tracker : copy.getAsJsonArray("imptrackers")) {
+                JsonObject t = tracker.getAsJsonObject();
+                if (t.has("urls")) {
+                    t.add("urls", absolute(t.getAsJsonArray("urls")));
+                }
+            }
+        }
         res.addProperty("code", 0);
         res.addProperty("msg", "success");
-        res.add("data", ad);
+        res.add("data", copy);
         return res;
+    }
+
+    private JsonArray absolute(JsonArray urls) {
+        JsonArray out = new JsonArray();
+        for (JsonElement u : urls) {
+            String url = u.getAsString();
+            out.add(url.startsWith("/") ? baseUrl() + url : url);
+        }
+        return out;
     }
 
     /** A JSON object, a JSON array, or an object holding an "events" or "data" array: each event is kept. */

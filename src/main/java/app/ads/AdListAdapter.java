@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.TaskDispatcher;
 import app.holders.BaseViewHolder;
 import app.images.ImageItem;
-import app.listeners.ItemClickListener;
+import clicks.AdClickHandler;
 import app.model3.AppResult;
 import app.recycler.NestedListAdapter;
 
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class AdListAdapter extends ListAdapter {
 
-    public final ItemClickListener clickListener;
+    public final AdClickHandler clickListener;
     public AdListAdapter(TaskDispatcher taskDispatcher) {
         super(new AdItemDiffCallback(0));
         this.clickListener = taskDispatcher;

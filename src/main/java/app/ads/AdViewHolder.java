@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.TaskDispatcher;
 import app.holders.BaseViewHolder;
-import app.listeners.ItemClickListener;
+import clicks.AdClickHandler;
 import app.model3.AppResult;
 import app.recycler.NestedListAdapter;
 
@@ -28,10 +28,10 @@ public final class AdViewHolder extends BaseViewHolder implements View.OnClickLi
     public final RecyclerView nestedList;
     public final ImageView mediaImage;
     public AppResult item;
-    public final ItemClickListener listener;
+    public final AdClickHandler listener;
     public final TextView titleView;
 
-    public AdViewHolder(View view, ItemClickListener itemClickListener) {
+    public AdViewHolder(View view, AdClickHandler itemClickListener) {
         super(view);
         this.listener = itemClickListener;
         // Any of these lookups gives null if the inflated layout lacks that id.
@@ -51,12 +51,12 @@ public final class AdViewHolder extends BaseViewHolder implements View.OnClickLi
         // These are the same ids looked up for ctaView and container in the constructor, so both
         // ids must stay in step.
         if (viewId == 2131362013 || viewId == 2131362631) {
-            ItemClickListener itemClick = this.listener;
+            AdClickHandler itemClick = this.listener;
             // Without a listener clicks are ignored; the item passed is null if the holder was
             // never bound.
             if (itemClick != null) {
                 AppResult app = this.item;
-                ((TaskDispatcher) itemClick).dispatchClick(app);
+                ((TaskDispatcher) itemClick).onAdClick(app);
             }
         }
     }

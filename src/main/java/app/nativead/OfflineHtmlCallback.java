@@ -105,7 +105,7 @@ public final class OfflineHtmlCallback implements ValueConsumer, UrlCallback, o4
     @Override
     public final void onLoaded(String str) {
         SdkInitializer sdkInitializer = (SdkInitializer) owner;
-        ((OfflineConfig) payload).getName();
+        ((OfflineConfig) payload).getHtmlUrl();
         System.currentTimeMillis();
         // Both outcomes advance to the next entry, so one failed config does not stop the walk;
         // extra must be the shared Iterator.

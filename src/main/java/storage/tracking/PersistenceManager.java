@@ -2,12 +2,12 @@ package storage.tracking;
 
 import java.util.concurrent.Callable;
 
-import core.DataPath;
-import core.WriteSet;
+import core.DatabasePath;
+import store.MergeSet;
 
 import v4.QuerySpec;
 
-import tasks.RequestTask;
+import snapshot.Node;
 
 /**
  * Storage contract for tracked queries, the server cache, user writes and delayed tasks.
@@ -18,12 +18,12 @@ public interface PersistenceManager {
 
     void pruneCache(long pruneForwardsBefore);
 
-    void trackQueryUse(DataPath query, RequestTask requestTask, long lastUse);
-    void updateQueryState(DataPath query, RequestTask requestTask);
+    void trackQueryUse(DatabasePath query, Node requestTask, long lastUse);
+    void updateQueryState(DatabasePath query, Node requestTask);
 
-    void updateServerCache(QuerySpec tag, RequestTask requestTask);
-    void applyUserOverwrite(DataPath path, WriteSet tag);
-    void applyUserMerge(DataPath path, WriteSet tag);
+    void updateServerCache(QuerySpec tag, Node requestTask);
+    void applyUserOverwrite(DatabasePath path, MergeSet tag);
+    void applyUserMerge(DatabasePath path, MergeSet tag);
 
-    void scheduleDelayedTask(long triggerAt, WriteSet tag, DataPath query);
+    void scheduleDelayedTask(long triggerAt, MergeSet tag, DatabasePath query);
 }

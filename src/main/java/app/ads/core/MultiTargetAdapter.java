@@ -75,7 +75,7 @@ import pool.PooledRequest;
 import provision.ValueSource;
 import purchase.PaymentRecord;
 import purchase.PurchaseCallback;
-import purchase.PurchaseResult;
+import event.AppEvent;
 import resolve.ListResolver;
 import resolve.Query;
 import reward.RewardItemAdapter;
@@ -407,7 +407,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     public void onFailure() {
         BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", false);
         PurchaseStore.update(Boolean.valueOf(true));
-        BillingManager.dispatcher.post(PurchaseResult.ERROR);
+        BillingManager.dispatcher.postResult(AppEvent.ERROR);
     }
 
     /**
@@ -456,7 +456,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", true);
         PurchaseStore.update(Boolean.valueOf(false));
         ConnectivityUtil.setConsent(Boolean.valueOf(false));
-        BillingManager.dispatcher.post(PurchaseResult.SUCCESS);
+        BillingManager.dispatcher.postResult(AppEvent.SUCCESS);
         PaymentRecord paymentHistory = PurchaseStore.currentPayment();
         paymentHistory.timestamp = System.currentTimeMillis();
         BillingManager billingManager = BillingManager.getInstance(BaseApplication.instance);

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import storage.CacheStore;
+import cache.AdLoadCallback2;
 
 /**
  * mode picks the work in run(): 0 stores the user agent, 1 caches a fetched page, 2 runs the
@@ -70,8 +70,8 @@ public final class BackgroundTask extends Thread {
                 CachingInputStream stream = (CachingInputStream) this.payload;
                 // Only the first bufferedCount bytes are stored.
                 byte[] content = Arrays.copyOf(stream.buffer, stream.bufferedCount);
-                CacheOwner owner = stream.owner;
-                String path = owner.pathCache.writeContent(stream.url, content);
+                CachedResourceOpener owner = stream.owner;
+                String path = owner.pathCache.save(stream.url, content);
                 AssetConfig html = new AssetConfig();
                 html.setUrl(stream.url);
                 html.setPath(path);
@@ -79,8 +79,8 @@ public final class BackgroundTask extends Thread {
                 html.setUpdateTime(System.currentTimeMillis());
                 owner.config.setHtml(html);
                 HashSet links = ResourceLoader2.extractLinks(stream.url, content, null);
-                CacheStore assetCache = owner.assetCache;
-                OfflineConfig cachedConfig = assetCache.loadConfig(stream.url);
+                AdLoadCallback2 assetCache = owner.assetCache;
+                OfflineConfig cachedConfig = assetCache.findConfig(stream.url);
 
                 for (String link : (HashSet<String>) links) {
                     new AssetConfig().setUrl(link);
@@ -113,7 +113,7 @@ public final class BackgroundTask extends Thread {
         }
     }
 
-    public BackgroundTask(s0.a_2 factory, Runnable runnable) {
+    public BackgroundTask(java.util.concurrent.ThreadFactory factory, Runnable runnable) {
         super(runnable);
         this.mode = 2;
         this.payload = factory;

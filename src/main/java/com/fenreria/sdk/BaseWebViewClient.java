@@ -102,8 +102,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
                     AdLoadCallback2 configManager = (AdLoadCallback2) manager.configStore;
                     NativeAdFetcher fetcher = (NativeAdFetcher) manager.cacheHolder;
                     AdLoadCallback2 cacheStore = (AdLoadCallback2) manager.assetStore;
-                    OfflineHtmlLoader loader = new OfflineHtmlLoader(managerContext, configManager, fetcher, cacheStore);
-                    if (cacheStore.isExpired(url3) || (stream = loader.openCached(url3)) == null) {
+                    CachedResourceOpener loader = new CachedResourceOpener(managerContext, configManager, fetcher, cacheStore);
+                    if (cacheStore.isExpired(url3) || (stream = loader.openStream(url3)) == null) {
                         // Cached html is still used when it was refreshed less than a day ago
                         OfflineConfig config = configManager.findConfig(url3);
                         AssetConfig htmlAsset;
@@ -114,7 +114,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                             fresh = false;
                         }
                         if (fresh) {
-                            stream = loader.openCached(url3);
+                            stream = loader.openStream(url3);
                         } else {
                             stream = null;
                         }
@@ -131,7 +131,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                             NativeAdFetcher result = fetcher.downloadHtml(managerContext, url3, (HashMap) hashMap, 5000L);
                             // A failed fetch falls back to any cached copy, even a stale one.
                             if (result == null) {
-                                stream = loader.openCached(url3);
+                                stream = loader.openStream(url3);
                             } else {
                                 ResponseHolder holder = (ResponseHolder) result.payload;
                                 Map responseHeaders = holder.headers;
@@ -140,7 +140,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                 // counts as fresh for another 24 h. The body is unused, so the
                                 // result is closed.
                                 if (result.getStatusCode() == 304) {
-                                    stream = loader.openCached(url3);
+                                    stream = loader.openStream(url3);
                                     if (stream != null) {
                                         cacheStore.saveHeaders(url3, responseHeaders);
                                         OfflineConfig cachedConfig = configManager.findConfig(url3);
@@ -156,9 +156,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
                                         // Headers are stored so later cache hits can be served
                                         // with them.
                                         cacheStore.saveHeaders(url3, responseHeaders);
-                                        stream = new CachingResponseStream(loader, url3, result);
+                                        stream = new CachingInputStream(loader, url3, result);
                                     } else {
-                                        stream = new ResponseStream(result);
+                                        stream = new ReaderInputStream(result);
                                     }
                                 } else {
                                     // Any other status closes the response and leaves the request
@@ -209,8 +209,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 // stored. Only the first value of each header is kept, and an empty list becomes
                 // "".
                 Map cachedHeaders = ((AdLoadCallback2) OfflineManager.getInstance(context3).assetStore).getHeaders(url3);
-                if (cachedHeaders == null && (stream instanceof ResponseStream)) {
-                    NativeAdFetcher result = ((ResponseStream) stream).request;
+                if (cachedHeaders == null && (stream instanceof ReaderInputStream)) {
+                    NativeAdFetcher result = ((ReaderInputStream) stream).request;
                     if (result == null) {
                         cachedHeaders = null;
                     } else {

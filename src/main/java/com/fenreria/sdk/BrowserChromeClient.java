@@ -61,7 +61,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 AdWebView2 adWebView2 = (AdWebView2)webView;
                 if (!adWebView2.destroyed) {
                     // Loading the blank URL empties the body and hides the view.
-                    if (UrlHasher.isSameUrl(host, adWebView2.blankUrl)) {
+                    if (UrlUtils.isSameUrl(host, adWebView2.blankUrl)) {
                         view.loadUrl("javascript:document.body.innerHTML=''");
                         view.setVisibility(View.GONE);
                     }
@@ -92,7 +92,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 if (fileChooserParams.getAcceptTypes().length > 0) type = fileChooserParams.getAcceptTypes()[0];
                 fileChooserParams.isCaptureEnabled();
 
-                Activity host = adWebView2.activityRef.get();
+                Activity host = (Activity) adWebView2.activityRef.get();
                 if (host != null) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType(type);

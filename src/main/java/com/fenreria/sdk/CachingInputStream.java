@@ -35,7 +35,7 @@ public final class CachingInputStream extends ReaderInputStream {
         super.close();
         if (this.contentLength == -1 || this.contentLength == ((long) this.bufferedCount)) {
             if (this.bufferedCount != 0) {
-                new CacheSaveTask(this, 1).start();
+                new BackgroundTask(this, 1).start();
             }
         }
     }

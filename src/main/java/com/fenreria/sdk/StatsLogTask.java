@@ -63,10 +63,10 @@ public final class StatsLogTask implements Runnable {
         switch (mode) {
             case 0: {
                 // Events are dropped without logging while StatsManager is not initialized.
-                for (Event event : (Event[]) source) {
+                for (BaseEvent event : (BaseEvent[]) source) {
                     if (StatsManager.isInitialized()) {
                         ((MultiTargetAdapter) StatsManager.instance.config).getClass();
-                        String str = event.toJson().toString();
+                        String str = event.toEventParams().toString();
                         boolean inserted = false;
                         DiskStore diskStore = (DiskStore) StatsManager.instance.sender;
                         if (diskStore.directory == null) {

@@ -67,8 +67,8 @@ public class SdkServerExchangeTest {
         AdvertData ad = (AdvertData) parsed;
         assertEquals("cr-1", ad.getCrid());
         assertEquals("c-1", ad.getClickId());
-        assertEquals("/track/click?id=imp-1001", ad.getClickTrackers()[0]);
-        assertEquals("/track/imp?id=imp-1001", ad.getImpTrackers()[0].getUrls()[0]);
+        assertEquals(server.baseUrl() + "/track/click?id=imp-1001", ad.getClickTrackers()[0]);
+        assertEquals(server.baseUrl() + "/track/imp?id=imp-1001", ad.getImpTrackers()[0].getUrls()[0]);
         assertEquals(1000, ad.getImpTrackers()[0].getImpMinTime());
         // no "admnative": nothing to render natively, so the record is not available
         assertFalse(ad.isAvailable());

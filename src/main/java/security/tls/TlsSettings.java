@@ -1,0 +1,6 @@
+package security.tls;
+
+public final class TlsSettings {
+
+    public static volatile boolean enabled;
+}
