@@ -33,6 +33,10 @@ public final class DatabasePath {
         return this.segments.isEmpty();
     }
 
+    public String toPathString() {
+        return toString();
+    }
+
     @Override
     public String toString() {
         if (this.segments.isEmpty()) {

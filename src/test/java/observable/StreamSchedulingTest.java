@@ -21,6 +21,16 @@ import schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class StreamSchedulingTest {
 
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
+
     @Test
     public void valuesMadeOnIoArriveInOrderOnTheMainThreadThenComplete() throws Exception {
         final List<Object> seen = new ArrayList<>();

@@ -10,11 +10,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.fenreria.sdk.AdWebView2;
+import com.fenreria.sdk.JsonResponseParser;
+import com.fenreria.sdk.RequestParams;
 import com.fenreria.sdk.d0_2;
 import com.fenreria.sdk.o0_2;
 import com.fenreria.sdk.p0_2;
-import com.fenreria.sdk.r_2;
-import com.fenreria.sdk.x1_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,34 +37,30 @@ import ads.reward.RewardedVideoFetchCallback;
 
 import app.analytics.EventParser;
 import app.billing2.BillingManager;
-import app.bytes.GifEncoderUtil;
 import remote.ExecutorHolder;
 import app.functional.ValueConsumer;
-import app.gif.GifDrawable;
-import app.gifdecoder.StandardFrameDecoder;
+import app.drawable.Holder;
+import app.frames.FrameDecoder;
 import app.imagedecode.Options;
 import app.imagedecode.OptionsFileWriter;
 import app.jsbridge.JsCall;
 import app.jsbridge.JsCallException;
 import com.google.gson.JsonObject;
-import app.model2.QueryRequest;
 import app.model2.TaggedValue;
+import app.util.ByteBufferUtil;
+import store.QueryParams;
 
 import engine.Resource;
 
 import app.loader.ConstantLoader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
+import app.loader.FallbackLoader;
+import app.loader.ModelRegistry;
+import app.loader.Registry;
 import loader.ModelLoader;
-import app.loader.ParcelFileLoader;
-import app.loader.ResourceDecoder;
-import app.loader.StreamLoader;
-import app.loader.StreamModel;
-import app.loader.UriLoader;
+import app.loader.ResourceLoader;
+import app.loader.StreamSource;
 
 import app.media.ByteBufferDataSource;
-import app.media.Decodable;
-import app.media.ModelLoaderProvider;
 
 /**
  * One class behind many interfaces. The constructor sets type, and only the methods that switch on
@@ -73,23 +70,25 @@ public final class ModuleAdapter implements
     ValueConsumer,
     o0_2,
     RequestLoader,
-    app.data.DataClassProvider,
+    app.loader.Fetcher,
     app.cache.Cleanable,
-    ResourceDecoder,
-    LoaderFactory,
-    ModelLoaderProvider,
-    Decodable,
+    app.decode.Decoder,
+    ModelRegistry,
+    app.inject.Provider,
+    app.registry.Registrar,
     OptionsFileWriter,
     app.listener.ListenerAttacher,
     app.listener.ListenerDetacher,
     app.handler.ResourceHandler,
+    app.executor.Listener,
+    app.io.Closer,
     app.release.Releasable {
 
     /**
      * Needs "method" as a string and "params" as an object, while "callback" is optional and null
      * when absent. Any parse or shape failure becomes a JsCallException without its cause.
      */
-    public static JsCall parseJsCall(Activity activity, x1_2 adWebView2, String str, String str2) throws JsCallException {
+    public static JsCall parseJsCall(Activity activity, AdWebView2 adWebView2, String str, String str2) throws JsCallException {
         try {
             JsonObject asJsonObject = EventParser.parse(str2).getAsJsonObject();
             String asString = asJsonObject.get("method").getAsString();
@@ -144,7 +143,7 @@ public final class ModuleAdapter implements
     }
 
     @Override
-    public final Object j(Context context, File file, int i, int i2) {
+    public final Object decode(Context context, File file, int i, int i2) {
         return com.bumptech.glide.c.b(context, Uri.fromFile(file), i, i2);
     }
 
@@ -162,18 +161,18 @@ public final class ModuleAdapter implements
     public final Cancelable requestAd(String str, ResourceHub resourceHub) {
         PlaybackHandler reward = new PlaybackHandler(resourceHub);
         String preloadUrl = "https://apia.fenreria.global/advert/preload";
-        r_2 requestParams = new r_2(preloadUrl);
+        RequestParams requestParams = new RequestParams(preloadUrl);
         // An empty or non-numeric id is dropped silently, and the request goes out without "wid".
         if (!TextUtils.isEmpty(str)) {
             try {
-                requestParams.c(Integer.parseInt(str), "wid");
+                requestParams.put(Integer.parseInt(str), "wid");
             } catch (Exception unused) {
             }
         }
-        Map stringMap = requestParams.d();
-        com.fenreria.sdk.o_2 resultType = new com.fenreria.sdk.o_2(com.fenreria.sdk.v_2.class);
+        Map stringMap = requestParams.toStringMap();
+        JsonResponseParser resultType = new JsonResponseParser(com.fenreria.sdk.v_2.class);
         p0_2 resultHolder = com.bumptech.glide.c.e(
-                requestParams.a,
+                requestParams.url,
                 (HashMap) stringMap,
                 resultType,
                 reward
@@ -189,7 +188,7 @@ public final class ModuleAdapter implements
     }
 
     @Override
-    public final Object openStream(File file) throws FileNotFoundException {
+    public final Object openDescriptor(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
@@ -209,28 +208,28 @@ public final class ModuleAdapter implements
         final d0_2 callback = new d0_2(6);
         final TaggedValue params = new TaggedValue(1);
         params.value = "inapp";
-        final QueryRequest queryRequest = new QueryRequest(params);
+        final QueryParams queryRequest = new QueryParams(params);
         BillingManager.billingClient.queryPurchases(queryRequest, new androidx.core.view.inputmethod.a_2(callback, 14));
     }
 
     @Override
-    public final ModelLoader buildLoader(LoaderRegistry loaderRegistry) {
+    public final ModelLoader buildModelLoader(Registry loaderRegistry) {
         // 14 gives a URI loader, 15 a constant loader, 17 a loader built from the registry's
         // Uri-to-ParcelFileDescriptor path, and any other type an InputStream loader.
         switch (type) {
             case 14:
-                return new UriLoader(new BillingManager(this, 20), 0);
+                return new FallbackLoader(new BillingManager(this, 20), 0);
             case 15:
                 return new ConstantLoader(0);
             case 17:
-                return new ParcelFileLoader(loaderRegistry.build(Uri.class, ParcelFileDescriptor.class), 0);
+                return new ResourceLoader(loaderRegistry.build(Uri.class, ParcelFileDescriptor.class), 0);
             default:
-                return new StreamLoader(loaderRegistry.build(StreamModel.class, InputStream.class));
+                return new ResourceLoader(loaderRegistry.build(StreamSource.class, InputStream.class), 1);
         }
     }
 
     @Override
-    public final void configureRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public final void setDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         // Type 20 expects a ByteBuffer and every other type a ParcelFileDescriptor. Any other
         // object throws ClassCastException.
         switch (this.type) {
@@ -248,7 +247,7 @@ public final class ModuleAdapter implements
     }
 
     @Override
-    public final void handleError(Throwable th) {
+    public final void logError(Throwable th) {
         // Only type 12 swallows the throwable. The others rethrow it wrapped so the cause is kept.
         switch (type) {
             case 12:
@@ -281,7 +280,7 @@ public final class ModuleAdapter implements
     }
 
     @Override
-    public final void close(Object obj) throws IOException {
+    public final void closeResource(Object obj) throws IOException {
         ((InputStream) obj).close();
     }
 
@@ -292,15 +291,15 @@ public final class ModuleAdapter implements
     @Override
     public final boolean write(Object obj, File file, Options options) {
         boolean success = true;
-        GifDrawable gifDrawable = (GifDrawable) ((Resource) obj).get();
+        Holder gifDrawable = (Holder) ((Resource) obj).get();
         boolean encoded = false;
         try {
-            // A decoder that is not a StandardFrameDecoder throws ClassCastException, which is not
+            // A decoder that is not a FrameDecoder throws ClassCastException, which is not
             // caught here.
-            StandardFrameDecoder decoder = (StandardFrameDecoder) gifDrawable.state.frameLoader.decoder;
+            FrameDecoder decoder = (FrameDecoder) gifDrawable.state.loader.decoder;
             // A read-only view leaves the decoder's own buffer position untouched.
             ByteBuffer asReadOnlyBuffer = decoder.data.asReadOnlyBuffer();
-            GifEncoderUtil.writeGif(asReadOnlyBuffer, file);
+            ByteBufferUtil.toFile(asReadOnlyBuffer, file);
             encoded = success;
         } catch (IOException e) {
             if (Log.isLoggable("GifEncoder", 5)) {

@@ -46,7 +46,7 @@ import java.util.Set;
  * ResponseHolder for getStatusCode() and closeStream(), and a Set for checkUrls(). Calling a
  * method on an instance built for another role throws ClassCastException.
  */
-public final class NativeAdFetcher implements ValueConsumer, Callback, FetchListener, ValueProvider, Storage {
+public final class NativeAdFetcher implements ValueConsumer, Callback, FetchListener, ValueProvider, Storage, ClickTarget {
     public final Object payload;
 
     public synchronized static NativeAdFetcher getInstance() {

@@ -8,8 +8,8 @@ import app.init.Cancellable;
 import app.init.Sdk;
 import app.init.SdkHolder;
 
-import com.fenreria.sdk.AdRegistry;
 import com.fenreria.sdk.ResultHolder;
+import com.fenreria.sdk.SharedRegistry;
 import com.fenreria.sdk.nativead.NativeAdView;
 
 import disposables.Disposable;
@@ -50,7 +50,7 @@ public final class NativeAdLoader implements Cancellable {
         }
         // isNetworkUrl(null) is always false, so this branch never runs.
         if (URLUtil.isNetworkUrl(null)) {
-            AdRegistry.getInstance().getClass();
+            SharedRegistry.getInstance().getClass();
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.fenreria.sdk.OfflineConfig;
 import com.fenreria.sdk.ResourceLoader2;
 import com.fenreria.sdk.SdkInitializer;
-import com.fenreria.sdk.SdkUtils;
+import com.fenreria.sdk.FileHelper;
 import com.fenreria.sdk.UrlCallback;
 
 import app.functional.ValueConsumer;
@@ -80,8 +80,8 @@ public final class OfflineHtmlCallback implements ValueConsumer, UrlCallback, o4
 
         t.getMessage();
 
-        // A non-null result from loadHtml counts as HTML success.
-        boolean htmlSuccess = SdkUtils.loadHtml((String) payload, (String) extra, true) != null;
+        // A non-null path from resolvePath counts as HTML success.
+        boolean htmlSuccess = FileHelper.resolvePath((String) payload, (String) extra, true) != null;
         boolean success = false;
 
         String.format("handle, done offline html: %s, htmlSuccess: %s, success: %s, used: %dms",

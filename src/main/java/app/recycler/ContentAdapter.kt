@@ -6,16 +6,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.handlers.ContentClickHandler
+import app.analytics.TaskDispatcher as ContentClickHandler
 import app.holders.BannerHolder
 import app.holders.CompactHolder
 import app.holders.DetailHolder
 import app.items.BannerItem
 import app.items.ContentItem
-import app.items.ScreenshotItem
+import app.images.ImageItem as ScreenshotItem
 import app.items.VideoItem
-import app.listener.ItemClickListener
-import app.ui.ViewBinder
+import app.holders.BaseViewHolder as ViewBinder
+import app.recycler.NestedListAdapter as ScreenshotAdapter
+import clicks.AdClickHandler as ItemClickListener
 import com.applovin.exoplayer2.a.j_2
 import com.google.gson.internal.bind.m_2
 
@@ -67,11 +68,11 @@ class ContentAdapter(listener: ContentClickHandler) :
                 holder.item = result
                 m_2.W(holder.iconView, result.iconUrl)
                 ViewBinder.setText(holder.titleView, result.title)
-                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.downloads))
+                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
                 ViewBinder.setText(holder.descriptionView, result.description)
-                ViewBinder.setText(holder.actionView, result.actionText)
+                ViewBinder.setText(holder.actionView, result.callToAction)
                 // Layouts without a rating view skip the rating.
-                holder.ratingView?.setRatePoint(result.rating)
+                holder.ratingView?.setRatePoint(result.ratePoint)
                 val videoUrl = result.videoUrl
                 if (videoUrl.isNotEmpty()) {
                     m_2.Y(holder.mediaView, videoUrl)
@@ -83,11 +84,11 @@ class ContentAdapter(listener: ContentClickHandler) :
                         // from an earlier bind.
                         val screenshotAdapter = ScreenshotAdapter(j_2(2, holder, result))
                         holder.screenshotAdapter = screenshotAdapter
-                        val screenshots = result.screenshots
+                        val screenshots = result.imageUrls
                         val items = if (screenshots.isEmpty()) {
                             emptyList()
                         } else {
-                            screenshots.map { ScreenshotItem(it) }
+                            screenshots.map { ScreenshotItem(it as String) }
                         }
                         screenshotAdapter.submitList(items)
                         screenshotList.layoutManager =
@@ -101,19 +102,19 @@ class ContentAdapter(listener: ContentClickHandler) :
                 holder.item = result
                 m_2.W(holder.iconView, result.iconUrl)
                 ViewBinder.setText(holder.titleView, result.title)
-                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.downloads))
-                ViewBinder.setText(holder.actionView, result.actionText)
-                holder.ratingView?.setRatePoint(result.rating)
+                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
+                ViewBinder.setText(holder.actionView, result.callToAction)
+                holder.ratingView?.setRatePoint(result.ratePoint)
             }
             else -> {
                 val detailHolder = holder as DetailHolder
                 detailHolder.item = result
                 m_2.W(detailHolder.iconView, result.iconUrl)
                 ViewBinder.setText(detailHolder.titleView, result.title)
-                ViewBinder.setText(detailHolder.downloadsView, kotlin.jvm.internal.j_2.p(result.downloads))
+                ViewBinder.setText(detailHolder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
                 ViewBinder.setText(detailHolder.descriptionView, result.description)
-                ViewBinder.setText(detailHolder.actionView, result.actionText)
-                detailHolder.ratingView?.setRatePoint(result.rating)
+                ViewBinder.setText(detailHolder.actionView, result.callToAction)
+                detailHolder.ratingView?.setRatePoint(result.ratePoint)
             }
         }
     }

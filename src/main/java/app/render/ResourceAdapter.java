@@ -45,8 +45,8 @@ import ads.core.RequestLoader;
 import ads.core.ResourceHub;
 
 import com.fenreria.sdk.b2_2;
+import com.fenreria.sdk.JsonResponseParser;
 import com.fenreria.sdk.o0_2;
-import com.fenreria.sdk.o_2;
 import com.fenreria.sdk.p0_2;
 import com.fenreria.sdk.RequestParams;
 import com.fenreria.sdk.v_2;
@@ -271,7 +271,7 @@ public class ResourceAdapter implements ValueConsumer, RequestLoader, o0_2, List
             }
         }
         Map map = params.toStringMap();
-        o_2 parser = new o_2(v_2.class);
+        JsonResponseParser parser = new JsonResponseParser(v_2.class);
         p0_2 result = com.bumptech.glide.c.e(params.url, (HashMap) map, parser, adapter);
         return new BillingManager(result, 4);
     }

@@ -32,4 +32,9 @@ public abstract class Source {
     public final OperatorSubscribe subscribeOn(SubscribeFunction scheduler) {
         return scheduleOn(scheduler);
     }
+
+    // The one result as a Stream of one value.
+    public final reactive.Stream toStream() {
+        return new observable.ArrayStream(new Object[]{this}, 2);
+    }
 }

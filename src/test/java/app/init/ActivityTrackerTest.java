@@ -17,6 +17,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackerTest {
 
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
+
     @Test
     public void foregroundAndBackgroundFireOnlyAtTheEdges() {
         ActivityTracker tracker = new ActivityTracker(RuntimeEnvironment.getApplication());

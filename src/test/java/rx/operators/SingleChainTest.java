@@ -20,6 +20,16 @@ import reactive.Storage;
 @RunWith(RobolectricTestRunner.class)
 public class SingleChainTest {
 
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
+
     static Storage emits(final Object value) {
         return new Storage() {
             @Override

@@ -15,17 +15,17 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import adevents.AdCall;
+import app.init.Cancellable;
 import app.init.RequestListener;
-import adevents.ResponseInfo;
+import app.init.Describable;
 import ads.core.LoadCallback;
 import ads.core.ResourceHub;
 import listeners.AdEventListener;
-import adlisteners.AdLoadListener;
-import adloader.NativeAdLoader;
+import ads.AdCallback;
+import ads.banner.NativeAdLoader;
 import nativead.NativeViewHolder;
 import app.billing2.BillingManager;
-import checks.Guard;
+import androidx.datastore.preferences.protobuf.a_2;
 
 import com.fenreria.sdk.i0_2;
 import com.fenreria.sdk.t_2;
@@ -42,11 +42,11 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import ui.dialog.UpgradeDialog;
-import errors.RequestError;
-import factory.ValueFactory;
-import flow.CompletionListener;
+import ads.core.RewardData;
+import app.inject.Provider;
+import completion.CompletionListener;
 import connectivity.ConnectivityUtil;
-import imaging.ByteReader;
+import stream.StreamReader;
 import imaging.EndOfStreamException;
 
 import java.io.ByteArrayInputStream;
@@ -61,40 +61,33 @@ import app.model2.JobEncoder;
 import layout.NativeTemplateBuilder;
 import mediation.PangleInterstitialAd;
 import mediation.PangleRewardedAd;
-import modelload.AssetDataLoader;
-import modelload.AssetStreamOpener;
-import modelload.ByteConverter;
-import modelload.DataLoader;
-import modelload.DataLoaderFactory;
-import modelload.LoaderFactoryRegistry;
-import nativead.AdRequest;
-import nativead.LoadError;
+import app.loader.FallbackLoader;
+import loader.FetcherFactory;
+import loader.LoaderRegistry;
+import loader.ModelLoader;
 import app.nativead.NativeAdReadyListener;
 import adinstance.ViewFactory;
 import pool.PooledRequest;
-import provision.ValueSource;
-import purchase.PaymentRecord;
+import payments.PaymentInfo;
 import purchase.PurchaseCallback;
 import event.AppEvent;
 import resolve.ListResolver;
 import resolve.Query;
-import reward.RewardItemAdapter;
 import scan.AppScanRecord;
-import screens.FragmentObserver;
-import screens.HostFragment;
+import fragments.FragmentHolder;
 import app.ads2.AdSessionHolder;
-import state.PurchaseStore;
+import utils.DensityUtils;
 import app.callback.DelayedTask;
 import app.risk.StringUtils;
-import utils.CharArrays;
-import v4.AdFailure;
+import v4.AdError2;
+import org.json.JSONObject;
 
 /**
  * One adapter serves many unrelated callbacks. The kind picks the branch, and each method casts
  * target to the type it expects. A kind paired with the wrong target type fails with
  * ClassCastException on first use.
  */
-public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, ActivityResultCallback, OnFailureListener, AdLoadListener, AdEventListener, PurchaseCallback, DataLoaderFactory, AssetStreamOpener, ByteConverter, ByteReader, FragmentObserver, ListResolver, PAGInterstitialAdInteractionListener, PAGRewardedAdInteractionListener, ValueFactory {
+public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, ActivityResultCallback, OnFailureListener, AdCallback, AdEventListener, PurchaseCallback, LoaderRegistry, FetcherFactory, StreamReader, ListResolver, PAGInterstitialAdInteractionListener, PAGRewardedAdInteractionListener, Provider {
     public final int kind;
     public Object target;
 
@@ -132,7 +125,6 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
                 return;
 
             default:
-                char[] chars = CharArrays.chars;
                 this.target = (Object) new ArrayDeque(0);
         }
     }
@@ -162,14 +154,14 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     }
 
     @Override
-    public int readUInt16() throws IOException {
+    public int readUnsignedShort() throws IOException {
         // Big-endian: Java evaluates left to right, so the first byte is the high one. Bytes 0x12
         // then 0x34 give 0x1234.
-        return readUInt8() << 8 | readUInt8();
+        return readUnsignedByte() << 8 | readUnsignedByte();
     }
 
     @Override
-    public void onLoadFailed(AdFailure failure) {
+    public void onAdFailed(AdError2 failure) {
         // Kind 8 hides the back button (8 is View.GONE). Every other kind treats target as the
         // upgrade dialog and hides its ad views.
         switch (this.kind) {
@@ -189,18 +181,15 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         return ((ListResolver) this.target).resolve(query);
     }
 
-    @Override
     public void onOpened() {
     }
 
-    @Override
     public void onClosed() {
         if ((CompletionListener) ((AdSessionHolder) this.target).listeners != null) {
-            ((CompletionListener) ((AdSessionHolder) this.target).listeners).complete();
+            ((CompletionListener) ((AdSessionHolder) this.target).listeners).onComplete();
         }
     }
 
-    @Override
     public void onClicked() {
     }
 
@@ -209,7 +198,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
      */
     @Override
     public Object get() {
-        String packageName = ((Context) ((ValueSource) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -248,7 +237,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
      * see -1.
      */
     @Override
-    public short readUInt8() throws IOException {
+    public short readUnsignedByte() throws IOException {
         int value = ((InputStream) this.target).read();
         if (value != -1) {
             return (short) value;
@@ -257,20 +246,19 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         }
     }
 
-    @Override
     public Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
     }
 
     @Override
-    public void onRequestStart(AdRequest request, LoadError error) {
+    public void onRequestStart(app.nativead.NativeAdLoader request, app.nativead.AdError2 error) {
         if (((NativeAdLoader) this.target).adListener != null) {
             ((NativeAdLoader) this.target).adListener.onRequestStart(request, error);
         }
     }
 
     @Override
-    public void onResponse(AdCall call, ResponseInfo info) {
+    public void onResponse(Cancellable call, Describable info) {
         if (((NativeAdLoader) this.target).adListener != null) {
             ((NativeAdLoader) this.target).adListener.onResponse(call, info);
         }
@@ -280,22 +268,21 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
      * The failure time is recorded even when no listener is attached.
      */
     @Override
-    public void onError(AdRequest request) {
+    public void onError(app.nativead.NativeAdLoader request) {
         ((NativeAdLoader) this.target).loadTime = System.currentTimeMillis();
         if (((NativeAdLoader) this.target).adListener != null) {
             ((NativeAdLoader) this.target).adListener.onError(request);
         }
     }
 
-    @Override
-    public void onShowFailed(AdFailure failure) {
+    public void onShowFailed(AdError2 failure) {
         if ((CompletionListener) ((AdSessionHolder) this.target).listeners != null) {
-            ((CompletionListener) ((AdSessionHolder) this.target).listeners).complete();
+            ((CompletionListener) ((AdSessionHolder) this.target).listeners).onComplete();
         }
     }
 
     @Override
-    public com.bumptech.glide.load.data.k_2 createFetcher(AssetManager assetManager, String path) {
+    public com.bumptech.glide.load.data.k_2 openAssetFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
     }
 
@@ -362,6 +349,25 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     public void onAdImpression() {
     }
 
+    /**
+     * The native ad slot (kind 8) has already put the ad in place; the back button is shown again.
+     */
+    @Override
+    public void onAdLoaded() {
+        if (this.kind == 8) {
+            this.showAdView(null);
+        }
+    }
+
+    @Override
+    public void onError(AdError2 error) {
+        this.onAdFailed(error);
+    }
+
+    @Override
+    public void onReady() {
+    }
+
     @Override
     public void onAdLoaded(Object ad) {
         switch (this.kind) {
@@ -406,7 +412,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     @Override
     public void onFailure() {
         BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", false);
-        PurchaseStore.update(Boolean.valueOf(true));
+        DensityUtils.setShowWarning(Boolean.valueOf(true));
         BillingManager.dispatcher.postResult(AppEvent.ERROR);
     }
 
@@ -419,29 +425,29 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     public void a(int code, String message, String forwardUrl) {
         switch (this.kind) {
             case 3: {
-                RequestError error;
+                RewardData error;
                 if (code == -1000) {
-                    error = new RequestError(5003, StringUtils.appendInt("Request Error: ", code));
+                    error = new RewardData(5003, StringUtils.appendInt("Request Error: ", code), 0);
                 } else if (code > 0) {
-                    error = new RequestError(code, message);
+                    error = new RewardData(code, message, 0);
                 } else {
-                    error = new RequestError(5005, StringUtils.appendInt("Request Error: ", code));
+                    error = new RewardData(5005, StringUtils.appendInt("Request Error: ", code), 0);
                 }
-                ((ResourceHub) this.target).fail(error);
+                ((ResourceHub) this.target).onFailed(error);
                 return;
             }
 
             default: {
                 Log.e("FenreRia", "InterstitialAdFetcher, onFailed: " + code + ", " + forwardUrl);
-                RequestError error;
+                RewardData error;
                 if (code == -1000) {
-                    error = new RequestError(5003, StringUtils.appendInt("Request Error: ", code));
+                    error = new RewardData(5003, StringUtils.appendInt("Request Error: ", code), 0);
                 } else if (code > 0) {
-                    error = new RequestError(code, message);
+                    error = new RewardData(code, message, 0);
                 } else {
-                    error = new RequestError(5005, StringUtils.appendInt("Request Error: ", code));
+                    error = new RewardData(5005, StringUtils.appendInt("Request Error: ", code), 0);
                 }
-                ((LoadCallback) this.target).onFailed(error);
+                ((LoadCallback) this.target).onReward(error);
             }
         }
     }
@@ -454,16 +460,21 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     public void onSuccess() {
         (new Handler(Looper.getMainLooper())).post(new DelayedTask(1));
         BillingManager.getInstance(BaseApplication.instance).putBoolean2("is_show_wellcome_vip_dialog", true);
-        PurchaseStore.update(Boolean.valueOf(false));
+        DensityUtils.setShowWarning(Boolean.valueOf(false));
         ConnectivityUtil.setConsent(Boolean.valueOf(false));
         BillingManager.dispatcher.postResult(AppEvent.SUCCESS);
-        PaymentRecord paymentHistory = PurchaseStore.currentPayment();
-        paymentHistory.timestamp = System.currentTimeMillis();
+        PaymentInfo paymentHistory = DensityUtils.currentPaymentInfo();
+        paymentHistory.startMilli = System.currentTimeMillis();
         BillingManager billingManager = BillingManager.getInstance(BaseApplication.instance);
         // A failure to serialise the payment is swallowed, so the expiry-warning counter below is
         // still reset.
         try {
-            String paymentJson = paymentHistory.toJson();
+            JSONObject obj = new JSONObject();
+            obj.put("periodDays", paymentHistory.periodDays);
+            obj.put("startPaymentMilli", paymentHistory.startMilli);
+            obj.put("key", paymentHistory.key);
+            obj.put("freeDays", paymentHistory.freeDays);
+            String paymentJson = obj.toString();
             billingManager.putString2("payment_save", paymentJson);
         } catch (Exception ignored) {
         }
@@ -474,35 +485,34 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     public void a(Object result) {
         switch (this.kind) {
             case 3:
-                Guard.check(result);
+                a_2.s(result);
                 throw null;
 
             default:
                 // Every path here ends in the same 5003 failure; the data only changes what is
                 // checked first.
                 com.fenreria.sdk.k_2 data = (com.fenreria.sdk.k_2) result;
-                RequestError error;
+                RewardData error;
                 if (data.g()) {
                     boolean isSsp = "ssp".equals(data.f());
                     Log.e("FenreRia", "InterstitialAdFetcher, Data format is not standardized");
                     if (isSsp) {
-                        error = new RequestError(5003, "Data format is not standardized");
+                        error = new RewardData(5003, "Data format is not standardized", 0);
                     } else {
-                        error = new RequestError(5003, "Data format is not standardized");
+                        error = new RewardData(5003, "Data format is not standardized", 0);
                     }
                 } else {
                     Log.e("FenreRia", "InterstitialAdFetcher, Data format is not standardized");
-                    error = new RequestError(5003, "Data format is not standardized");
+                    error = new RewardData(5003, "Data format is not standardized", 0);
                 }
 
-                ((LoadCallback) this.target).onFailed(error);
+                ((LoadCallback) this.target).onReward(error);
         }
     }
 
     /**
      * Kind 16 loads assets as ByteBuffer; every other kind loads them as InputStream.
      */
-    @Override
     public Class dataClass() {
         switch (this.kind) {
             case 16:
@@ -517,13 +527,13 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
      * Target must be an AssetManager. This adapter is passed along as the stream opener.
      */
     @Override
-    public DataLoader createLoader(LoaderFactoryRegistry registry) {
-        return new AssetDataLoader(((AssetManager) this.target), this);
+    public ModelLoader buildModelLoader(app.loader.LoaderRegistry registry) {
+        return new FallbackLoader(this, 0);
     }
 
     @Override
     public void onUserEarnedReward(PAGRewardItem rewardItem) {
-        RewardItemAdapter rewardItemAdapter = new RewardItemAdapter(4, this, rewardItem);
+        RewardData rewardItemAdapter = new RewardData(rewardItem.getRewardName(), rewardItem.getRewardAmount(), 1);
         if (((PangleRewardedAd) this.target).callback != null) {
             ((PangleRewardedAd) this.target).callback.onUserEarnedReward(rewardItemAdapter);
         }
@@ -539,9 +549,9 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
     }
 
     @Override
-    public void onComplete(AdRequest request) {
+    public void onComplete2(app.nativead.NativeAdLoader request) {
         if (((NativeAdLoader) this.target).adListener != null) {
-            ((NativeAdLoader) this.target).adListener.onComplete(request);
+            ((NativeAdLoader) this.target).adListener.onComplete2(request);
         }
     }
 
@@ -634,7 +644,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         String description = super.toString();
         switch (this.kind) {
             case 20:
-                return description + "{fragment=" + (HostFragment) this.target + "}";
+                return description + "{fragment=" + (FragmentHolder) this.target + "}";
 
             default:
                 return description;

@@ -80,7 +80,7 @@ public final class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
         }
 
         if (target != null) {
-            ((MediaView) target.target).setMediaDrawable(drawable);
+            ((MediaView) target.getTarget()).setMediaDrawable(drawable);
         }
     }
 }

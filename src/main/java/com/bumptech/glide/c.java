@@ -71,4 +71,121 @@ public final class c {
     public static Object m(Throwable error) {
         return kotlin.ResultKt.createFailure(error);
     }
+
+    // Posts the JSON body to url on the io threads; the answer reaches the callback on the main
+    // thread, read by the parser. Disposing the holder drops the answer.
+    public static com.fenreria.sdk.ResultHolder d(final String url, final String json, com.fenreria.sdk.JsonResponseParser parser, com.fenreria.sdk.Callback callback) {
+        final com.fenreria.sdk.ResourceTask handler = new com.fenreria.sdk.ResourceTask(0, parser, callback);
+        disposables.Disposable subscription = new observable.CreateStream(emitter -> {
+            com.fenreria.sdk.HttpResponse request = new com.fenreria.sdk.HttpResponse();
+            request.statusCode = 1;
+            request.connectTimeout = 10000;
+            request.readTimeout = 20000;
+            request.errorMessage = url;
+            java.util.HashMap<String, String> headers = new java.util.HashMap();
+            headers.put("Accept", "*/*");
+            headers.put("Content-Type", "application/json;charset=UTF-8");
+            request.headers = headers;
+            request.stream = new java.io.ByteArrayInputStream(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            com.fenreria.sdk.HttpClient client = new com.fenreria.sdk.HttpClient();
+            client.request = request;
+            try {
+                emitter.onNext(client.post());
+                emitter.onComplete();
+            } catch (java.io.IOException e) {
+                emitter.onError(e);
+            }
+        }, 0).subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(value -> {
+            com.fenreria.sdk.ResponseHolder response = (com.fenreria.sdk.ResponseHolder) value;
+            if (response.code == 200) {
+                handler.onLoaded((String) response.value);
+            } else {
+                handler.handleError(response, null);
+            }
+        }, error -> handler.handleError(null, (Throwable) error), null);
+        return new com.fenreria.sdk.ResultHolder(subscription);
+    }
+
+    // The extension of the url's path with its dot (".png"), or "" when it has none; the query
+    // and fragment are left out.
+    public static String f(String url) {
+        String path = url;
+        int cut = path.indexOf('?');
+        if (cut >= 0) path = path.substring(0, cut);
+        cut = path.indexOf('#');
+        if (cut >= 0) path = path.substring(0, cut);
+        int dot = path.lastIndexOf('.');
+        if (dot < 0 || dot < path.lastIndexOf('/')) {
+            return "";
+        }
+        String ext = path.substring(dot);
+        return ext.matches("\\.[A-Za-z0-9]{1,5}") ? ext : "";
+    }
+
+    // Gets url with params as its query on the io threads; the answer reaches the callback on the
+    // main thread, read by the parser, as in d. Disposing the holder's a drops the answer.
+    public static com.fenreria.sdk.p0_2 e(final String url, java.util.HashMap params, com.fenreria.sdk.JsonResponseParser parser, final com.fenreria.sdk.i0_2 callback) {
+        final com.fenreria.sdk.ResourceTask handler = new com.fenreria.sdk.ResourceTask(0, parser, new com.fenreria.sdk.Callback() {
+            @Override
+            public void onFailure2(int errorCode, String errorMessage, String errorDetails) {
+                callback.a(errorCode, errorMessage, errorDetails);
+            }
+
+            @Override
+            public void onSuccess2(Object result) {
+                callback.a(result);
+            }
+        });
+        final StringBuilder query = new StringBuilder();
+        for (Object o : params.entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) o;
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(android.net.Uri.encode(String.valueOf(entry.getKey()))).append('=')
+                    .append(android.net.Uri.encode(entry.getValue() == null ? "" : String.valueOf(entry.getValue())));
+        }
+        com.fenreria.sdk.p0_2 holder = new com.fenreria.sdk.p0_2();
+        holder.a = new observable.CreateStream(emitter -> {
+            com.fenreria.sdk.HttpResponse request = new com.fenreria.sdk.HttpResponse();
+            request.statusCode = 1;
+            request.connectTimeout = 10000;
+            request.readTimeout = 20000;
+            request.errorMessage = url;
+            request.body = query.toString();
+            java.util.HashMap<String, String> headers = new java.util.HashMap();
+            headers.put("Accept", "*/*");
+            request.headers = headers;
+            com.fenreria.sdk.HttpClient client = new com.fenreria.sdk.HttpClient();
+            client.request = request;
+            try {
+                emitter.onNext(client.get());
+                emitter.onComplete();
+            } catch (java.io.IOException e) {
+                emitter.onError(e);
+            }
+        }, 0).subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(value -> {
+            com.fenreria.sdk.ResponseHolder response = (com.fenreria.sdk.ResponseHolder) value;
+            if (response.code == 200) {
+                handler.onLoaded((String) response.value);
+            } else {
+                handler.handleError(response, null);
+            }
+        }, error -> handler.handleError(null, (Throwable) error), null);
+        return holder;
+    }
+
+    // Starts the activity of the intent; false when none takes it. A context that is no activity
+    // starts it in a new task.
+    public static boolean g(android.content.Context context, android.content.Intent intent) {
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -42,6 +42,12 @@ public final class d_2 {
         return write;
     }
 
+    // A new write with its server values resolved against the value already there; plain values
+    // stay as they are.
+    public static node.DataNode I(node.DataNode write, sync.NodeValueSource existing, java.util.HashMap serverValues) {
+        return write;
+    }
+
     // A restored merge with its server values resolved; plain values stay as they are.
     public static store.MergeSet H(store.MergeSet merge, store.ReadSlot slot, store.KeyRecord path, java.util.HashMap serverValues) {
         return merge;
@@ -51,5 +57,35 @@ public final class d_2 {
     // started that way here, so a resume always restores the thread context.
     public static app.tasks.UndispatchedState P(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldState) {
         return null;
+    }
+
+    // A byte count as text in MiB, e.g. 157286400 gives "150.0 MB".
+    public static String g(long bytes) {
+        return String.format(java.util.Locale.ENGLISH, "%.1f MB", bytes / 1048576.0);
+    }
+
+    // Asks the ad server for the ads of the wall wallId (its preload request); the answer goes to
+    // the callback. Disposing the holder's a drops it.
+    public static com.fenreria.sdk.p0_2 a(String wallId, com.fenreria.sdk.i0_2 callback) {
+        com.fenreria.sdk.RequestParams params = new com.fenreria.sdk.RequestParams("https://apia.fenreria.global/advert/preload");
+        if (!android.text.TextUtils.isEmpty(wallId)) {
+            try {
+                params.put(Integer.parseInt(wallId), "wid");
+            } catch (Exception ignored) {
+            }
+        }
+        java.util.HashMap map = new java.util.HashMap(params.toStringMap());
+        return c.e(params.url, map, new com.fenreria.sdk.JsonResponseParser(com.fenreria.sdk.v_2.class), callback);
+    }
+
+    // Reads the whole stream as text in the charset; the stream is left open.
+    public static String b(java.io.InputStream stream, java.nio.charset.Charset charset) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = stream.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return new String(out.toByteArray(), charset);
     }
 }

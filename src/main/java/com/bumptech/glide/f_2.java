@@ -50,4 +50,9 @@ public final class f_2 {
         com.google.gson.JsonElement url = params.get("url");
         return url != null && url.isJsonPrimitive() ? url.getAsString() : null;
     }
+
+    // The same request as d_2.a.
+    public static com.fenreria.sdk.p0_2 H(String wallId, com.fenreria.sdk.i0_2 callback) {
+        return d_2.a(wallId, callback);
+    }
 }

@@ -14,7 +14,8 @@ import java.util.Arrays;
  * other interface methods have nothing to do with the cache. The static adapter instances exist so
  * those interfaces can be served without a Context.
  */
-public final class AssetCache implements c1.a_2, na.h_2, a2.d_2, s5.a0_2, sb.r_2, x3.f_2, zb.c0_2 {
+public final class AssetCache implements c1.a_2, na.h_2, a2.d_2, s5.a0_2, sb.r_2, x3.f_2, zb.c0_2,
+        com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     /**
      * Static and set only by the Context constructor. ensureCacheDir, moveToCache and
      * getCachedFile need getInstance(Context) to have run first.
@@ -125,9 +126,9 @@ public final class AssetCache implements c1.a_2, na.h_2, a2.d_2, s5.a0_2, sb.r_2
 
                             // Evict roughly 40% of the cached files
                             int toDelete = (int)(files.length * 0.4 + 1);
-                            // Entries are deleted in EvictionComparator order. The file just added
+                            // Entries are deleted oldest last-modified first. The file just added
                             // can be among them.
-                            Arrays.sort(files, new EvictionComparator());
+                            Arrays.sort(files, new FileTimeComparator(0));
 
                             for (int i = 0; i < toDelete; ++i) {
                                 files[i].delete();
@@ -276,7 +277,8 @@ public final class AssetCache implements c1.a_2, na.h_2, a2.d_2, s5.a0_2, sb.r_2
     }
 
     @Override
-    public s0.j0_2 k(s0.j0_2 resource, q0.m_2 options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource,
+            com.bumptech.glide.load.Options options) {
         return resource;
     }
 

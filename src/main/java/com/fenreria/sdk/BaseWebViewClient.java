@@ -88,11 +88,11 @@ public abstract class BaseWebViewClient extends WebViewClient {
             if (UrlUtils.isSameUrl(url3, url2)) {
                 SharedRegistry registry = SharedRegistry.getInstance();
                 if (url2 != null && url2.length() != 0) {
-                    androidx.datastore.preferences.protobuf.a_2.s(registry.entries.get(UrlUtils.stripQuery(url2)));
+                    androidx.datastore.preferences.protobuf.a_2.s(registry.map.get(UrlUtils.stripQuery(url2)));
                 }
                 SharedRegistry registry2 = SharedRegistry.getInstance();
                 if (url2 != null && url2.length() != 0) {
-                    androidx.datastore.preferences.protobuf.a_2.s(registry2.entries.get(UrlUtils.stripQuery(url2)));
+                    androidx.datastore.preferences.protobuf.a_2.s(registry2.map.get(UrlUtils.stripQuery(url2)));
                 }
                 // With offline mode off, stream stays null and the WebView loads the page
                 // normally.

@@ -16,9 +16,16 @@ import java.util.regex.Pattern;
 /**
  * Loads the bytes for `url` and fetches the images referenced by downloaded stylesheets.
  */
-public final class CssResourceLoader implements y9.d_2, u9.c {
+public final class CssResourceLoader implements app.functional.ThrowingFunction, reactive.EmitterSource {
    public final ResourceLoader2 loader;
    public final String url;
+   // Hands each inner Stream on as it is, so flatMap merges them.
+   public static final app.functional.ThrowingFunction IDENTITY = new app.functional.ThrowingFunction() {
+      @Override
+      public Object apply(Object value) {
+         return value;
+      }
+   };
 
    public CssResourceLoader(ResourceLoader2 loader, String url) {
       this.loader = loader;
@@ -38,7 +45,7 @@ public final class CssResourceLoader implements y9.d_2, u9.c {
          FileInputStream stream = null;
          try {
             stream = new FileInputStream(path);
-            content = com.bumptech.glide.d_2.b(stream, StreamConfig.get());
+            content = com.bumptech.glide.d_2.b(stream, charsets.CharsetConstants.DEFAULT);
          } catch (FileNotFoundException e) {
             e.printStackTrace();
          } catch (IOException e) {
@@ -73,18 +80,18 @@ public final class CssResourceLoader implements y9.d_2, u9.c {
          urls.toString();
          Thread.currentThread().getName();
          if (urls.size() > 0) {
-            u9.b_2 urlSource = u9.b_2.c(urls.toArray(new String[0]));
-            u9.b_2 downloads = urlSource.a(new ResourceLoader(this.loader, 2));
+            reactive.Stream urlSource = reactive.Stream.fromArray(urls.toArray(new String[0]));
+            reactive.Stream downloads = urlSource.flatMap(new ResourceLoader(this.loader, 2));
             // The stylesheet pair is emitted together with the downloads of its images.
-            return u9.b_2.c(new u9.d_2[]{new da.t_2(pair), downloads}).b(ErrorLogger.INSTANCE, 2);
+            return reactive.Stream.fromArray(new reactive.Stream[]{reactive.Stream.just(pair), downloads}).flatMap(IDENTITY);
          }
       }
 
-      return new da.t_2(pair);
+      return reactive.Stream.just(pair);
    }
 
    @Override
-   public final void c(da.e emitter) {
+   public final void subscribe(observable.ResponseCallback emitter) {
       Thread.currentThread().getName();
       String url = this.url;
       ResourceLoader2 loader = this.loader;
@@ -158,12 +165,12 @@ public final class CssResourceLoader implements y9.d_2, u9.c {
       }
 
       if (bytes != null) {
-         emitter.e(bytes);
+         emitter.onNext(bytes);
       } else {
          // Any path that yields no bytes ends in this error.
-         emitter.d(new IOException("html null"));
+         emitter.onError(new IOException("html null"));
       }
 
-      emitter.c();
+      emitter.onComplete();
    }
 }

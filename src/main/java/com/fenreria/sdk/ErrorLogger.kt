@@ -1,5 +1,6 @@
 package com.fenreria.sdk
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,8 +11,14 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import com.fenreria.sdk.core.activity.WebViewActivity
 import com.eltefen.viruscleaner.R
+import androidx.recyclerview.widget.RecyclerView
+import app.imagedecode.ImageParser
+import app.imagedecode.ImageTypeParser
+import ads.core.ResourceHub
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.android.gms.ads.AdError
 import java.io.File
 import java.io.FileNotFoundException
@@ -31,9 +38,9 @@ import kotlin.math.max
 
 abstract class ErrorLogger {
 
-    abstract fun matchesViewType(adapter: u2.b_2<*>, type: Int): Boolean
+    abstract fun matchesViewType(adapter: RecyclerView.Adapter<*>, type: Int): Boolean
     abstract fun onUpdate(data: Any?, holder: Any?)
-    abstract fun createViewHolder(adapter: u2.b_2<*>, view: View): u2.l_2
+    abstract fun createViewHolder(adapter: RecyclerView.Adapter<*>, view: View): RecyclerView.ViewHolder
 
     companion object {
 
@@ -209,10 +216,10 @@ abstract class ErrorLogger {
             return when (openType) {
                 0 -> {
                     if (URLUtil.isHttpUrl(deeplink) || URLUtil.isHttpsUrl(deeplink)) {
-                        if (BrowserLauncher.instance == null) {
-                            BrowserLauncher.instance = BrowserLauncher(context)
+                        if (CustomTabsHelper.instance == null) {
+                            CustomTabsHelper.instance = CustomTabsHelper(context as Activity)
                         }
-                        BrowserLauncher.instance.open(context, deeplink)
+                        CustomTabsHelper.instance.openUrl(context as Activity, deeplink)
                         true
                     } else {
                         openDeepLink(context, deeplink)
@@ -330,29 +337,29 @@ abstract class ErrorLogger {
         @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(
-            byteArrayPool: t0.i_2?,
+            byteArrayPool: ArrayPool,
             `is`: InputStream?,
-            parsers: List<q0.f_2>
+            parsers: List<ImageTypeParser>
         ): Int {
             if (`is` == null) return -1
             // Non-markable streams are wrapped so parsers can read ahead and rewind.
-            val markable = if (!`is`.markSupported()) z0.x_2(`is`, byteArrayPool) else `is`
+            val markable = if (!`is`.markSupported()) RecyclableBufferedInputStream(`is`, byteArrayPool) else `is`
             // The mark limit is 5 × 1024 × 1024 = 5,242,880 bytes, and the reset is valid only
             // within that range.
             markable.mark(5 * 1024 * 1024)
-            return getOrientationFromParsers(parsers, l.l_2(markable, byteArrayPool, 14))
+            return getOrientationFromParsers(parsers, ResourceHub(markable, byteArrayPool, 14))
         }
 
         @JvmStatic
         @Throws(IOException::class)
         fun getOrientationFromParsers(
-            parsers: List<q0.f_2>,
-            imageHeaderParserUtils: q0.i_2
+            parsers: List<ImageTypeParser>,
+            imageHeaderParserUtils: ImageParser
         ): Int {
             // The first parser that returns something other than -1 wins, and -1 means the
             // orientation is unknown.
             for (i in parsers.indices) {
-                val orientation = imageHeaderParserUtils.g(parsers[i])
+                val orientation = imageHeaderParserUtils.parse(parsers[i])
                 if (orientation != -1) {
                     return orientation
                 }
@@ -363,11 +370,11 @@ abstract class ErrorLogger {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageType(
-            parsers: List<q0.f_2>, byteBuffer: ByteBuffer?
+            parsers: List<ImageTypeParser>, byteBuffer: ByteBuffer?
         ): ImageHeaderParser.ImageType {
             if (byteBuffer == null) return UNKNOWN
             for (i in parsers.indices) {
-                val type = parsers[i].c(byteBuffer)
+                val type = parsers[i].getType(byteBuffer)
                 if (type != UNKNOWN) {
                     return type
                 }
@@ -381,17 +388,17 @@ abstract class ErrorLogger {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageTypeFromStream(
-            byteArrayPool: t0.i_2?,
+            byteArrayPool: ArrayPool,
             `is`: InputStream?,
-            parsers: List<q0.f_2>
+            parsers: List<ImageTypeParser>
         ): ImageHeaderParser.ImageType {
             if (`is` == null) return UNKNOWN
-            val markable = if (!`is`.markSupported()) z0.x_2(`is`, byteArrayPool) else `is`
+            val markable = if (!`is`.markSupported()) RecyclableBufferedInputStream(`is`, byteArrayPool) else `is`
             markable.mark(5 * 1024 * 1024)
             for (i in parsers.indices) {
                 val parser = parsers[i]
                 try {
-                    val type = parser.d(markable)
+                    val type = parser.getType(markable)
                     if (type != UNKNOWN) {
                         return type
                     }

@@ -23,20 +23,20 @@ import app.ads2.AdSessionHolder;
 import billing.BillingDependency;
 import app.billing2.BillingManager;
 import billing.BillingProvider;
-import component.NativeViewHolder;
+import app.components.NativeViewHolder;
 import connectivity.ConnectivityUtil;
 import consent.ConsentListener;
 import consent.CounterListener;
 import executor.DefaultExecutor;
 import app.functional.ThrowingFunction;
 import app.functional.ValueConsumer;
-import relay.RelayCallback;
+import app.relay.Factory;
 import relay.RelayExecutor;
 import result.ResultListener;
-import store.QueryBuilder;
+import store.QueryParams;
 import store.StateListener;
 import billingclient.BillingClientImpl;
-import store.StoreQuery;
+import app.model2.TaggedValue;
 import app.model2.BillingResult;
 import stream.EmptySource;
 
@@ -44,7 +44,7 @@ import stream.EmptySource;
  * One class that implements many single-method interfaces. id selects the branch in each method,
  * so the same id means different things in different methods.
  */
-public final class MultiCallback implements ThrowingFunction, ValueConsumer, ResultListener, StateListener, ConsentListener, CounterListener, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.d.h_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g.e.g_2.a_2, RelayCallback {
+public final class MultiCallback implements ThrowingFunction, ValueConsumer, ResultListener, StateListener, ConsentListener, CounterListener, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.d.h_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g.e.g_2.a_2, Factory {
     public final int id;
 
     /**
@@ -136,9 +136,9 @@ public final class MultiCallback implements ThrowingFunction, ValueConsumer, Res
             MultiCallback multiCallback = new MultiCallback(7);
             // BillingManager.billingClient must already be set, or this call fails.
             BillingClientImpl client = BillingManager.billingClient;
-            QueryBuilder builder = new QueryBuilder(1);
-            builder.productType = "subs";
-            client.queryPurchases(new StoreQuery(builder), new androidx.core.view.inputmethod.a_2(multiCallback, 15));
+            TaggedValue builder = new TaggedValue(1);
+            builder.value = "subs";
+            client.queryPurchases(new QueryParams(builder), new androidx.core.view.inputmethod.a_2(multiCallback, 15));
         } else {
             // An active purchase switches consent off.
             ConnectivityUtil.setConsent(Boolean.FALSE);
@@ -183,7 +183,7 @@ public final class MultiCallback implements ThrowingFunction, ValueConsumer, Res
 
     @Override
     public final void onCounterReset() {
-        int flag = MainActivity.defaultLaunchFlag;
+        int flag = MainActivity.NONE;
     }
 
     /**

@@ -90,7 +90,7 @@ public final class OfflineManager {
         new observable.CreateStream(new androidx.core.view.inputmethod.a_2(this, 9), 0)
                 .subscribeOn(schedulers.Schedulers.io)
                 .observeOn(mainthread.MainThreadScheduler.get())
-                .subscribe(new MultiCallback(1), new MultiCallback(2), ErrorLogger.completeAction);
+                .subscribe(new MultiCallback(1), new MultiCallback(2), t_2.c_3);
     }
 
 }

@@ -42,21 +42,21 @@ import database.DataQuery;
 import database.DataReference;
 import disposables.AtomicDisposable;
 import disposables.Disposable;
-import icons.AppIcon;
-import icons.ImageCache;
+import app.model.AppIconEntry;
+import app.model.IconLoader;
 import com.google.gson.JsonElement;
 import ad.mediation.loader.AdLoadTask;
 import app.model3.AppResult;
 import app.nativead.OfflineHtmlCallback;
 import node.DataNode;
 import pipeline.Pipeline;
-import request.Request;
+import requests.Request;
 import request.ResponseListener;
 import response.NetworkResult;
 import response.Response;
-import rxutil.DisposableUtil;
-import scheduler.TaskScheduler;
-import sync.DataPath;
+import rx.internal.TaskExecutor;
+import rx.core.SubscribeFunction;
+import core.DatabasePath;
 import sync.NodeValueSource;
 import sync.RepoVisitor;
 import sync.SyncRepository;
@@ -95,7 +95,7 @@ public final class PendingTask implements Runnable {
         this.extra = extra;
     }
 
-    public PendingTask(ImageCache imageCache, ImageView imageView, String packageName) {
+    public PendingTask(IconLoader imageCache, ImageView imageView, String packageName) {
         this.type = 2;
         this.secondary = imageCache;
         this.primary = imageView;
@@ -178,10 +178,10 @@ public final class PendingTask implements Runnable {
     }
 
     private void loadAppIcon() {
-        synchronized (((ImageCache) this.secondary).pendingViews) {
-            ((ImageCache) this.secondary).pendingViews.put((ImageView) this.primary, (String) this.extra);
+        synchronized (((IconLoader) this.secondary).pendingViews) {
+            ((IconLoader) this.secondary).pendingViews.put((ImageView) this.primary, (String) this.extra);
         }
-        ImageCache imageCache = (ImageCache) this.secondary;
+        IconLoader imageCache = (IconLoader) this.secondary;
         String packageName = (String) this.extra;
         Drawable applicationIcon;
         try {
@@ -191,7 +191,7 @@ public final class PendingTask implements Runnable {
             applicationIcon = null;
         }
         if (applicationIcon != null) {
-            imageCache.handler.obtainMessage(3, new AppIcon(packageName, applicationIcon)).sendToTarget();
+            imageCache.callback.obtainMessage(3, new Object[]{this.primary, packageName, new AppIconEntry(packageName, applicationIcon)}).sendToTarget();
         }
     }
 
@@ -255,7 +255,7 @@ public final class PendingTask implements Runnable {
                         headers.put("Accept", "*/*");
                         headers.put("Accept-Encoding", "gzip");
                         headers.put("Content-Type", "application/json;charset=UTF-8");
-                        InputStream stream;
+                        ByteArrayInputStream stream;
                         if (contentEncoded != null) {
                             stream = new ByteArrayInputStream(contentEncoded);
                             headers.put("Content-Encoding", "gzip");
@@ -323,7 +323,7 @@ public final class PendingTask implements Runnable {
             case 5:
                 DataQuery pair = (DataReference) this.extra;
                 SyncRepository repo = pair.repo;
-                DataPath path = pair.path;
+                DatabasePath path = pair.path;
                 DataNode value = (DataNode) this.primary;
                 CompletionListener handler = (CompletionListener) ((CallbackHolder) this.secondary).listener;
                 if (repo.operationLogger.isDebugEnabled()) {
@@ -339,7 +339,7 @@ public final class PendingTask implements Runnable {
                 repo.nextWriteId = 1 + writeId;
                 repo.postEvents(repo.syncTree.applyOverwrite(path, value, resolved, writeId, true));
                 repo.connection.send("p", path.toPathString(), value.getValue(true), null, new OfflineHtmlCallback(repo, path, writeId, handler));
-                DataPath affectedPath = repo.transactionRoot(path).getPath();
+                DatabasePath affectedPath = repo.transactionRoot(path).getPath();
                 if (repo.transactionLogger.isDebugEnabled()) {
                     repo.operationLogger.debug("Aborting transactions for path: " + path + ". Affected: " + affectedPath, null, new Object[0]);
                 }
@@ -402,8 +402,8 @@ public final class PendingTask implements Runnable {
                 return;
             default:
                 AtomicDisposable parent = (AtomicDisposable) this.primary;
-                Disposable disposable = ((TaskScheduler) this.extra).schedule((Runnable) this.secondary);
-                DisposableUtil.replace(parent, disposable);
+                Disposable disposable = ((SubscribeFunction) this.extra).subscribe((Runnable) this.secondary);
+                TaskExecutor.replace(parent, disposable);
                 return;
         }
     }

@@ -2,26 +2,16 @@ package com.fenreria.sdk;
 
 import android.content.Context;
 
-import delivery.DeliveryScheduler;
-import executors.ExecutorBackedScheduler;
+import mainthread.MainThreadScheduler;
 import rx.operators.OperatorSubscribe;
 import rx.operators.SourceEmitter;
 import app.nativead.NativeAdFetcher;
-import observers.ConsumerObserver;
-import operators.BoundedSource;
-import operators.BoundedStream;
-import operators.CallbackSource;
-import operators.DeliveredStream;
-import operators.HandledSource;
-import operators.PrefetchStream;
-import operators.ScheduledSource;
-import operators.WrappedSource;
-import reactive.Defaults;
-import reactive.Pipeline;
-import reactive.Scheduler;
-import reactive.Source;
-import reactive.Subscribable;
-import schedulers.SchedulerPool;
+import observable.CreateStream;
+import observers.PairSink;
+import reactive.Stream;
+import rx.core.Source;
+import rx.core.SubscribeFunction;
+import schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -60,12 +50,12 @@ public final class ResourceDownloader {
 
     public final ResultHolder load() {
         androidx.privacysandbox.ads.adservices.java.internal.a_2 localCall = new androidx.privacysandbox.ads.adservices.java.internal.a_2(2, this, this.url);
-        Scheduler background = SchedulerPool.background;
-        ScheduledSource scheduledSource = new WrappedSource(localCall, 0).chain(new ResultCallback(this, 2)).runOn(background);
-        ActionHandler actionHandler = new ActionHandler(0);
-        HandledSource handledSource = new HandledSource(scheduledSource, actionHandler);
+        SubscribeFunction background = Schedulers.io;
+        Stream scheduledSource = new CreateStream(localCall, 0).flatMap(new ResultCallback(this, 2)).subscribeOn(background);
+        // A failed local lookup ends as empty, so the fetch still follows it.
+        Stream handledSource = scheduledSource.onErrorComplete();
         String str = this.url;
-        FenreriaAssetCache fenreriaAssetCache = FenreriaAssetCache.getInstance(this.appContext);
+        AssetCache fenreriaAssetCache = AssetCache.getInstance(this.appContext);
         // Counter keeps parallel downloads of the same url on separate temporary files
         int i;
         synchronized (ResourceDownloader.class) {
@@ -75,7 +65,7 @@ public final class ResourceDownloader {
         // example, counter 123 gives ".23.tmp".
         int i3 = i % 100;
         String format = String.format(Locale.ENGLISH, ".%02d.tmp", Integer.valueOf(i3));
-        String hashFileName = FenreriaAssetCache.hashFileName(str);
+        String hashFileName = AssetCache.hashFileName(str);
         StringBuilder sb = new StringBuilder();
         sb.append(hashFileName);
         String str2 = format;
@@ -84,29 +74,22 @@ public final class ResourceDownloader {
         fenreriaAssetCache.getClass();
         // The temporary file sits in the cache dir, named by the url hash plus the suffix, e.g.
         // "<hash>.07.tmp".
-        String absolutePath = new File(FenreriaAssetCache.ensureCacheDir(), sb2).getAbsolutePath();
+        String absolutePath = new File(AssetCache.ensureCacheDir(), sb2).getAbsolutePath();
         NativeAdFetcher fetcher = new NativeAdFetcher(this.url);
         OperatorSubscribe scheduledFetch = new SourceEmitter(fetcher, 0).scheduleOn(background);
-        Pipeline fetchPipeline;
-        // An existing BoundedSource is rebuilt from its upstream and bound instead of being
-        // wrapped a second time.
-        if ((Object) scheduledFetch instanceof BoundedSource) {
-            BoundedSource bounded = (BoundedSource) (Object) scheduledFetch;
-            fetchPipeline = new BoundedStream(bounded.upstream, bounded.bound);
-        } else {
-            fetchPipeline = new WrappedSource(scheduledFetch, 3);
-        }
-        DeliveredStream deliveredStream = fetchPipeline.chain(new androidx.core.view.inputmethod.a_2(absolutePath, 5)).chain(new ResultCallback(this, 3)).deliverOn(new ExecutorBackedScheduler(executor));
-        CallbackSource callbackSource = new CallbackSource(deliveredStream, new CacheFileHandler(this, absolutePath, fenreriaAssetCache, 0));
+        Stream fetchPipeline = scheduledFetch.toStream();
+        Stream deliveredStream = fetchPipeline.flatMap(new androidx.core.view.inputmethod.a_2(absolutePath, 5)).flatMap(new ResultCallback(this, 3)).observeOn(new Schedulers(executor));
+        // The downloaded file moves into the cache; a temporary file left behind is deleted.
+        CacheFileHandler handler = new CacheFileHandler(this, absolutePath, fenreriaAssetCache, 0);
+        Stream callbackSource = deliveredStream.map(handler).doFinally(handler);
         // Concat subscribes to callbackSource only after handledSource completes, so the fetch
         // never overlaps the local lookup.
-        Pipeline concatenated = Pipeline.concat(new Source[]{handledSource, callbackSource});
-        PrefetchStream prefetchStream = new PrefetchStream(concatenated, Defaults.capacity);
-        BoundedSource boundedSource = new BoundedSource(prefetchStream);
-        // Results reach the observer on the scheduler from DeliveryScheduler.get(), not on the
-        // background threads.
-        Subscribable subscribable = new OperatorSubscribe(boundedSource, DeliveryScheduler.get(), 0);
-        ConsumerObserver observer = new ConsumerObserver(0, new ResultCallback(this, 0), new ResultCallback(this, 1));
+        Stream concatenated = Stream.concat(new Stream[]{handledSource, callbackSource});
+        // The first file found ends the chain; a local hit skips the fetch.
+        Source boundedSource = concatenated.firstOrError();
+        // Results reach the observer on the main thread, not on the background threads.
+        Source subscribable = new OperatorSubscribe(boundedSource, MainThreadScheduler.get(), 0);
+        PairSink observer = new PairSink(0, new ResultCallback(this, 0), new ResultCallback(this, 1));
         subscribable.subscribe(observer);
         return new ResultHolder(observer);
     }

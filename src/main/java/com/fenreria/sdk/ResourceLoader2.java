@@ -129,19 +129,19 @@ public final class ResourceLoader2 {
         this.tracker = new OfflineConfig();
         this.tracker.setHtmlUrl(UrlUtils.stripQuery(htmlUrl));
         CssResourceLoader detector = new CssResourceLoader(this, htmlUrl);
-        u9.b_2 chain = new da.f_2(detector, 0)
-                .j(cb.v_2.a())
-                .a(new ResourceTask(htmlUrl))
-                .a(new ResourceLoader(this, 1))
-                .a(new ResourceLoader(this, 2))
-                .a(new CssResourceLoader(this, htmlUrl))
-                .a(new ResourceLoader(this, 0))
-                .e(v9.c.a());
+        reactive.Stream chain = new observable.CreateStream(detector, 0)
+                .subscribeOn(schedulers.Schedulers.io)
+                .flatMap(new ResourceTask(htmlUrl))
+                .flatMap(new ResourceLoader(this, 1))
+                .flatMap(new ResourceLoader(this, 2))
+                .flatMap(new CssResourceLoader(this, htmlUrl))
+                .flatMap(new ResourceLoader(this, 0))
+                .observeOn(mainthread.MainThreadScheduler.get());
 
         ResourceAdapter job = new ResourceAdapter(5, 0);
         OfflineHtmlCallback downloader = new OfflineHtmlCallback(this, offlinePath, htmlUrl, startTime);
         MediationConfig tracker = new MediationConfig(this, startTime, htmlUrl);
-        chain.h(new ca.c(job, downloader, tracker));
+        chain.subscribeObserver(new observers.LambdaSink(job, downloader, tracker));
     }
 
     /**

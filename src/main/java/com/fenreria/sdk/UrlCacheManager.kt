@@ -2,8 +2,17 @@ package com.fenreria.sdk
 
 import android.content.Context
 import android.webkit.URLUtil
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import app.download.AdLoadCallback2
 import app.nativead.NativeAdFetcher
+import mainthread.MainThreadScheduler
+import observers.PairSink
+import rx.core.Source
+import rx.operators.OperatorSubscribe
+import rx.operators.SourceEmitter
+import rx.operators.SourceOperator
+import schedulers.Schedulers
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -56,7 +65,7 @@ class UrlCacheManager {
             listenersByUrl[url] = listener?.let { CopyOnWriteArrayList<UrlListener>().apply { add(it) } }
             Objects.toString(listenersByUrl[url])
 
-            val cache = FenreriaAssetCache.getInstance(context)
+            val cache = AssetCache.getInstance(context)
             val cachedFile = cache.getCachedFile(url)
             if (cachedFile != null) {
                 notifySuccess(url, cachedFile.absolutePath)
@@ -66,16 +75,16 @@ class UrlCacheManager {
             } else {
                 // The temporary name depends only on the URL hash, so the same URL always maps to
                 // the same path in the cache directory.
-                val fileName = FenreriaAssetCache.hashFileName(url) + ".tmp"
-                val targetFile = File(FenreriaAssetCache.ensureCacheDir(), fileName)
+                val fileName = AssetCache.hashFileName(url) + ".tmp"
+                val targetFile = File(AssetCache.ensureCacheDir(), fileName)
                 val targetPath = targetFile.absolutePath
 
                 // download into the temp file, then report the result to the listeners
-                val download = ea.a_2(NativeAdFetcher(url), 0).c(ia.e.c)
-                val saved = ea.c(download, AdLoadCallback2(targetPath, cache, url), 0)
-                val delivered: u9.k_2 = ea.e(saved, v9.c.a(), 0)
-                delivered.a(
-                    ca.b_2(
+                val download = SourceEmitter(NativeAdFetcher(url), 0).scheduleOn(Schedulers.io)
+                val saved = SourceOperator(download, AdLoadCallback2(targetPath, cache, url), 0)
+                val delivered: Source = OperatorSubscribe(saved, MainThreadScheduler.get(), 0)
+                delivered.subscribe(
+                    PairSink(
                         0,
                         OfflineCallback(this, url, 3),
                         DownloadErrorCallback(this, url, targetPath, 1)
@@ -105,9 +114,9 @@ class UrlCacheManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun build(): pb.v_2 = pb.v_2(listenersByUrl as Map<String, pb.j_2>)
+    fun build(): JsonObject = JsonObject().also { o -> (listenersByUrl as Map<String, JsonElement>).forEach { (k, v) -> o.add(k, v) } }
 
-    fun put(key: String, value: pb.j_2?): pb.j_2? = listenersByUrl!!.put(key, value) as pb.j_2?
+    fun put(key: String, value: JsonElement?): JsonElement? = listenersByUrl!!.put(key, value) as JsonElement?
 
     companion object {
         @JvmField

@@ -24,4 +24,11 @@ public final class t_2 {
         }
         return new StringNode(String.valueOf(priority), EmptyNode.empty);
     }
+
+    /**
+     * The error that the Pangle mediation reports, in the Pangle adapter's error domain.
+     */
+    public static com.google.android.gms.ads.AdError n(int code, String message) {
+        return new com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.pangle");
+    }
 }

@@ -29,4 +29,22 @@ public final class j_2 {
             }
         }
     }
+
+    /**
+     * A download count in short form: 950, 1.2K, 35M, 2B.
+     */
+    public static String p(long count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        String[] units = {"K", "M", "B"};
+        double value = count;
+        int unit = -1;
+        while (value >= 1000 && unit < units.length - 1) {
+            value /= 1000;
+            unit++;
+        }
+        String text = String.format(java.util.Locale.US, "%.1f", value);
+        return (text.endsWith(".0") ? text.substring(0, text.length() - 2) : text) + units[unit];
+    }
 }

@@ -21,6 +21,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
+
     @Test
     public void start() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -19,6 +19,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineConfigTest {
 
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
+
     private static AssetConfig asset(String url, String path, long response, long update) {
         AssetConfig a = new AssetConfig();
         a.setUrl(url);

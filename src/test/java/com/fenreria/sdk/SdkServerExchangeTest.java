@@ -28,6 +28,16 @@ import adsdkserver.AdSdkServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkServerExchangeTest {
+
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
     private AdSdkServer server;
 
     @Before

@@ -15,6 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UrlRulesTest {
 
+    @org.junit.Before
+    public void startProcess() {
+        com.eltefen.viruscleaner.AppProcess.start();
+    }
+
+    @org.junit.After
+    public void endProcess() {
+        com.eltefen.viruscleaner.AppProcess.end();
+    }
+
     @Test
     public void sameUrlIgnoresCaseDefaultPortAndOneTrailingSlash() {
         assertTrue(UrlUtils.isSameUrl("HTTPS://Ads.Example/page/", "https://ads.example:443/page"));

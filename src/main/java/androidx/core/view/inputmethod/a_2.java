@@ -23,7 +23,7 @@ import scanner.ScanListener;
  * listener of the home screen, a is the number of days since the last scan (-2 within two days,
  * -1 never).
  */
-public final class a_2 extends ScanListener implements Runnable, BillingListener, reactive.EmitterSource, app.functional.ValueConsumer {
+public final class a_2 extends ScanListener implements Runnable, BillingListener, reactive.EmitterSource, app.functional.ValueConsumer, app.functional.ThrowingFunction {
     public final Object b;
     public final int a;
 
@@ -156,5 +156,17 @@ public final class a_2 extends ScanListener implements Runnable, BillingListener
         com.bumptech.glide.DeviceIdentity.current = new com.bumptech.glide.DeviceIdentity((String) deviceId);
         bootstrap.initialized = true;
         bootstrap.initManager.initialize();
+    }
+
+    // Role 5 (b is a file path, on io): a fetched response whose body is written to the file, as
+    // a stream of that one file; a status outside 2xx fails.
+    @Override
+    public final Object apply(Object response) throws java.io.IOException {
+        com.fenreria.sdk.ResponseHolder holder = (com.fenreria.sdk.ResponseHolder) response;
+        if (holder.code < 200 || holder.code >= 300) {
+            throw new java.io.IOException("HTTP " + holder.code + " for " + this.b);
+        }
+        com.fenreria.sdk.ResourceTask copy = new com.fenreria.sdk.ResourceTask(3, this.b, holder.value);
+        return new rx.operators.SourceEmitter(copy, 0).toStream();
     }
 }

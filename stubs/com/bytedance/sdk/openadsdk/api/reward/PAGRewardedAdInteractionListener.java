@@ -9,4 +9,6 @@ public interface PAGRewardedAdInteractionListener {
     void onAdDismissed();
 
     void onUserEarnedReward(PAGRewardItem item);
+
+    void onUserEarnedRewardFail(int code, String message);
 }

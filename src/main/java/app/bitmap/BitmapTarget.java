@@ -1,0 +1,7 @@
+package app.bitmap;
+
+/**
+ * Where a loaded bitmap is delivered.
+ */
+public interface BitmapTarget {
+}

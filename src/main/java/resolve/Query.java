@@ -1,0 +1,7 @@
+package resolve;
+
+/**
+ * A query handed to a ListResolver.
+ */
+public class Query {
+}
