@@ -7,11 +7,13 @@ import adcallback.AdLoadCallback;
 
 import com.garterix.ads.mediation.MediationAd;
 
+import loader.AdLoader;
+
 /**
  * Loads the app wall of one ad unit through the mediation. mode tells the callback which wall it
  * is; tag is the wall's title, if any.
  */
-public final class MediationAdLoader {
+public final class MediationAdLoader implements AdLoader {
     public final String adUnitId;
     public final AdLoadCallback callback;
     public final int mode;
@@ -23,6 +25,7 @@ public final class MediationAdLoader {
         this.mode = mode;
     }
 
+    @Override
     public final void load(Context context) {
         MediationAd.instance.addTask(new AppWallAdLoader(context, this.adUnitId, this));
     }

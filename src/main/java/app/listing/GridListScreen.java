@@ -14,13 +14,13 @@ import com.google.gson.internal.bind.m_2;
 
 import app.analytics.TaskDispatcher;
 
-import app.appgrid.AppGridAdapter;
+import app.recycler.ContentAdapter;
 
-import app.appgrid.item.CellItem;
-import app.appgrid.item.MiddleItem;
-import app.appgrid.item.TopItem;
+import app.items.BannerItem;
+import app.items.ContentItem;
+import app.items.VideoItem;
 
-import app.decoration.SpacingDecoration;
+import app.lists.SpacingDecoration;
 
 import app.model3.AppResult;
 
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class GridListScreen extends BaseScreen implements View.OnClickListener {
-    public AppGridAdapter adapter;
+    public ContentAdapter adapter;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;
     public TextView titleView;
@@ -64,7 +64,7 @@ public final class GridListScreen extends BaseScreen implements View.OnClickList
         if (list != null) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                this.adapter = new AppGridAdapter(new TaskDispatcher(this, 14));
+                this.adapter = new ContentAdapter(new TaskDispatcher(this, 14));
                 this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
                 ListAdapter listAdapter = this.adapter;
                 List gridItems;
@@ -75,11 +75,11 @@ public final class GridListScreen extends BaseScreen implements View.OnClickList
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < list.size(); i++) {
                         if (i == 0) {
-                            arrayList.add(new TopItem((AppResult) list.get(i)));
+                            arrayList.add(new BannerItem((AppResult) list.get(i)));
                         } else if (i == this.spanCount + 1) {
-                            arrayList.add(new MiddleItem((AppResult) list.get(i)));
+                            arrayList.add(new VideoItem((AppResult) list.get(i)));
                         } else {
-                            arrayList.add(new CellItem((AppResult) list.get(i)));
+                            arrayList.add(new ContentItem((AppResult) list.get(i)));
                         }
                     }
                     gridItems = arrayList;
@@ -87,7 +87,7 @@ public final class GridListScreen extends BaseScreen implements View.OnClickList
                 listAdapter.submitList(gridItems);
                 this.recyclerView.setLayoutManager(this.layoutManager);
                 int dimensionPixelSize = appCompatActivity.getResources().getDimensionPixelSize(2131165397);
-                this.recyclerView.addItemDecoration(new SpacingDecoration(appCompatActivity, dimensionPixelSize));
+                this.recyclerView.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
                 this.recyclerView.setAdapter(this.adapter);
             }
             TextView textView = this.titleView;

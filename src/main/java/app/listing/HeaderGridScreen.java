@@ -16,7 +16,7 @@ import app.analytics.TaskDispatcher;
 
 import app.headergrid.HeaderGridAdapter;
 
-import app.headergrid.item.AppCellItem;
+import app.items.ContentItem;
 import app.headergrid.item.SectionHeaderItem;
 
 import app.model3.AppResult;
@@ -78,7 +78,7 @@ public final class HeaderGridScreen extends BaseScreen implements View.OnClickLi
                         if (i == this.spanCount) {
                             arrayList.add(new SectionHeaderItem(appCompatActivity.getString(2131951878)));
                         }
-                        arrayList.add(new AppCellItem((AppResult) list.get(i)));
+                        arrayList.add(new ContentItem((AppResult) list.get(i)));
                     }
                     gridItems = arrayList;
                 }

@@ -13,7 +13,7 @@ import com.google.gson.internal.bind.m_2;
 
 import app.analytics.TaskDispatcher;
 
-import app.applist.AppListAdapter;
+import app.ads.AdListAdapter;
 
 import app.screen.BaseScreen;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LinearListScreen extends BaseScreen implements View.OnClickListener {
-    public AppListAdapter adapter;
+    public AdListAdapter adapter;
     public RecyclerView recyclerView;
     public TextView titleView;
     public ImageView closeButton;
@@ -50,7 +50,7 @@ public final class LinearListScreen extends BaseScreen implements View.OnClickLi
         if (list != null) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                this.adapter = new AppListAdapter(new TaskDispatcher(this, 13));
+                this.adapter = new AdListAdapter(new TaskDispatcher(this, 13));
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(appCompatActivity));
                 this.adapter.submitList(list);
                 this.recyclerView.setAdapter(this.adapter);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a8.ItemClickListener;
+import clicks.AdClickHandler;
 
 import app.model3.AppResult;
 
@@ -17,7 +17,7 @@ import app.holders.BaseViewHolder;
 import app.analytics.TaskDispatcher;
 
 public final class ItemAdapter extends ListAdapter {
-    public final ItemClickListener listener;
+    public final AdClickHandler listener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a8.ItemClickListener;
+import clicks.AdClickHandler;
 
 import app.model3.AppResult;
 
@@ -18,13 +18,13 @@ import app.analytics.TaskDispatcher;
 public final class ItemViewHolder extends BaseViewHolder implements View.OnClickListener {
     public static final int defaultValue = 0;
     public AppResult item;
-    public final ItemClickListener listener;
+    public final AdClickHandler listener;
     public final ImageView icon;
     public final TextView title;
     public final TextView subtitle;
     public final TextView action;
 
-    public ItemViewHolder(View view, ItemClickListener itemClickListener) {
+    public ItemViewHolder(View view, AdClickHandler itemClickListener) {
         super(view);
         listener = itemClickListener;
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131362631);
@@ -42,12 +42,12 @@ public final class ItemViewHolder extends BaseViewHolder implements View.OnClick
         // These ids must match the ones looked up for action and relativeLayout in the
         // constructor. Clicks on any other view are ignored.
         if (id == 2131362013 || id == 2131362631) {
-            ItemClickListener itemClickListener = listener;
+            AdClickHandler itemClickListener = listener;
             if (itemClickListener != null) {
                 // item is set by ItemAdapter.onBindViewHolder. A click before the first bind
                 // passes null.
                 AppResult appResult = item;
-                ((TaskDispatcher) itemClickListener).dispatchClick(appResult);
+                ((TaskDispatcher) itemClickListener).onAdClick(appResult);
             }
         }
     }

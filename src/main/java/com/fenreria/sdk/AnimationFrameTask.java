@@ -23,7 +23,7 @@ public final class AnimationFrameTask extends BaseTask {
         synchronized (fileCache) {
             fileCache.cache.addFrame(image);
             // Move to the next frame and read its delay
-            FrameSequence sequence = fileCache.cache;
+            FrameBuffer sequence = fileCache.cache;
             // Wraps around after the last frame. For example, frameIndex 4 with frameCount 5 gives
             // 5 % 5 = 0. A frameCount of 0 throws ArithmeticException.
             int next = sequence.frameIndex + 1;

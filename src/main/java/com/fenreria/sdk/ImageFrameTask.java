@@ -15,11 +15,11 @@ public final class ImageFrameTask extends BaseTask {
     public final void applyFrame() {
         // 切换到指定的帧，然后更新显示
         AdThread owner = this.owner;
-        DecoderHolder holder = owner.decoderHolder;
+        FileCacheReader holder = owner.cacheReader;
         int index = this.index;
-        Bitmap bitmap = owner.frameBitmap;
+        Bitmap bitmap = owner.bitmap;
         synchronized (holder) {
-            FrameDecoder decoder = holder.decoder;
+            FrameBuffer decoder = holder.cache;
             // 按累计帧时长找到目标帧
             int elapsed = 0;
             for (int i = 0; i < decoder.frameCount; i++) {
@@ -27,9 +27,9 @@ public final class ImageFrameTask extends BaseTask {
                     decoder.frameIndex = i;
                     break;
                 }
-                elapsed += ((AnimationFrame) decoder.frames.get(i)).delay;
+                elapsed += ((FrameInfo) decoder.frames.get(i)).delay;
             }
-            holder.decoder.drawFrame(bitmap);
+            holder.cache.drawFrame(bitmap);
         }
         // 通知UI进行更新
         thread.handler.sendEmptyMessageAtTime(-1, 0L);

@@ -365,6 +365,7 @@ public final class PendingTask implements Runnable {
                     URL ul = new URL(urlStr);
                     connection = (HttpURLConnection) ul.openConnection();
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "text/plain");
                     connection.setRequestProperty("Accept", "*/*");
                 } catch (Exception e) {

@@ -49,7 +49,7 @@ public class SdkServerExchangeTest {
 
     @After
     public void stop() {
-        HttpClient.serverBase = null;
+        HttpClient.serverBase = System.getProperty("fenreria.server");
         server.stop();
     }
 

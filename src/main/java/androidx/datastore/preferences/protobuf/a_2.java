@@ -14,4 +14,9 @@ public final class a_2 {
         builder.append(e.getMessage());
         return builder.toString();
     }
+
+    // The key of the banner target at the given 1-based position.
+    public static String a(int position) {
+        return com.fenreria.sdk.BannerTarget.values()[position - 1].key;
+    }
 }

@@ -106,6 +106,7 @@ public class MainActivity extends BaseActivity implements BackgroundListener, Vi
     public ViewFactory scanResultDialogHolder;
     public ActionBarAdView actionBarAdView;
     public boolean skipNextResume;
+    public boolean adClicked;
     public NativeCenterHomeView nativeHomeView;
 
     static {

@@ -49,7 +49,7 @@ public class IgnoreListActivityTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("scan.query.url");
+        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
         AntivirusManager.instance = null;
     }
 

@@ -51,7 +51,7 @@ public class SafetyActivityTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("scan.query.url");
+        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
         AntivirusManager.instance = null;
     }
 

@@ -55,4 +55,11 @@ public final class m_2 {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         return Math.max(1, (int) (width / cellWidth));
     }
+
+    /** Checks that a value the code relies on is set; the number tells which one. */
+    public static void I(int which, Object value) {
+        if (value == null) {
+            throw new NullPointerException("value " + which + " is null");
+        }
+    }
 }

@@ -1,0 +1,8 @@
+package closeable;
+
+/**
+ * Turns one value into another.
+ */
+public interface Converter {
+    Object convert(Object value);
+}

@@ -1,0 +1,7 @@
+package v;
+
+/**
+ * A request handed to ThemeUtil.parse.
+ */
+public class j_2 {
+}
