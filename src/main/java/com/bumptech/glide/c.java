@@ -76,7 +76,7 @@ public final class c {
     // thread, read by the parser. Disposing the holder drops the answer.
     public static com.fenreria.sdk.ResultHolder d(final String url, final String json, com.fenreria.sdk.JsonResponseParser parser, com.fenreria.sdk.Callback callback) {
         final com.fenreria.sdk.ResourceTask handler = new com.fenreria.sdk.ResourceTask(0, parser, callback);
-        disposables.Disposable subscription = new observable.CreateStream(emitter -> {
+        disposables.Disposable subscription = deliver(new observable.CreateStream(emitter -> {
             com.fenreria.sdk.HttpResponse request = new com.fenreria.sdk.HttpResponse();
             request.statusCode = 1;
             request.connectTimeout = 10000;
@@ -95,7 +95,14 @@ public final class c {
             } catch (java.io.IOException e) {
                 emitter.onError(e);
             }
-        }, 0).subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(value -> {
+        }, 0), handler);
+        return new com.fenreria.sdk.ResultHolder(subscription);
+    }
+
+    // Runs the request on the io threads and hands its answer to the handler on the main thread: a
+    // 200 is read by the handler's parser, anything else and a failure are its errors.
+    private static disposables.Disposable deliver(observable.CreateStream request, final com.fenreria.sdk.ResourceTask handler) {
+        return request.subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(value -> {
             com.fenreria.sdk.ResponseHolder response = (com.fenreria.sdk.ResponseHolder) value;
             if (response.code == 200) {
                 handler.onLoaded((String) response.value);
@@ -103,7 +110,6 @@ public final class c {
                 handler.handleError(response, null);
             }
         }, error -> handler.handleError(null, (Throwable) error), null);
-        return new com.fenreria.sdk.ResultHolder(subscription);
     }
 
     // The extension of the url's path with its dot (".png"), or "" when it has none; the query
@@ -146,7 +152,7 @@ public final class c {
                     .append(android.net.Uri.encode(entry.getValue() == null ? "" : String.valueOf(entry.getValue())));
         }
         com.fenreria.sdk.p0_2 holder = new com.fenreria.sdk.p0_2();
-        holder.a = new observable.CreateStream(emitter -> {
+        holder.a = deliver(new observable.CreateStream(emitter -> {
             com.fenreria.sdk.HttpResponse request = new com.fenreria.sdk.HttpResponse();
             request.statusCode = 1;
             request.connectTimeout = 10000;
@@ -164,14 +170,7 @@ public final class c {
             } catch (java.io.IOException e) {
                 emitter.onError(e);
             }
-        }, 0).subscribeOn(schedulers.Schedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(value -> {
-            com.fenreria.sdk.ResponseHolder response = (com.fenreria.sdk.ResponseHolder) value;
-            if (response.code == 200) {
-                handler.onLoaded((String) response.value);
-            } else {
-                handler.handleError(response, null);
-            }
-        }, error -> handler.handleError(null, (Throwable) error), null);
+        }, 0), handler);
         return holder;
     }
 
