@@ -15,8 +15,8 @@ public final class MapEntrySerializer extends KeyValueSerializerBase {
     public final DescriptorImpl descriptor;
 
     public MapEntrySerializer(TypeSerializer keySerializer, TypeSerializer valueSerializer, int n4) {
-        this.variant = n4;
         super(keySerializer, valueSerializer);
+        this.variant = n4;
         // Only Map.Entry passes EnumKind.MAP. Neither descriptor lists type-parameter descriptors.
         if (this.variant == 1) {
             this.descriptor = a3_2.i("kotlin.Pair", new Descriptor[0], new NativeImageAd(keySerializer, valueSerializer, 1));

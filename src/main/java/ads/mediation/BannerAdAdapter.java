@@ -79,6 +79,7 @@ public final class BannerAdAdapter implements AdHolder, RequestListener, AdListe
                 }
                 AutoRefreshBanner autoRefresh = new AutoRefreshBanner((Context) config.context, adUnitId);
                 this.adView = autoRefresh;
+                autoRefresh.setAdListener(this);
                 autoRefresh.adLoader.loadAd();
                 return;
             }

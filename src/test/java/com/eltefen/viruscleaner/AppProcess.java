@@ -4,20 +4,36 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import adflyinit.FenreriaInitializer;
+import adsdkserver.AdSdkServer;
 import antivirus.AntivirusManager;
 import app.billing2.BillingManager;
+import app.init.Sdk;
+import app.init.SdkHolder;
+import com.fenreria.sdk.HttpClient;
+import com.fenreria.sdk.StatsManager;
+import mirevel.AdapterRegistry;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * What Android does for the app's process and Robolectric leaves out: it creates the content providers that the
  * manifest declares (before anything the Application posted has run), and a new process starts with fresh
- * statics, while Robolectric keeps them from one test to the next.
+ * statics, while Robolectric keeps them from one test to the next. The ad SDK's server (its stand-in, on this
+ * machine) is up, as the app's start initialises the SDK against it and its ad loads wait for that.
  */
 public final class AppProcess {
 
+    public static AdSdkServer adSdkServer;
+
     public static void start() {
         try {
+            if (adSdkServer == null) {
+                adSdkServer = new AdSdkServer(AdSdkServer.DATA_FILE);
+                adSdkServer.start(0);
+            }
+            adSdkServer.failing = false;
+            HttpClient.serverBase = adSdkServer.baseUrl();
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
@@ -33,5 +49,15 @@ public final class AppProcess {
     public static void end() {
         AntivirusManager.instance = null;
         BillingManager.appInstance = null;
+        // the ad SDK's start, and its interstitial loads by ad unit
+        Sdk sdk = SdkHolder.instance;
+        sdk.app = null;
+        sdk.listener = null;
+        sdk.session = null;
+        sdk.initialized = false;
+        sdk.pendingCallbacks.clear();
+        FenreriaInitializer.instance = null;
+        StatsManager.instance = null;
+        AdapterRegistry.instances.clear();
     }
 }

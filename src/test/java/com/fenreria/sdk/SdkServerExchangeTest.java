@@ -9,8 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +21,8 @@ import java.util.zip.GZIPOutputStream;
 import adsdkserver.AdSdkServer;
 
 /**
- * The SDK's HTTP client against the server stand-in, reached through the fenreria.server setting
- * in place of the fixed address.
+ * The SDK's HTTP client against the server stand-in, reached through the server setting in place of
+ * the fixed address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkServerExchangeTest {
@@ -32,6 +30,8 @@ public class SdkServerExchangeTest {
     @org.junit.Before
     public void startProcess() {
         com.eltefen.viruscleaner.AppProcess.start();
+        server = com.eltefen.viruscleaner.AppProcess.adSdkServer;
+        server.events.clear();
     }
 
     @org.junit.After
@@ -39,19 +39,6 @@ public class SdkServerExchangeTest {
         com.eltefen.viruscleaner.AppProcess.end();
     }
     private AdSdkServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = new AdSdkServer(AdSdkServer.DATA_FILE);
-        server.start(0);
-        HttpClient.serverBase = server.baseUrl();
-    }
-
-    @After
-    public void stop() {
-        HttpClient.serverBase = System.getProperty("fenreria.server");
-        server.stop();
-    }
 
     private static HttpClient client(String url, String query, ByteArrayInputStream body) {
         HttpResponse request = new HttpResponse();
@@ -91,13 +78,13 @@ public class SdkServerExchangeTest {
     @Test
     public void initIsSignedWithTheAppSecret() throws Exception {
         java.util.HashMap<String, String> params = new java.util.HashMap<>();
-        params.put("appKey", "demo-app-key");
+        params.put("appKey", "fenreria-app-key");
         params.put("nonce", "n1");
         params.put("timestamp", "1700000000000");
-        for (String secret : new String[]{"demo-app-secret", "guessed"}) {
+        for (String secret : new String[]{"fenreria-app-secret", "guessed"}) {
             java.util.HashMap<String, String> signed = new java.util.HashMap<>(params);
             signed.put("appSecret", secret);
-            String query = "appKey=demo-app-key&nonce=n1&timestamp=1700000000000&signature="
+            String query = "appKey=fenreria-app-key&nonce=n1&timestamp=1700000000000&signature="
                     + com.bumptech.glide.f_2.I(signed);
             ResponseHolder res = client("https://api.fenreria.global/api/ig/sdk/init", query, null).get();
             JsonObject body = JsonParser.parseString((String) res.value).getAsJsonObject();
