@@ -17,6 +17,7 @@ import app.billing2.BillingManager;
 
 import com.eltefen.viruscleaner.R;
 import com.eltefen.viruscleaner.activities.LanguageActivity;
+import com.eltefen.viruscleaner.activities.SafetyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 14: the connection state reaches an open screen; its ad container follows it.
+ * Job 14: the connection state reaches an open screen; its ad container and its offer button
+ * follow it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityUtilTest {
@@ -84,5 +86,19 @@ public class ConnectivityUtilTest {
         network(true);
         assertTrue(ConnectivityUtil.connected);
         assertEquals(View.VISIBLE, ads.getVisibility());
+    }
+
+    @Test
+    public void offerButtonFollowsTheConnection() {
+        network(true);
+        SafetyActivity screen = Robolectric.buildActivity(SafetyActivity.class).setup().get();
+        View offer = screen.findViewById(R.id.close_view);
+        assertEquals(View.VISIBLE, offer.getVisibility());
+
+        network(false);
+        assertEquals(View.GONE, offer.getVisibility());
+
+        network(true);
+        assertEquals(View.VISIBLE, offer.getVisibility());
     }
 }

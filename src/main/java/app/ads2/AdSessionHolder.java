@@ -134,7 +134,7 @@ public final class AdSessionHolder implements BannerAdListener, TransactionListe
      * back through the two product lists.
      */
     public final void refresh() {
-        BillingManager.connectBillingClient(BillingManager.defaultInstance);
+        startBillingConnection();
     }
 
     /**
