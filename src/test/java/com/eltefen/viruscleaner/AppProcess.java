@@ -13,18 +13,21 @@ import app.init.SdkHolder;
 import com.fenreria.sdk.HttpClient;
 import com.fenreria.sdk.StatsManager;
 import mirevel.AdapterRegistry;
+import scanserver.ScanServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * What Android does for the app's process and Robolectric leaves out: it creates the content providers that the
  * manifest declares (before anything the Application posted has run), and a new process starts with fresh
- * statics, while Robolectric keeps them from one test to the next. The ad SDK's server (its stand-in, on this
- * machine) is up, as the app's start initialises the SDK against it and its ad loads wait for that.
+ * statics, while Robolectric keeps them from one test to the next. The app's servers (their stand-ins, on this
+ * machine) are up: the scan server, and the ad SDK's server, as the app's start initialises the SDK against it
+ * and its ad loads wait for that.
  */
 public final class AppProcess {
 
     public static AdSdkServer adSdkServer;
+    public static ScanServer scanServer;
 
     public static void start() {
         try {
@@ -34,6 +37,8 @@ public final class AppProcess {
             }
             adSdkServer.failing = false;
             HttpClient.serverBase = adSdkServer.baseUrl();
+            scanServer = new ScanServer(ScanServer.DATA_FILE);
+            System.setProperty("scan.query.url", scanServer.start(0));
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
@@ -47,6 +52,8 @@ public final class AppProcess {
     }
 
     public static void end() {
+        scanServer.stop();
+        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
         AntivirusManager.instance = null;
         BillingManager.appInstance = null;
         // the ad SDK's start, and its interstitial loads by ad unit

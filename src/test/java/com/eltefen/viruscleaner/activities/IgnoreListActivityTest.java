@@ -9,10 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import antivirus.AntivirusManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import scan.AppScanRecord;
 
-import scanserver.ScanServer;
 
 /**
  * Apps ignored on the results screen are listed on the ignore list; one taken off stays off, and
@@ -37,20 +33,6 @@ public class IgnoreListActivityTest {
     @org.junit.After
     public void endProcess() {
         com.eltefen.viruscleaner.AppProcess.end();
-    }
-    ScanServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ScanServer(ScanServer.DATA_FILE);
-        System.setProperty("scan.query.url", server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
-        AntivirusManager.instance = null;
     }
 
     static IgnoreListActivity open() throws InterruptedException {

@@ -9,19 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import antivirus.AntivirusManager;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import scanserver.ScanServer;
 
 /**
  * A clean scan ends on the safety screen: its animations end with the check section shown, a check
@@ -39,20 +35,6 @@ public class SafetyActivityTest {
     @org.junit.After
     public void endProcess() {
         com.eltefen.viruscleaner.AppProcess.end();
-    }
-    ScanServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ScanServer(ScanServer.DATA_FILE);
-        System.setProperty("scan.query.url", server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
-        AntivirusManager.instance = null;
     }
 
     @Test

@@ -20,8 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import scan.AppScanRecord;
 
-import scanserver.ScanServer;
 
 /**
  * The scan of the installed apps: their files are hashed and looked up by the scan server, the one
@@ -51,20 +48,6 @@ public class ScanActivityTest {
     /** A file whose md5 is in the server's data file. */
     static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
 
-    ScanServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ScanServer(ScanServer.DATA_FILE);
-        System.setProperty("scan.query.url", server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
-        AntivirusManager.instance = null;
-    }
 
     static void install(String packageName, String label, String content) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -124,7 +107,7 @@ public class ScanActivityTest {
 
     @Test
     public void scanWithoutServerEndsClean() throws Exception {
-        server.stop();
+        com.eltefen.viruscleaner.AppProcess.scanServer.stop();
         install("com.example.flashlight", "Flashlight", EICAR);
 
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();

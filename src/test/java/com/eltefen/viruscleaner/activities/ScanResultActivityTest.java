@@ -11,10 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import antivirus.AntivirusManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import scanserver.ScanServer;
 
 /**
  * The results of a scan with two infected apps: each is uninstalled through the system dialog,
@@ -39,20 +35,6 @@ public class ScanResultActivityTest {
     @org.junit.After
     public void endProcess() {
         com.eltefen.viruscleaner.AppProcess.end();
-    }
-    ScanServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ScanServer(ScanServer.DATA_FILE);
-        System.setProperty("scan.query.url", server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
-        AntivirusManager.instance = null;
     }
 
     /** Clicks the button of the row that shows the package. */
