@@ -11,15 +11,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
-
 import com.eltefen.viruscleaner.R;
 import com.eltefen.viruscleaner.activities.LanguageActivity;
 import com.eltefen.viruscleaner.activities.SafetyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +45,6 @@ public class ConnectivityUtilTest {
         // The state is process-wide; an earlier test's Application may have started it, so it is
         // attached to this test's system service again.
         ConnectivityUtil.connectionState.onActive();
-    }
-
-    @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
     }
 
     private static void network(boolean up) {

@@ -23,8 +23,6 @@ import android.widget.EditText;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import antivirus.AntivirusManager;
-
 import app.billing2.BillingManager;
 
 import billingclient.BillingClientImpl;
@@ -77,9 +75,7 @@ public class FeedbackDialogFragmentTest {
     }
 
     @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
+    public void forgetPurchases() {
         BillingClientImpl.purchases.clear();
         // A purchase made by a test stays in the process's state; the next test starts unpaid.
         if (Boolean.FALSE.equals(ConnectivityUtil.subscriptionState.getValue())) {
