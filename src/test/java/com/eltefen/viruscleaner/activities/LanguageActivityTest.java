@@ -14,15 +14,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
-
 import com.eltefen.viruscleaner.R;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +46,6 @@ public class LanguageActivityTest {
     public void offline() {
         this.app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
-    @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
     }
 
     private SharedPreferences prefs() {

@@ -15,16 +15,12 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
 import app.model.SafetyLevel;
 
 import com.eltefen.viruscleaner.R;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,12 +42,6 @@ public class MainActivityTest {
     @org.junit.After
     public void endProcess() {
         com.eltefen.viruscleaner.AppProcess.end();
-    }
-
-    @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
     }
 
     @Test

@@ -15,10 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
-
 import billingclient.BillingClientImpl;
 
 import com.eltefen.viruscleaner.R;
@@ -66,9 +62,7 @@ public class MainIAPActivityTest {
     }
 
     @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
+    public void forgetPrices() {
         BillingClientImpl.prices.clear();
     }
 

@@ -9,13 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
-
 import com.eltefen.viruscleaner.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +33,6 @@ public class OfferActivityTest {
     @org.junit.After
     public void endProcess() {
         com.eltefen.viruscleaner.AppProcess.end();
-    }
-
-    @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
     }
 
     private static ActivityController<OfferActivity> open(Class caller) {

@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
 import app.callback.SplashAnimationListener;
 
 import com.eltefen.viruscleaner.BaseApplication;
@@ -25,7 +22,6 @@ import com.eltefen.viruscleaner.R;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,13 +42,6 @@ public class SplashActivityTest {
     @org.junit.After
     public void endProcess() {
         com.eltefen.viruscleaner.AppProcess.end();
-    }
-
-    @After
-    public void forgetProcess() {
-        // Each test starts the Application anew in the same JVM; the engine refuses a second one.
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
     }
 
     private static SharedPreferences prefs() {

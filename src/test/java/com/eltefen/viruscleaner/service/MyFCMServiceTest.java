@@ -13,10 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
-import antivirus.AntivirusManager;
-
-import app.billing2.BillingManager;
-
 import com.android.library.fcm.FCMJobService;
 
 import database.DatabaseComponent;
@@ -64,9 +60,7 @@ public class MyFCMServiceTest {
     }
 
     @After
-    public void forgetProcess() {
-        AntivirusManager.instance = null;
-        BillingManager.appInstance = null;
+    public void forgetFirebaseApp() {
         FirebaseApp.defaultApp = null;
     }
 
