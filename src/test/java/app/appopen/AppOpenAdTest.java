@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +36,13 @@ import inhouseserver.InHouseAdServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
 
+    @Rule
+    public final AppProcess process = new AppProcess();
+
     private InHouseAdServer server;
 
     @Before
-    public void startProcess() throws Exception {
-        AppProcess.start();
+    public void startServer() throws Exception {
         server = new InHouseAdServer(Paths.get("stubs/inhouseserver/ads.json")).start();
         System.setProperty("inhouse.ads.url", server.url());
         // Mode 0 knows its country code, so the request goes straight to the ad server.
@@ -47,11 +50,10 @@ public class AppOpenAdTest {
     }
 
     @After
-    public void endProcess() {
+    public void stopServer() {
         server.stop();
         System.setProperty("inhouse.ads.url", "http://127.0.0.1:9/api/mobile/v1");
         PreloadRequester.instance = null;
-        AppProcess.end();
     }
 
     private static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -17,15 +17,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackerTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     @Test
     public void foregroundAndBackgroundFireOnlyAtTheEdges() {

@@ -28,15 +28,8 @@ import snapshot.Node;
 @RunWith(RobolectricTestRunner.class)
 public class AdUtilsParseNodeTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     @Test
     public void mapsBecomeSortedChildrenAndTheSpecialKeysAreApplied() {

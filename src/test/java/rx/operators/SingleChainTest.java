@@ -20,15 +20,8 @@ import reactive.Storage;
 @RunWith(RobolectricTestRunner.class)
 public class SingleChainTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     static Storage emits(final Object value) {
         return new Storage() {

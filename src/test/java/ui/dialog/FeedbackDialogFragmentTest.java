@@ -64,15 +64,8 @@ import strings.StringResources;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackDialogFragmentTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     @After
     public void forgetPurchases() {

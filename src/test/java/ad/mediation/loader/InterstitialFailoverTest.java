@@ -37,15 +37,8 @@ import v4.AdError2;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialFailoverTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     static final class Result implements InterstitialLoadListener {
         final List<AdError2> errors = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.fenreria.sdk.StatsManager;
 import mirevel.AdapterRegistry;
 import scanserver.ScanServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -22,9 +23,20 @@ import org.robolectric.RuntimeEnvironment;
  * manifest declares (before anything the Application posted has run), and a new process starts with fresh
  * statics, while Robolectric keeps them from one test to the next. The app's servers (their stand-ins, on this
  * machine) are up: the scan server, and the ad SDK's server, as the app's start initialises the SDK against it
- * and its ad loads wait for that.
+ * and its ad loads wait for that. Each test class holds it as a rule: the process starts before each test and
+ * ends after it.
  */
-public final class AppProcess {
+public final class AppProcess extends ExternalResource {
+
+    @Override
+    protected void before() {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        end();
+    }
 
     public static AdSdkServer adSdkServer;
     public static ScanServer scanServer;

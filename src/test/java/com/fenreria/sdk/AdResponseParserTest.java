@@ -18,15 +18,8 @@ import errors.ResponseException;
 @RunWith(RobolectricTestRunner.class)
 public class AdResponseParserTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     private static final String AD = "{\"type\":\"ssp\",\"impid\":\"imp-1\",\"styleid\":\"7\",\"crid\":\"cr-1\","
             + "\"sid\":\"s-1\",\"click_id\":\"c-1\",\"landing_page_version\":3,\"extra\":{\"k\":\"v\"},"

@@ -19,15 +19,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineConfigTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     private static AssetConfig asset(String url, String path, long response, long update) {
         AssetConfig a = new AssetConfig();

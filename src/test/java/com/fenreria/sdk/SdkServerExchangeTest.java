@@ -27,18 +27,16 @@ import adsdkserver.AdSdkServer;
 @RunWith(RobolectricTestRunner.class)
 public class SdkServerExchangeTest {
 
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
+
+    private AdSdkServer server;
+
     @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
+    public void takeServer() {
         server = com.eltefen.viruscleaner.AppProcess.adSdkServer;
         server.events.clear();
     }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
-    private AdSdkServer server;
 
     private static HttpClient client(String url, String query, ByteArrayInputStream body) {
         HttpResponse request = new HttpResponse();

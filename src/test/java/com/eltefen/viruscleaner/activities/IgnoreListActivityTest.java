@@ -9,14 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import scan.AppScanRecord;
-
 
 /**
  * Apps ignored on the results screen are listed on the ignore list; one taken off stays off, and
@@ -25,15 +23,8 @@ import scan.AppScanRecord;
 @RunWith(RobolectricTestRunner.class)
 public class IgnoreListActivityTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     static IgnoreListActivity open() throws InterruptedException {
         IgnoreListActivity activity = Robolectric.buildActivity(IgnoreListActivity.class).setup().get();

@@ -31,15 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
     private Context app;
 
     @Before

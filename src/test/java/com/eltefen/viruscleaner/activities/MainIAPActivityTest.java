@@ -38,15 +38,8 @@ import ui.dialog.WarningDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainIAPActivityTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     @Before
     public void storeIsInstalled() {

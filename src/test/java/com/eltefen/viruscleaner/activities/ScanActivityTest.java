@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import scan.AppScanRecord;
 
-
 /**
  * The scan of the installed apps: their files are hashed and looked up by the scan server, the one
  * it knows as malware is listed on the results screen; without a server the scan ends clean.
@@ -36,18 +35,11 @@ import scan.AppScanRecord;
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
     /** A file whose md5 is in the server's data file. */
     static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
-
 
     static void install(String packageName, String label, String content) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -40,15 +40,9 @@ import utilities.UrlParser;
 @RunWith(RobolectricTestRunner.class)
 public class MyFCMServiceTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
     private Application app;
 
     @Before

@@ -49,15 +49,8 @@ import v4.AdError2;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdapterNoFillTest {
 
-    @org.junit.Before
-    public void startProcess() {
-        com.eltefen.viruscleaner.AppProcess.start();
-    }
-
-    @org.junit.After
-    public void endProcess() {
-        com.eltefen.viruscleaner.AppProcess.end();
-    }
+    @org.junit.Rule
+    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
 
     /** The init callback that MediationAd hands to an adapter, counting what it hears. */
     static final class InitResult extends AdError2 {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +30,8 @@ import v4.AdError2;
 @RunWith(RobolectricTestRunner.class)
 public class FenreriaAdapterTest {
 
-    @Before
-    public void startProcess() {
-        AppProcess.start();
-    }
-
-    @After
-    public void endProcess() {
-        AppProcess.end();
-    }
+    @org.junit.Rule
+    public final AppProcess process = new AppProcess();
 
     /** Records the adapter's answer. */
     static final class Result implements ResultCallback {
