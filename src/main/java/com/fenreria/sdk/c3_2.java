@@ -9,8 +9,8 @@ import app.model.AppIconEntry;
 import app.model.IconLoader;
 
 /**
- * Main-thread callbacks, chosen by kind. Kind 0 takes a loaded icon ({view, package, entry}) and
- * shows it, unless the view was given another package meanwhile.
+ * Main-thread callbacks, chosen by kind. Kind 0 takes a loaded icon ({view, package, entry}), keeps
+ * it in the loader's cache and shows it, unless the view was given another package meanwhile.
  */
 public final class c3_2 extends Handler {
     public final Object a;
@@ -28,6 +28,7 @@ public final class c3_2 extends Handler {
         ImageView view = (ImageView) result[0];
         String packageName = (String) result[1];
         IconLoader loader = (IconLoader) this.a;
+        loader.cache.put(packageName, (AppIconEntry) result[2]);
         synchronized (loader.pendingViews) {
             String wanted = loader.pendingViews.get(view);
             if (wanted != null && !wanted.equals(packageName)) {

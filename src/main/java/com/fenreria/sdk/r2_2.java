@@ -1,7 +1,7 @@
 package com.fenreria.sdk;
 
 /**
- * Shared task; kind selects the role: kind 5 writes a value to the database.
+ * Shared task; kind selects the role: kind 5 writes a value to the database, kind 2 loads an app icon.
  */
 public final class r2_2 implements Runnable {
     public final int kind;
@@ -31,22 +31,10 @@ public final class r2_2 implements Runnable {
                 database.DatabaseReference reference = (database.DatabaseReference) this.a;
                 reference.repo.setValue(reference.path, (snapshot.Node) this.b, (utilities.TaskListener) this.c);
                 break;
-            case 2: {
-                // Loads an app icon for IconLoader off the main thread; its callback shows it.
-                app.model.IconLoader loader = (app.model.IconLoader) this.a;
-                String packageName = (String) this.c;
-                try {
-                    android.content.pm.ApplicationInfo info = loader.packageManager.getApplicationInfo(packageName, 0);
-                    app.model.AppIconEntry entry = new app.model.AppIconEntry(
-                            String.valueOf(loader.packageManager.getApplicationLabel(info)), loader.packageManager.getApplicationIcon(info));
-                    synchronized (loader.cache) {
-                        loader.cache.put(packageName, entry);
-                    }
-                    loader.callback.obtainMessage(0, new Object[]{this.b, packageName, entry}).sendToTarget();
-                } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
-                }
+            case 2:
+                // Loads an app icon for IconLoader off the main thread, as PendingTask's icon role does.
+                new PendingTask((app.model.IconLoader) this.a, (android.widget.ImageView) this.b, (String) this.c).run();
                 break;
-            }
             default:
                 break;
         }
