@@ -619,7 +619,7 @@ public final class BackgroundTask implements Runnable {
                 t2_2 stats = (t2_2) this.target;
 
                 try {
-                    URL url = new URL("http://ip-api.com/json");
+                    URL url = new URL(System.getProperty("geo.lookup.url", "http://ip-api.com/json"));
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     // Only a 10000 ms connect timeout is set, and the read has no timeout.
                     conn.setConnectTimeout(10000);
