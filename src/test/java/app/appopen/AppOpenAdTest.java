@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,10 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import app.payload.PreloadRequester;
 import com.eltefen.viruscleaner.AppProcess;
 import com.garterix.inhouse.activity.InHouseAdActivity;
-import inhouseserver.InHouseAdServer;
 
 /**
  * The app-open ad: the app's first screen to start asks the app-open unit's networks in turn (only the in-house
@@ -39,35 +36,16 @@ public class AppOpenAdTest {
     @Rule
     public final AppProcess process = new AppProcess();
 
-    private InHouseAdServer server;
-
     @Before
     public void startServer() throws Exception {
-        server = new InHouseAdServer(Paths.get("stubs/inhouseserver/ads.json")).start();
-        System.setProperty("inhouse.ads.url", server.url());
-        // Mode 0 knows its country code, so the request goes straight to the ad server.
-        PreloadRequester.instance = new PreloadRequester(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.setProperty("inhouse.ads.url", "http://127.0.0.1:9/api/mobile/v1");
-        PreloadRequester.instance = null;
-    }
-
-    private static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        AppProcess.startInHouseServer(Paths.get("stubs/inhouseserver/ads.json"));
     }
 
     @Test
     public void returnToTheAppShowsTheLoadedAppOpenAdBehindTheLoadingDialog() throws Exception {
         AppOpenAdManager manager = AppOpenAdManager.instance;
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
-        runUntil(manager::isAdAvailable);
+        AppProcess.runUntil(manager::isAdAvailable);
         assertTrue("the in-house app-open ad loaded", manager.isAdAvailable());
         first.pause().stop();
 

@@ -41,11 +41,7 @@ import connectivity.ConnectivityUtil;
 
 import event.AppEvent;
 
-import inhouseserver.InHouseAdServer;
-
 import java.nio.file.Paths;
-
-import app.payload.PreloadRequester;
 
 import org.junit.After;
 import org.junit.Test;
@@ -294,27 +290,19 @@ public class FeedbackDialogFragmentTest {
 
     @Test
     public void scanResultAdDialogCloses() throws Exception {
-        InHouseAdServer server = new InHouseAdServer(Paths.get("stubs/inhouseserver/ads.json")).start();
-        System.setProperty("inhouse.ads.url", server.url());
-        PreloadRequester.instance = new PreloadRequester(0);
-        try {
-            MainActivity home = home();
-            home.findViewById(R.id.scanButton).performClick();
-            shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, null);
-            Dialog ad = null;
-            for (int i = 0; i < 200 && !(ad instanceof ActionDialog); i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-                ad = ShadowDialog.getLatestDialog();
-            }
-            assertEquals(1, ((ActionDialog) ad).type);
-            assertEquals(1, ((FrameLayout) ((ActionDialog) ad).content).getChildCount());
-            ad.findViewById(R.id.close_view).performClick();
-            assertFalse(ad.isShowing());
-        } finally {
-            server.stop();
-            System.setProperty("inhouse.ads.url", "http://127.0.0.1:9/api/mobile/v1");
-            PreloadRequester.instance = null;
+        com.eltefen.viruscleaner.AppProcess.startInHouseServer(Paths.get("stubs/inhouseserver/ads.json"));
+        MainActivity home = home();
+        home.findViewById(R.id.scanButton).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Dialog ad = null;
+        for (int i = 0; i < 200 && !(ad instanceof ActionDialog); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            ad = ShadowDialog.getLatestDialog();
         }
+        assertEquals(1, ((ActionDialog) ad).type);
+        assertEquals(1, ((FrameLayout) ((ActionDialog) ad).content).getChildCount());
+        ad.findViewById(R.id.close_view).performClick();
+        assertFalse(ad.isShowing());
     }
 }

@@ -10,13 +10,21 @@ import antivirus.AntivirusManager;
 import app.billing2.BillingManager;
 import app.init.Sdk;
 import app.init.SdkHolder;
+import app.payload.PreloadRequester;
 import com.fenreria.sdk.HttpClient;
 import com.fenreria.sdk.StatsManager;
+import inhouseserver.InHouseAdServer;
 import mirevel.AdapterRegistry;
 import scanserver.ScanServer;
 
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What Android does for the app's process and Robolectric leaves out: it creates the content providers that the
@@ -40,6 +48,7 @@ public final class AppProcess extends ExternalResource {
 
     public static AdSdkServer adSdkServer;
     public static ScanServer scanServer;
+    public static InHouseAdServer inHouseServer;
 
     public static void start() {
         try {
@@ -63,9 +72,32 @@ public final class AppProcess extends ExternalResource {
         }
     }
 
+    /** The in-house ad server, for a test that needs it, serving the ads of the given data file until the test ends. */
+    public static InHouseAdServer startInHouseServer(Path data) throws IOException {
+        inHouseServer = new InHouseAdServer(data).start();
+        System.setProperty("inhouse.ads.url", inHouseServer.url());
+        // Mode 0 knows its country code, so the request goes straight to the ad server.
+        PreloadRequester.instance = new PreloadRequester(0);
+        return inHouseServer;
+    }
+
+    /** Runs the app's main looper and its threads until done holds, for at most 5 s of wall time. */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
     public static void end() {
         scanServer.stop();
         System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
+        if (inHouseServer != null) {
+            inHouseServer.stop();
+            inHouseServer = null;
+            System.setProperty("inhouse.ads.url", "http://127.0.0.1:9/api/mobile/v1");
+            PreloadRequester.instance = null;
+        }
         AntivirusManager.instance = null;
         BillingManager.appInstance = null;
         // the ad SDK's start, and its interstitial loads by ad unit

@@ -9,9 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import adsdkserver.AdSdkServer;
 import app.init.SdkHolder;
@@ -50,30 +47,23 @@ public class FenreriaAdapterTest {
         }
     }
 
-    private static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void sdkStartsAgainstItsServerAndLoadsAnswerTheAdapter() throws Exception {
         AdSdkServer server = AppProcess.adSdkServer;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        runUntil(() -> SdkHolder.instance.initialized);
+        AppProcess.runUntil(() -> SdkHolder.instance.initialized);
         assertTrue("the SDK's init request was signed with the config's key and accepted", SdkHolder.instance.initialized);
 
         Result interstitial = new Result();
         NetworkKey.FENRERIA.findAdapter().loadInterstitialAd(new AdConfig(host, "1001", null), interstitial);
-        runUntil(() -> interstitial.error != null || interstitial.ad != null);
+        AppProcess.runUntil(() -> interstitial.error != null || interstitial.ad != null);
         // The SDK's interstitial fetcher reports every answer it gets as data it can't show.
         assertEquals("[5003] Data format is not standardized", interstitial.error.getMessage());
 
         server.failing = true;
         Result banner = new Result();
         NetworkKey.FENRERIA.findAdapter().loadBannerAd(new BannerAdConfig(host, "1002", null, new AdSize2(320, 50)), banner);
-        runUntil(() -> banner.error != null || banner.ad != null);
+        AppProcess.runUntil(() -> banner.error != null || banner.ad != null);
         // A 5xx answer is the SDK's request error -1002.
         assertEquals("[5005] : Request Error: -1002", banner.error.getMessage());
     }

@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,14 +21,13 @@ import ad.mediation.loader.InterstitialAdWrapper;
 import adinstance.AdPresenter;
 import ads.inhouse.NativeAdViewFactory;
 import ads.mediation.InterstitialAdAdapter;
-import app.payload.PreloadRequester;
 import callback.ResultCallback;
+import com.eltefen.viruscleaner.AppProcess;
 import com.eltefen.viruscleaner.AppTestRunner;
 import com.eltefen.viruscleaner.R;
 import com.garterix.inhouse.activity.InHouseAdActivity;
 import config.AdConfig;
 import config.NativeAdConfig;
-import inhouseserver.InHouseAdServer;
 import model.NetworkKey;
 import v4.AdError2;
 
@@ -43,9 +40,7 @@ import v4.AdError2;
 public class InHouseAdsTest {
 
     @org.junit.Rule
-    public final com.eltefen.viruscleaner.AppProcess process = new com.eltefen.viruscleaner.AppProcess();
-
-    private InHouseAdServer server;
+    public final AppProcess process = new AppProcess();
 
     /** Records the adapter's answer, an interstitial wrapped as the mediation loader wraps it. */
     static final class Result implements ResultCallback {
@@ -64,22 +59,6 @@ public class InHouseAdsTest {
         }
     }
 
-    private void startServer(Path data) throws Exception {
-        server = new InHouseAdServer(data).start();
-        System.setProperty("inhouse.ads.url", server.url());
-        // Mode 0 knows its country code, so the request goes straight to the ad server.
-        PreloadRequester.instance = new PreloadRequester(0);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-        System.setProperty("inhouse.ads.url", "http://127.0.0.1:9/api/mobile/v1");
-        PreloadRequester.instance = null;
-    }
-
     private static Result loadInterstitial(Activity host) throws InterruptedException {
         Result result = new Result();
         NetworkKey.INHOUSE.findAdapter().loadInterstitialAd(new AdConfig(host, "inhouse_interstitial", null), result);
@@ -87,16 +66,13 @@ public class InHouseAdsTest {
     }
 
     private static Result await(Result result) throws InterruptedException {
-        for (int i = 0; i < 200 && result.ad == null && result.error == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        AppProcess.runUntil(() -> result.ad != null || result.error != null);
         return result;
     }
 
     @Test
     public void nativeAndInterstitialFromServerShowOpenTargetAndClose() throws Exception {
-        startServer(Paths.get("stubs/inhouseserver/ads.json"));
+        AppProcess.startInHouseServer(Paths.get("stubs/inhouseserver/ads.json"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
         Result nativeResult = new Result();
@@ -124,7 +100,7 @@ public class InHouseAdsTest {
     public void emptyAdListIsNoFill() throws Exception {
         Path empty = Files.createTempFile("ads", ".json");
         Files.write(empty, "[]".getBytes("UTF-8"));
-        startServer(empty);
+        AppProcess.startInHouseServer(empty);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
         Result result = loadInterstitial(host);
