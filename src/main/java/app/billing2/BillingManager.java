@@ -97,7 +97,7 @@ import response.NetworkResult;
 import payments.AckCallback;
 import payments.ConnectCallback;
 import payments.PaymentInfo;
-import payments.PurchaseListener;
+import store.StateListener;
 import event.AppEvent;
 
 import requests.Request;
@@ -155,6 +155,8 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
 
     public static void setAction(actions.StartupAction action) {
         listener = action;
+        // The action runs on the billing client once it is ready.
+        connectBillingClient(action);
     }
 
     public int kind;
@@ -709,8 +711,8 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 queryProducts();
                 break;
             default:
-                if (((PurchaseListener) this.delegate) != null) {
-                    ((PurchaseListener) this.delegate).onPurchaseStatus(true);
+                if (((StateListener) this.delegate) != null) {
+                    ((StateListener) this.delegate).onPurchaseStatus(true);
                 }
                 break;
         }
@@ -724,8 +726,8 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 resetAll();
                 break;
             default:
-                if (((PurchaseListener) this.delegate) != null) {
-                    ((PurchaseListener) this.delegate).onPurchaseStatus(false);
+                if (((StateListener) this.delegate) != null) {
+                    ((StateListener) this.delegate).onPurchaseStatus(false);
                 }
                 break;
         }

@@ -9,7 +9,9 @@ import java.util.List;
 
 /**
  * Shared callback; kind selects the role. Kinds 5 and 4 take the store's subscription and
- * one-time product details to the billing view model.
+ * one-time product details to the billing view model. Kind 6 takes the one-time purchases of the
+ * start's purchase check: a held one is taken up, and the app counts as bought once it is
+ * acknowledged; without one the subscriptions are asked next.
  */
 public final class d0_2 implements BillingListener {
     public final int kind;
@@ -24,6 +26,15 @@ public final class d0_2 implements BillingListener {
 
     @Override
     public final void onListResponse(BillingResult result, List list) {
+        if (this.kind == 6) {
+            MultiCallback check = new MultiCallback(this.kind);
+            if (result.responseCode == 0 && !list.isEmpty()) {
+                BillingManager.acknowledgePurchases(list, new BillingManager(check, this.kind));
+            } else {
+                check.onPurchaseStatus(false);
+            }
+            return;
+        }
         if (result.responseCode != 0) {
             return;
         }

@@ -12,6 +12,7 @@ import app.init.Sdk;
 import app.init.SdkHolder;
 import app.payload.PreloadRequester;
 import com.fenreria.sdk.HttpClient;
+import connectivity.ConnectivityUtil;
 import com.fenreria.sdk.StatsManager;
 import inhouseserver.InHouseAdServer;
 import mirevel.AdapterRegistry;
@@ -110,5 +111,18 @@ public final class AppProcess extends ExternalResource {
         FenreriaInitializer.instance = null;
         StatsManager.instance = null;
         AdapterRegistry.instances.clear();
+        // the free-or-paid state, unknown until the start's purchase check answers
+        try {
+            java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+            java.lang.reflect.Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
+            java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
+            notSet.setAccessible(true);
+            data.setAccessible(true);
+            version.setAccessible(true);
+            data.set(ConnectivityUtil.subscriptionState, notSet.get(null));
+            version.setInt(ConnectivityUtil.subscriptionState, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

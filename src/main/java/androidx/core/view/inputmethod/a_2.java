@@ -113,7 +113,8 @@ public final class a_2 extends ScanListener implements Runnable, BillingListener
 
     /**
      * Kind 14: purchases reach the listener in b. Kind 15: the subscriptions of a restore; a paid
-     * one is taken up, and the restore ends either way.
+     * one is taken up, and the restore ends either way. For the start's purchase check (b a
+     * ConsentListener), the free version holds while no subscription is bought.
      */
     @Override
     public final void onListResponse(BillingResult result, List list) {
@@ -123,6 +124,10 @@ public final class a_2 extends ScanListener implements Runnable, BillingListener
                 break;
             case 15: {
                 boolean restored = result.responseCode == 0 && !list.isEmpty();
+                if (this.b instanceof consent.ConsentListener) {
+                    ((consent.ConsentListener) this.b).onConsentChanged(!restored);
+                    break;
+                }
                 if (restored) {
                     app.billing2.BillingManager.acknowledgePurchases(list, new app.ads.core.MultiTargetAdapter(app.billing2.BillingManager.defaultInstance, 11));
                 }
