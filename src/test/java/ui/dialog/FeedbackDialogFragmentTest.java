@@ -213,7 +213,7 @@ public class FeedbackDialogFragmentTest {
     }
 
     @Test
-    public void stopScanningDialogGoesOnOrLeavesTheScan() {
+    public void stopScanningDialogGoesOnOrLeavesTheScan() throws Exception {
         System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         for (int button : new int[] {R.id.button_cancel, R.id.button_close, R.id.button_proceed}) {
@@ -225,9 +225,8 @@ public class FeedbackDialogFragmentTest {
             assertFalse(confirm.isAdded());
             assertEquals(button == R.id.button_proceed, scan.adPending);
         }
-        for (int i = 0; i < 100 && !scan.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // The interstitial of the scan's result unit goes through every network of the config first.
+        com.eltefen.viruscleaner.AppProcess.runUntil(scan::isFinishing);
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
     }
