@@ -114,12 +114,15 @@ public final class AppProcess extends ExternalResource {
         // the free-or-paid state, unknown until the start's purchase check answers
         try {
             java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
-            java.lang.reflect.Field data = androidx.lifecycle.LiveData.class.getDeclaredField("mData");
-            java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
             notSet.setAccessible(true);
-            data.setAccessible(true);
+            // a value posted and never delivered (the looper went with the test) would swallow every later post
+            for (String name : new String[] {"mData", "mPendingData"}) {
+                java.lang.reflect.Field data = androidx.lifecycle.LiveData.class.getDeclaredField(name);
+                data.setAccessible(true);
+                data.set(ConnectivityUtil.subscriptionState, notSet.get(null));
+            }
+            java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
             version.setAccessible(true);
-            data.set(ConnectivityUtil.subscriptionState, notSet.get(null));
             version.setInt(ConnectivityUtil.subscriptionState, -1);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

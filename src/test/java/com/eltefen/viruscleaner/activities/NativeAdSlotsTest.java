@@ -13,8 +13,6 @@ import com.eltefen.viruscleaner.AppProcess;
 import com.eltefen.viruscleaner.R;
 import com.garterix.ads.mediation.adapter.ui.MediaView;
 
-import connectivity.ConnectivityUtil;
-
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -46,7 +44,6 @@ public class NativeAdSlotsTest {
     public void homeAndItsExitDialogShowTheInHouseNativeAd() throws Exception {
         AppProcess.startInHouseServer(Paths.get("stubs/inhouseserver/ads.json"));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConnectivityUtil.setConsent(Boolean.TRUE); // free state: published by the app's start once the billing check lands
         View slot = home.findViewById(R.id.nativeContainer);
         AppProcess.runUntil(() -> "Photo Editor".equals(title(slot)));
         assertEquals("Photo Editor", title(slot));
