@@ -1,26 +1,8 @@
 // Stand-in for Firebase Realtime Database (a database service): a node holding a long number.
 package x4;
 
-public final class m_2 implements q_2 {
-    public final Long value;
-    public final q_2 priority;
-
+public final class m_2 extends LeafNode<Long> {
     public m_2(Long value, q_2 priority) {
-        this.value = value;
-        this.priority = priority;
-    }
-
-    public Object getValue() {
-        return this.value;
-    }
-
-    @Override
-    public q_2 w() {
-        return this.priority;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return false;
+        super(value, priority);
     }
 }
