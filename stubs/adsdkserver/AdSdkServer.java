@@ -29,6 +29,8 @@ public final class AdSdkServer {
 
     public final JsonObject data;
     public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
+    /** The wid of each ad request, in order (null for a request without one). */
+    public final List<String> adRequests = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean failing;
     private HttpServer server;
 
@@ -85,6 +87,7 @@ public final class AdSdkServer {
                 send(ex, 200, init(params).toString(), "application/json");
             } else if (path.startsWith("/advert/")) {
                 params.putAll(bodyParams(body));
+                adRequests.add(params.get("wid"));
                 send(ex, 200, advert(params.get("wid")).toString(), "application/json");
             } else if (path.startsWith("/api/mobile/")) {
                 JsonArray list = new JsonArray();

@@ -23,12 +23,11 @@ import app.init.SdkHolder;
 
 import callback.ResultCallback;
 
-import com.fenreria.sdk.m1;
-import com.fenreria.sdk.n1_2;
-import com.fenreria.sdk.n_2;
-import com.fenreria.sdk.t2_2;
-import com.fenreria.sdk.y_2;
-import com.fenreria.sdk.z_2;
+import com.fenreria.sdk.ApiResponse;
+import com.fenreria.sdk.BaseEvent;
+import com.fenreria.sdk.InterstitialLoadEvent;
+import com.fenreria.sdk.RewardVideoLoadEvent;
+import com.fenreria.sdk.StatsManager;
 
 import disposables.Disposable;
 
@@ -107,11 +106,11 @@ public final class AdController implements Cancellable {
                   long elapsed = System.currentTimeMillis() - this.loadStartTime;
                   String message = error.message;
                   int code = error.code;
-                  y_2 interstitResult = new y_2(code, elapsed,
+                  ApiResponse interstitResult = new ApiResponse(code, elapsed,
                     message,
                     false);
-                  z_2 loadEvent= new z_2((String)this.placementId, interstitResult);
-                  t2_2.c(new n_2[] {loadEvent});
+                  InterstitialLoadEvent loadEvent= new InterstitialLoadEvent((String)this.placementId, interstitResult);
+                  StatsManager.submitUpload(new BaseEvent[] {loadEvent});
                 }
                 break;
             default:
@@ -127,10 +126,10 @@ public final class AdController implements Cancellable {
                     if(this.loadStartTime > 0L)
                     {
                         long reqTime= System.currentTimeMillis() - this.loadStartTime;
-                        m1 apiResponse = new m1(error.code, reqTime, error.message,
+                        ApiResponse apiResponse = new ApiResponse(error.code, reqTime, error.message,
                           false);
-                        n1_2 rewardLoadEvent=new n1_2((String) ((PlaybackHandler)this.rewardedKey).target,apiResponse);
-                        t2_2.c(new n_2[] {rewardLoadEvent});
+                        RewardVideoLoadEvent rewardLoadEvent=new RewardVideoLoadEvent((String) ((PlaybackHandler)this.rewardedKey).target,apiResponse);
+                        StatsManager.submitUpload(new BaseEvent[] {rewardLoadEvent});
                     }
                 }
                 break;

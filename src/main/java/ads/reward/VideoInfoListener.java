@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import com.fenreria.sdk.d2_2;
 import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
 import com.fenreria.sdk.rewardedvideo.SspRewardVideoShowActivity;
-import com.fenreria.sdk.t2_2;
+import com.fenreria.sdk.StatsManager;
 
 import ads.core.AdActionReceiver;
 import app.init.TrackerManager;
@@ -142,12 +142,12 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                                 index++;
                             }
                         }
-                        // F latches, so the t2_2 report is sent at most once per activity, and
+                        // F latches, so the play report is sent at most once per activity, and
                         // never when x is set.
                         if (!sspRewardVideoShowActivity.F) {
                             sspRewardVideoShowActivity.F = true;
                             if (!sspRewardVideoShowActivity.x) {
-                                t2_2.e(new com.fenreria.sdk.n_2[]{new d2_2(sspRewardVideoShowActivity.D.c(), sspRewardVideoShowActivity.H, sspRewardVideoShowActivity.D.e())});
+                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new d2_2(sspRewardVideoShowActivity.D.c(), sspRewardVideoShowActivity.H, sspRewardVideoShowActivity.D.e())});
                                 break;
                             }
                         }

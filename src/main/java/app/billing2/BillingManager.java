@@ -45,12 +45,12 @@ import cache.BufferItem;
 import cache.DigestWrapper;
 import cache.SessionHandler;
 
+import com.fenreria.sdk.BaseEvent;
 import com.fenreria.sdk.d0_2;
 import com.fenreria.sdk.i0_2;
-import com.fenreria.sdk.n_2;
 import com.fenreria.sdk.p0_2;
-import com.fenreria.sdk.p_2;
-import com.fenreria.sdk.t2_2;
+import com.fenreria.sdk.SdkInitResponse;
+import com.fenreria.sdk.StatsManager;
 import com.android.billingclient.api.Purchase;
 import com.eltefen.viruscleaner.BaseApplication;
 import com.eltefen.viruscleaner.activities.IgnoreListActivity;
@@ -517,7 +517,7 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                         monitor.context.registerReceiver(monitor.connectivityReceiver, filter);
                     }
                 }
-                t2_2.c(new n_2[]{new p_2(code, message, detail)});
+                StatsManager.submitUpload(new BaseEvent[]{new SdkInitResponse(code, message, detail)});
                 break;
             default:
                 Log.e("FenreRia", "InterstitialAdFetcher, onFailed: " + code + ", " + detail);

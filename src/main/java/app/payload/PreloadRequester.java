@@ -10,7 +10,7 @@ import app.callback.ResponseCallback;
 import app.requests.AdError2;
 import app.risk.BackgroundTask;
 
-import com.fenreria.sdk.t2_2;
+import com.fenreria.sdk.StatsManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -102,7 +102,7 @@ public final class PreloadRequester {
         if (adUnitId != null) {
             if (this.countryCode == null) {
                 AdError2 client = AdError2.getInstance();
-                t2_2 geInfoTask = new t2_2(this, context, adType, adUnitId, listener);
+                StatsManager geInfoTask = new StatsManager(this, context, adType, adUnitId, listener);
                 ((ExecutorService) client.executor).execute(new BackgroundTask(geInfoTask, 18));
             } else {
                 AdError2.getInstance().post(buildPayload(context, adType, adUnitId, this.countryCode), listener);

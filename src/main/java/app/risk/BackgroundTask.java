@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.fenreria.sdk.f0_2;
-import com.fenreria.sdk.t2_2;
+import com.fenreria.sdk.StatsManager;
 import com.fenreria.sdk.v3_2;
 import com.bumptech.glide.q_2;
 import com.facebook.ads.MediaView;
@@ -616,7 +616,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 18: {
-                t2_2 stats = (t2_2) this.target;
+                StatsManager stats = (StatsManager) this.target;
 
                 try {
                     URL url = new URL(System.getProperty("geo.lookup.url", "http://ip-api.com/json"));
@@ -626,13 +626,13 @@ public final class BackgroundTask implements Runnable {
                     InputStream response = conn.getInputStream();
                     String ret = readStream(response);
                     String countryCode = (new JSONObject(ret)).getString("countryCode");
-                    stats.k(countryCode);
+                    stats.updateType(countryCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
                     AdError2.getInstance()
-                            .post(((PreloadRequester) stats.e_3).buildPayload((Context) stats.a_5, (AdType) stats.b, (String) stats.c_3, "vn"),
-                            (ResponseCallback) stats.d);
+                            .post(((PreloadRequester) stats.cachedExecutor).buildPayload((Context) stats.config, (AdType) stats.sender, (String) stats.statsCache, "vn"),
+                            (ResponseCallback) stats.singleExecutor);
                 }
                 return;
             }

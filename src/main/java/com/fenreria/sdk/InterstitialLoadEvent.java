@@ -12,7 +12,7 @@ public final class InterstitialLoadEvent
   }
 
 
-  public InterstitialLoadEvent(String widId, InterstitialResult result) {
+  public InterstitialLoadEvent(String widId, ApiResponse result) {
     this.widId = widId;
     this.result = result;
   }
@@ -20,7 +20,7 @@ public final class InterstitialLoadEvent
   @com.google.gson.annotations.SerializedName("wid")
   private String widId;
   @com.google.gson.annotations.SerializedName("result")
-  private InterstitialResult result;
+  private ApiResponse result;
 
   @Override
   public final String moduleName() {

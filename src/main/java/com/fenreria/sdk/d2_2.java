@@ -1,12 +1,17 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Event: a rewarded video began to play (ad unit, time to start in ms, session id).
  */
-public final class d2_2 implements n_2 {
-    public final String unitId;
-    public final long startTime;
-    public final String sid;
+public final class d2_2 extends BaseEvent {
+    @SerializedName("wid")
+    private String unitId;
+    @SerializedName("time")
+    private long startTime;
+    @SerializedName("sid")
+    private String sid;
 
     public d2_2(String unitId, long startTime, String sid) {
         this.unitId = unitId;
@@ -15,7 +20,12 @@ public final class d2_2 implements n_2 {
     }
 
     @Override
-    public final String toString() {
-        return "video_play_begin unit=" + unitId + ", time=" + startTime + "ms, sid=" + sid;
+    public final String eventName() {
+        return "videoPlayBegin";
+    }
+
+    @Override
+    public final String moduleName() {
+        return "adflysdk_rewarded_video";
     }
 }

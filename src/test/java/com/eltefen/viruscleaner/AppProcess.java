@@ -58,6 +58,7 @@ public final class AppProcess extends ExternalResource {
                 adSdkServer.start(0);
             }
             adSdkServer.failing = false;
+            adSdkServer.adRequests.clear();
             HttpClient.serverBase = adSdkServer.baseUrl();
             scanServer = new ScanServer(ScanServer.DATA_FILE);
             System.setProperty("scan.query.url", scanServer.start(0));

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +17,18 @@ import adsdkserver.AdSdkServer;
 import app.init.SdkHolder;
 import callback.ResultCallback;
 import com.eltefen.viruscleaner.AppProcess;
+import com.eltefen.viruscleaner.R;
+import com.eltefen.viruscleaner.activities.ScanActivity;
 import com.garterix.ads.mediation.adapter.AdSize2;
 import config.AdConfig;
 import config.BannerAdConfig;
 import model.NetworkKey;
 import v4.AdError2;
+import ui.dialog.ConfirmationDialogFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The app's own ad SDK joined to the mediation layer: the app's start initialises it against its server (the
@@ -66,5 +76,22 @@ public class FenreriaAdapterTest {
         AppProcess.runUntil(() -> banner.error != null || banner.ad != null);
         // A 5xx answer is the SDK's request error -1002.
         assertEquals("[5005] : Request Error: -1002", banner.error.getMessage());
+    }
+
+    @Test
+    public void scansInterstitialAsksForItsUnitAndItsLoadEventIsStored() throws Exception {
+        System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ConfirmationDialogFragment) scan.getSupportFragmentManager().findFragmentByTag("DialogConfirmStopScanning"))
+                .getView().findViewById(R.id.button_proceed).performClick();
+        File store = new File(scan.getFilesDir(), "Stats/store.txt");
+        AppProcess.runUntil(() -> store.length() > 0);
+
+        assertEquals("[1001]", AppProcess.adSdkServer.adRequests.toString());
+        String event = new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8);
+        assertTrue(event, event.contains("\"module\":\"adflysdk_interstitial\",\"event\":\"load\""));
+        assertTrue(event, event.contains("\\\"wid\\\":\\\"1001\\\""));
     }
 }
