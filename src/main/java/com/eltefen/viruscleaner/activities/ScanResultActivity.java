@@ -225,6 +225,7 @@ public class ScanResultActivity extends BaseActivity implements ScanResultListen
         }
 
         adapter.updateItems(records);
+        this.updateCountText();
         // While a batch uninstall is running, continue with the next selected app
         if (adapter.selectionEnabled) {
             // For example, with 3 selected apps the first two removals start uninstalls 2 and 3,

@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The results of a scan with two infected apps: each is uninstalled through the system dialog,
- * a cancelled uninstall keeps the row, and removing the last one opens the safety screen.
+ * a cancelled uninstall keeps the row, and removing the last one opens the safety screen; an
+ * ignored app leaves the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanResultActivityTest {
@@ -88,5 +89,18 @@ public class ScanResultActivityTest {
         assertEquals(0, activity.virusList.size());
         assertEquals(SafetyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ignoringOneOfTwoInfectedAppsCountsOneThreat() throws Exception {
+        ScanActivityTest.install("com.example.flashlight", "Flashlight", ScanActivityTest.EICAR);
+        ScanActivityTest.install("com.example.cleaner", "Cleaner", "SCAN-TEST-SAMPLE-TWO");
+        Intent results = ScanActivityTest.runScan(Robolectric.buildActivity(ScanActivity.class).setup().get());
+        ScanResultActivity activity = Robolectric.buildActivity(ScanResultActivity.class, results).setup().get();
+        assertEquals(activity.getString(2131952080, 2), activity.countText.getText().toString());
+
+        clickRow(activity, "com.example.flashlight", 2131362731);
+        settle();
+        assertEquals(activity.getString(2131952080, 1), activity.countText.getText().toString());
     }
 }
