@@ -11,7 +11,9 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltefen.viruscleaner.R;
@@ -82,6 +84,19 @@ public class LanguageActivityTest {
 
         LanguageActivity third = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals("fr", third.getResources().getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void pickedLanguageTranslatesTheNextScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        splash.findViewById(R.id.policy_link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("DialogPolicyNotice"))
+                .getView().findViewById(R.id.confirm_button).performClick();
+        LanguageActivity language = pick(shadowOf(splash).getNextStartedActivity(), 3);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(language).getNextStartedActivity()).setup().get();
+        assertEquals("Análisis necesario", ((TextView) home.findViewById(R.id.statusTitleText)).getText().toString());
     }
 
     @Test
