@@ -2,11 +2,10 @@ package com.garterix.ads.mediation.fenreria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,8 @@ import com.garterix.ads.mediation.adapter.AdSize2;
 import config.AdConfig;
 import config.BannerAdConfig;
 import model.NetworkKey;
-import v4.AdError2;
 import ui.dialog.ConfirmationDialogFragment;
+import v4.AdError2;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
