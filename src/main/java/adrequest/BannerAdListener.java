@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import callback.AdSession;
 import callback.ResultCallback;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -100,6 +101,7 @@ public final class BannerAdListener implements LevelPlayBannerListener, AdHolder
             // destroy.
             bannerLayout2.setLevelPlayBannerListener(null);
             bannerLayout.destroyDrawingCache();
+            IronSource.destroyBanner(bannerLayout2);
         }
     }
 }

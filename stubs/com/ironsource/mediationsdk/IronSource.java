@@ -69,6 +69,9 @@ public class IronSource {
         });
     }
 
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+    }
+
     public static boolean isInterstitialReady() {
         return false;
     }
