@@ -80,8 +80,9 @@ public final class AdColonyBannerAdapter extends AdColonyAdViewListener implemen
 
     @Override
     public final void onRequestFilled(AdColonyAdView banner) {
-        // A fill that arrives after destroy is ignored, and the banner is not kept.
+        // A fill that arrives after destroy is ignored, and the banner is destroyed rather than kept.
         if (destroyed) {
+            banner.destroy();
             return;
         }
 
