@@ -69,7 +69,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                             interstitialShowActivity.e_3.pause();
                         }
                         com.fenreria.sdk.c[] trackers = interstitialShowActivity.A.d();
-                        if (trackers != null) {
+                        if (trackers != null && !interstitialShowActivity.C) {
                             for (com.fenreria.sdk.c tracker : trackers) {
                                 String[] urls = tracker.c();
                                 if (urls != null) {
@@ -131,7 +131,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                             sspRewardVideoShowActivity.e_3.pause();
                         }
                         com.fenreria.sdk.c[] impTrackers = sspRewardVideoShowActivity.D.d();
-                        if (impTrackers != null) {
+                        if (impTrackers != null && !sspRewardVideoShowActivity.F) {
                             int length = impTrackers.length;
                             int index = 0;
                             while (index < length) {
