@@ -110,7 +110,7 @@ public final class AppInfoScanTask extends NamedTask {
             String recordPackage = record.packageName;
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
             if (writableDatabase != null) {
-                writableDatabase.delete("antivirus", "pkg_name LIKE ?", new String[]{recordPackage});
+                writableDatabase.delete("antivirus", "pkg_name = ?", new String[]{recordPackage});
             }
         }
         for (AppScanRecord record : updatedRecords) {
