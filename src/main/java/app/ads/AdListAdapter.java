@@ -48,6 +48,9 @@ public final class AdListAdapter extends ListAdapter {
         // media image.
         if (!item.bannerUrl.isEmpty()) {
             m_2.Y(holder.mediaImage, item.bannerUrl);
+            if (holder.nestedList != null) {
+                holder.nestedList.setVisibility(View.GONE);
+            }
         } else {
             // Without a banner the images are shown in a horizontal nested list.
             AdViewHolder viewHolder = holder;
