@@ -46,7 +46,7 @@ public class NativeAd implements Ad {
         return null;
     }
 
-    public void registerViewForInteraction(View view, MediaView iconView, MediaView mediaView, List<View> clickableViews) {
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class FacebookNativeAdapter implements ViewFactory, NativeAdListene
         }
 
         // Register the title, body and CTA views to listen for clicks.
-        nativeAd.registerViewForInteraction(nativeAdLayout, fbIconMediaView, fbMediaView, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdLayout, fbMediaView, fbIconMediaView, clickableViews);
         return nativeAdLayout;
     }
 
