@@ -11,6 +11,13 @@ public class AudienceNetworkAds {
     }
 
     public static class InitResult {
+        public boolean isSuccess() {
+            return true;
+        }
+
+        public String getMessage() {
+            return "";
+        }
     }
 
     public static InitSettingsBuilder buildInitSettings(Context context) {

@@ -17,15 +17,20 @@ public final class SdkInitListener implements AudienceNetworkAds.InitListener {
     public final ArrayList<ListenerHolder> callbacks = new ArrayList<>();
 
     /**
-     * Flags are updated before notifying, so callbacks see the SDK as initialized. Every queued
+     * Flags are updated before notifying, so callbacks see the SDK as initialized, or hear the
+     * failure and may start it again. Every queued
      * listener must be an AdError2, or the cast throws.
      */
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult result) {
         initializing = false;
-        initialized = true;
+        initialized = result.isSuccess();
         for (ListenerHolder holder : callbacks) {
-            ((AdError2) holder.listener).onSdkInitialized();
+            if (initialized) {
+                ((AdError2) holder.listener).onSdkInitialized();
+            } else {
+                ((AdError2) holder.listener).onInitFailed(result.getMessage());
+            }
         }
         // Cleared after notifying, so each callback fires only once.
         callbacks.clear();
