@@ -95,7 +95,9 @@ public final class ActivityObserver implements Observer {
                     // Horizontal strip (orientation 0) with 8 dp between items, converted to
                     // pixels for the device density.
                     offerActivity.recyclerView.setLayoutManager(new LinearLayoutManager(offerActivity, 0, false));
-                    offerActivity.recyclerView.addItemDecoration(new HorizontalSpacingDecoration(DensityUtils.dpToPx(8.0f)));
+                    if (offerActivity.recyclerView.getItemDecorationCount() == 0) {
+                        offerActivity.recyclerView.addItemDecoration(new HorizontalSpacingDecoration(DensityUtils.dpToPx(8.0f)));
+                    }
                     offerActivity.recyclerView.setAdapter(offerActivity.selection);
                     return;
                 }
