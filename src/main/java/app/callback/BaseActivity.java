@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             DisplayMetrics metrics = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
             if (!conf.locale.getLanguage().equals(language)) {
-                conf.setLocale(new Locale(language.toLowerCase(), "ISO- COUNTRY_CODE"));
+                conf.setLocale(new Locale(language.toLowerCase()));
                 res.updateConfiguration(conf, metrics);
             }
         }
