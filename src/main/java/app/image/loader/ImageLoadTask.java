@@ -51,17 +51,23 @@ public final class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
 
     @Override
     public final Drawable doInBackground(Void... voids) {
+        HttpURLConnection connection = null;
         try {
             URL imageUrl = new URL(this.url);
-            HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
+            connection = (HttpURLConnection) imageUrl.openConnection();
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            return new BitmapDrawable(bitmap);
+            try (InputStream inputStream = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                return new BitmapDrawable(bitmap);
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // On a bad URL or I/O failure nothing is cached, but the MediaView still receives null.
