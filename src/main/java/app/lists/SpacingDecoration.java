@@ -26,11 +26,11 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int itemCount = parent.getAdapter().getItemCount();
-        // The first-item branch wins over the last-item check, so a single-item list gets only
-        // half spacing below it.
+        // The first-item branch also handles the last-item case, so a single-item list gets full
+        // spacing below it.
         if (position == 0) {
             currentRect.top = spacing;
-            currentRect.bottom = spacing / 2;
+            currentRect.bottom = itemCount == 1 ? spacing : spacing / 2;
         } else {
             // Integer halving: spacing 15 gives 7 per side, so inner gaps are 14 while outer edges
             // stay 15.
