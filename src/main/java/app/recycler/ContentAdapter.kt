@@ -76,6 +76,7 @@ class ContentAdapter(listener: ContentClickHandler) :
                 val videoUrl = result.videoUrl
                 if (videoUrl.isNotEmpty()) {
                     m_2.Y(holder.mediaView, videoUrl)
+                    holder.screenshotList?.visibility = View.GONE
                 } else {
                     // Without a video the screenshots are shown in a horizontal list.
                     val screenshotList = holder.screenshotList
