@@ -49,10 +49,13 @@ public final class AdError2 {
             public void run() {
                 try {
                     java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-                    connection.setConnectTimeout(15000);
-                    connection.setReadTimeout(15000);
-                    connection.getResponseCode();
-                    connection.disconnect();
+                    try {
+                        connection.setConnectTimeout(15000);
+                        connection.setReadTimeout(15000);
+                        connection.getResponseCode();
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (Exception ignored) {
                 }
             }
