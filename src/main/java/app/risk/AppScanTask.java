@@ -71,7 +71,8 @@ public final class AppScanTask extends DirtyFlag {
                 // If the method can't be found, no sizes are measured and completion is posted
                 // right away.
                 if(sizeInfoMethod != null) {
-                    for(int i = 0; i < this.apps.size() && this.dirty; ++i) {
+                    int i = 0;
+                    for(; i < this.apps.size() && this.dirty; ++i) {
                         AppScanRecord record = (AppScanRecord)this.apps.get(i);
                         // Ignored apps are counted down at once, since no size callback will come
                         // for them.
@@ -91,6 +92,14 @@ public final class AppScanTask extends DirtyFlag {
                                     ((CountDownLatch)this.pending).countDown();
                                 }
                             }
+                        }
+                    }
+
+                    // Apps not reached before dirty was cleared get no size callback.
+                    for(; i < this.apps.size(); ++i) {
+                        CountDownLatch latch = (CountDownLatch)this.pending;
+                        synchronized(latch) {
+                            latch.countDown();
                         }
                     }
 
