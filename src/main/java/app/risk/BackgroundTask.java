@@ -560,7 +560,7 @@ public final class BackgroundTask implements Runnable {
                         writer.output.write(buffer);
                     }
 
-                    for (int i = 0; i < writer.queue.size(); i++) {
+                    for (int i = writer.queue.size(); i > 0; i--) {
                         ByteBuffer buffer = (ByteBuffer) writer.queue.take();
                         writer.output.write(buffer);
                     }
@@ -610,6 +610,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL((String) this.target).openConnection();
                     connection.setRequestMethod("GET");
+                    connection.getResponseCode();
                     connection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
