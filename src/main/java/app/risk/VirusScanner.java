@@ -96,22 +96,14 @@ public final class VirusScanner extends DirtyFlag {
             return;
         }
         ArrayList appList = this.apps;
-        Iterator iterator = appList.iterator();
-        while (iterator.hasNext()) {
-            AppScanRecord record = (AppScanRecord) iterator.next();
-            if (!record.ignored && record.versionSdk < level) {
-                record.versionSdk = level;
-                ArrayList updated = this.updatedApps;
-                if (!updated.contains(record)) {
-                    updated.add(record);
-                }
-            }
-        }
         AntivirusLog.log("VincentResult ".concat(rawBase64));
         String decoded = null;
         try {
             decoded = new String(Base64.decode(rawBase64.getBytes(), 2), "US-ASCII");
         } catch (IOException ignored) {
+        } catch (IllegalArgumentException e) {
+            finishScan(false);
+            return;
         }
         String response = Engine.get(this.context, decoded);
         AntivirusLog.log("VincentResult " + response);
@@ -154,6 +146,17 @@ public final class VirusScanner extends DirtyFlag {
                             if (!updated.contains(record)) {
                                 updated.add(record);
                             }
+                        }
+                    }
+                }
+                Iterator iterator = appList.iterator();
+                while (iterator.hasNext()) {
+                    AppScanRecord record = (AppScanRecord) iterator.next();
+                    if (!record.ignored && record.versionSdk < level) {
+                        record.versionSdk = level;
+                        ArrayList updated = this.updatedApps;
+                        if (!updated.contains(record)) {
+                            updated.add(record);
                         }
                     }
                 }
