@@ -18,9 +18,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         AppResult item1 = (AppResult) obj;
         AppResult item2 = (AppResult) obj2;
-        // Contents always compare equal, so an item whose package name is unchanged is never
+        // Contents compare by item equality, so a changed item with the same package name is
         // rebound.
-        return true;
+        return item1.equals(item2);
     }
 
     public ItemDiffCallback(int i) {
