@@ -130,7 +130,7 @@ public class IgnoreListActivity extends BaseActivity implements View.OnClickList
                 this.finish();
                 break;
             case R.id.iv_premium:
-                OfferActivity.launch(this, LanguageActivity.class.getName(), false, -1, -1);
+                OfferActivity.launch(this, IgnoreListActivity.class.getName(), false, -1, -1);
         }
 
     }
