@@ -105,6 +105,9 @@ public class ScanResultActivity extends BaseActivity implements ScanResultListen
             this.updateCountText();
             this.adapter.updateItems(this.virusList);
         } else {
+            if (this.virusList == null) {
+                this.virusList = new ArrayList();
+            }
             this.updateCountText();
             this.startActivity(new Intent(this, SafetyActivity.class));
             this.finish();
