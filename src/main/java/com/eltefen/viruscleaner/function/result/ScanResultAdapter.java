@@ -162,8 +162,8 @@ public class ScanResultAdapter extends ListAdAdapter<Object, RecyclerView.ViewHo
 
     /**
      * Returns without changes unless the input contains at least one AppScanRecord, so an empty
-     * list leaves the previous rows in place. The filtered list only decides whether to proceed,
-     * and every input object is added after the header.
+     * list leaves the previous rows in place. The filtered list decides whether to proceed, and
+     * only its records are added after the header.
      */
     public final void updateItems(ArrayList list) {
         ArrayList updateItems = new ArrayList<>();
@@ -176,9 +176,9 @@ public class ScanResultAdapter extends ListAdAdapter<Object, RecyclerView.ViewHo
             return;
         items.clear();
         items.add(new HeaderItem());
-        items.addAll(list);
+        items.addAll(updateItems);
         if (ConnectivityUtil.shouldShowAds()) {
-            // Index 2 places the ad after the header and the first input object. For example,
+            // Index 2 places the ad after the header and the first record. For example,
             // three records give header, r1, ad, r2, r3. At least two entries exist here because a
             // record was found.
             items.add(2, new AdItem());
