@@ -147,6 +147,8 @@ public class BackgroundView extends View {
         // Setting the same level does nothing, so no redraw happens.
         if (level == state)
             return;
+        if (animator != null)
+            animator.cancel();
 
         state = level;
 
