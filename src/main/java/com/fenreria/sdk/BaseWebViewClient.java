@@ -123,10 +123,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
                         // fetchingUrls holds query-stripped URLs being fetched, so only one fetch
                         // per page runs at a time. A repeat request while one is in flight is not
                         // intercepted.
-                        if (url3 == null ? true : !((Set) manager.fetchingUrls).contains(UrlUtils.stripQuery(url3))) {
-                            if (url3 != null) {
-                                ((Set) manager.fetchingUrls).add(UrlUtils.stripQuery(url3));
-                            }
+                        // The set's own add both checks and claims the page, so two threads
+                        // can't both fetch it.
+                        if (url3 == null ? true : ((Set) manager.fetchingUrls).add(UrlUtils.stripQuery(url3))) {
                             (loader.config = new OfflineConfig()).setHtmlUrl(UrlUtils.stripQuery(url3));
                             NativeAdFetcher result = fetcher.downloadHtml(managerContext, url3, (HashMap) hashMap, 5000L);
                             // A failed fetch falls back to any cached copy, even a stale one.
