@@ -92,6 +92,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 if (fileChooserParams.getAcceptTypes().length > 0) type = fileChooserParams.getAcceptTypes()[0];
                 fileChooserParams.isCaptureEnabled();
 
+                boolean started = false;
                 Activity host = (Activity) adWebView2.activityRef.get();
                 if (host != null) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -104,11 +105,16 @@ public final class BrowserChromeClient extends WebChromeClient {
                             host1.requestCode = 101;
                             host1.pendingWebView = adWebView2;
                             host1.startActivityForResult(intent, 101);
+                            started = true;
                         } catch (Exception ignored) { }
                     }
                 }
                 // True is returned even when no picker starts; WebView then expects
-                // filePathCallback to be invoked.
+                // filePathCallback to be invoked, so it is invoked with null here.
+                if (!started) {
+                    adWebView2.filePathCallback = null;
+                    filePathCallback.onReceiveValue(null);
+                }
                 return true;
             }
             default: {
