@@ -43,7 +43,7 @@ public final class CachingInputStream extends ReaderInputStream {
     @Override
     public final int read() {
         int val = super.read();
-        if (val > 0) {
+        if (val >= 0) {
             byte data = (byte) val;
             if (this.bufferedCount >= this.buffer.length) {
                 this.buffer = Arrays.copyOf(this.buffer, this.buffer.length + 4096);
