@@ -73,7 +73,7 @@ public final class DiskStore implements Storage, UrlFilter {
         // When the .tmp file cannot move back to its key, it goes into an upload slot instead,
         // which may evict the oldest slot.
         boolean renamed = tempFile.renameTo(file);
-        if (!renamed) {
+        if (!renamed && tempFile.exists()) {
             File uploadFile = uploadFileFor(dir);
             renamed = tempFile.renameTo(uploadFile);
             uploadFile.getName();
