@@ -210,12 +210,13 @@ abstract class ErrorLogger {
             downURL: String?,
             openType: Int
         ): Boolean {
-            // openType 0 sends http(s) links to the BrowserLauncher and other schemes to
-            // openDeepLink. 1 opens WebViewActivity with trusted=false. 2 opens downURL restricted
+            // openType 0 sends http(s) links to the BrowserLauncher when the context is an
+            // activity, and other cases to openDeepLink. 1 opens WebViewActivity with
+            // trusted=false. 2 opens downURL restricted
             // to the package com.android.vending. Any other value falls back to openDeepLink.
             return when (openType) {
                 0 -> {
-                    if (URLUtil.isHttpUrl(deeplink) || URLUtil.isHttpsUrl(deeplink)) {
+                    if ((URLUtil.isHttpUrl(deeplink) || URLUtil.isHttpsUrl(deeplink)) && context is Activity) {
                         if (CustomTabsHelper.instance == null) {
                             CustomTabsHelper.instance = CustomTabsHelper(context as Activity)
                         }
