@@ -226,6 +226,10 @@ public final class HttpClient {
 			failed = true;
 			Log.e("Http", "seq=" + seq + " " + new StringWriter().toString());
 			req.connection = null;
+			try {
+				conn.disconnect();
+			} catch (Exception e) {
+			}
 			throw ioe;
 		} finally {
 			try {
@@ -319,12 +323,8 @@ public final class HttpClient {
 						input = new GZIPInputStream(input);
 					}
 				}
+				// HttpURLConnection already removes chunked transfer encoding from the body.
 				str = readStream(input, req);
-				// Check whether the response is chunked.
-				String te = conn.getHeaderField("Transfer-Encoding");
-				if ("chunked".equals(te)) {
-					str = decodeChunked(str);
-				}
 			}
 			req.connection = null;
 			ResponseHolder rh = new ResponseHolder(str, code, conn.getHeaderFields());
