@@ -73,7 +73,8 @@ public final class JsBridgeTask implements Runnable {
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                request.callback.send(JsbResponse.error(11, e2.getMessage()));
+                Throwable cause = e2.getCause() != null ? e2.getCause() : e2;
+                request.callback.send(JsbResponse.error(11, cause.getMessage()));
                 return;
             }
         }
