@@ -34,9 +34,11 @@ public class ReaderInputStream extends InputStream {
      */
     public final int readChunkByte() {
         EncodedPayload cur = this.current;
-        if ((cur == null || this.index >= cur.size - 1) && this.chunks.size() > 0) {
-            this.index = -1;
-            this.current = (EncodedPayload) this.chunks.removeFirst();
+        synchronized (this.lock) {
+            if ((cur == null || this.index >= cur.size - 1) && this.chunks.size() > 0) {
+                this.index = -1;
+                this.current = (EncodedPayload) this.chunks.removeFirst();
+            }
         }
         EncodedPayload cur2 = this.current;
         if (cur2 == null || this.index >= cur2.size - 1) {
@@ -75,7 +77,11 @@ public class ReaderInputStream extends InputStream {
             return chunkByte;
         }
         synchronized (this.lock) {
-            if (!this.finished) {
+            while (!this.finished) {
+                chunkByte = readChunkByte();
+                if (chunkByte >= 0) {
+                    return chunkByte;
+                }
                 try {
                     this.lock.wait();
                 } catch (InterruptedException e) {
