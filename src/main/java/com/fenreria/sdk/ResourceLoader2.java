@@ -98,6 +98,8 @@ public final class ResourceLoader2 {
                     int end = baseUrl.indexOf("/", start + host.length());
                     if (end >= 0 && end <= baseUrl.length()) {
                         root = baseUrl.substring(0, end);
+                    } else {
+                        root = baseUrl.replaceFirst("[?#].*$", "");
                     }
                 }
             } catch (MalformedURLException e) {
