@@ -26,26 +26,29 @@ public final class StatsLogTask implements Runnable {
     }
 
     /**
-     * Reads in 1024-byte blocks while holding the lock and notifies after each block. On an
+     * Reads in 1024-byte blocks without holding the lock, then takes the lock to queue each
+     * block and notify. On an
      * IOException or a read of zero or fewer bytes, it sets finished and notifies before
      * returning, so a waiting reader is released.
      */
     private void pumpStream() {
         ReaderInputStream ris = (ReaderInputStream) source;
         while (true) {
-            synchronized (ris.lock) {
-                System.currentTimeMillis();
-                byte[] bytes = new byte[1024];
-                int read;
-                try {
-                    read = ris.source.read(bytes);
-                } catch (IOException e) {
-                    e.getMessage();
+            System.currentTimeMillis();
+            byte[] bytes = new byte[1024];
+            int read;
+            try {
+                read = ris.source.read(bytes);
+            } catch (IOException e) {
+                e.getMessage();
+                synchronized (ris.lock) {
                     ris.finished = true;
                     ris.lock.notify();
-                    return;
                 }
-                System.currentTimeMillis();
+                return;
+            }
+            System.currentTimeMillis();
+            synchronized (ris.lock) {
                 if (read > 0) {
                     ris.chunks.addLast(new EncodedPayload(bytes, read));
                     ris.lock.notify();
