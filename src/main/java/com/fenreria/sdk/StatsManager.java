@@ -352,8 +352,9 @@ public final class StatsManager implements Collector {
     public StatsManager(Context context, MultiTargetAdapter config) {
         this.config = config;
         String file_path = null;
-        // file_path stays null when the Stats directory under getFilesDir() is missing and cannot
-        // be created. A newly made directory is readable and searchable by all users.
+        // When the Stats directory under getFilesDir() is missing and cannot be created, a Stats
+        // directory under getExternalCacheDir() is used; file_path stays null if that fails too.
+        // A newly made directory is readable and searchable by all users.
         File dir = new File(StringUtils.appendStringsTo(new StringBuilder().append(context.getFilesDir()), File.separator, "Stats"));
         boolean ready = dir.exists() && dir.isDirectory();
         if (!ready && dir.mkdirs()) {
@@ -361,8 +362,8 @@ public final class StatsManager implements Collector {
             dir.setExecutable(true, false);
             ready = true;
         }
-        if (ready) {
-            if (!dir.exists()) {
+        {
+            if (!ready) {
                 dir = new File(context.getExternalCacheDir() + File.separator + "Stats");
                 if (dir.exists() && dir.isDirectory()) {
                     file_path = dir.getAbsolutePath();
@@ -387,12 +388,10 @@ public final class StatsManager implements Collector {
                 sdk.processName = Application.getProcessName();
             } else {
                 String cmdName = null;
-                try {
-                    BufferedReader reader = new BufferedReader(new FileReader(new File("/proc/" + android.os.Process.myPid() + "/cmdline")));
+                try (BufferedReader reader = new BufferedReader(new FileReader(new File("/proc/" + android.os.Process.myPid() + "/cmdline")))) {
                     // trim() removes every trailing char up to U+0020, which includes the NUL
                     // bytes that end cmdline.
                     String cmd = reader.readLine().trim();
-                    reader.close();
                     cmdName = cmd;
                 } catch (Exception e) {
                     e.printStackTrace();
