@@ -67,6 +67,7 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
     public boolean C;
     public long E;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean prepared;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +130,7 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 if (!u) {
                     mp.start();
                 }
@@ -191,6 +193,8 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
             this.u = true;
             this.p = this.e_3.getCurrentPosition();
             this.e_3.pause();
+        } else if (this.e_3 != null && !this.prepared) {
+            this.u = true;
         }
     }
 
@@ -199,7 +203,9 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
         super.onResume();
         if (this.u && this.e_3 != null) {
             this.u = false;
-            this.e_3.seekTo(this.p);
+            if (this.prepared) {
+                this.e_3.seekTo(this.p);
+            }
         }
     }
 
