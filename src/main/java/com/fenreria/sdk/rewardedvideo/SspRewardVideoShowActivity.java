@@ -77,6 +77,9 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     public long O = -1L;
     public long openTime;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The player is prepared, and it was prepared while paused and waits to start. */
+    private boolean prepared;
+    private boolean startOnResume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,8 +147,11 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
             @Override
             public void onPrepared(MediaPlayer mp) {
                 H = System.currentTimeMillis() - openTime;
+                prepared = true;
                 if (!v) {
                     mp.start();
+                } else {
+                    startOnResume = true;
                 }
             }
         });
@@ -213,6 +219,8 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
             this.v = true;
             this.q = this.e_3.getCurrentPosition();
             this.e_3.pause();
+        } else if (this.e_3 != null && !this.prepared) {
+            this.v = true;
         }
     }
 
@@ -221,7 +229,12 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
         super.onResume();
         if (this.v && this.e_3 != null) {
             this.v = false;
-            this.e_3.seekTo(this.q);
+            if (this.startOnResume) {
+                this.startOnResume = false;
+                this.e_3.start();
+            } else if (this.prepared) {
+                this.e_3.seekTo(this.q);
+            }
         }
     }
 
