@@ -40,6 +40,7 @@ public final class GooglePlayReceiver {
                     });
                 } catch (Exception e) {
                     Log.e("FJD.GooglePlayReceiver", "failed to start the job", e);
+                    context.unbindService(self);
                 }
             }
 
