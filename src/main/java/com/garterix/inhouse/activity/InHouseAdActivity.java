@@ -57,13 +57,13 @@ public class InHouseAdActivity extends AppCompatActivity {
             var str = intent.getString(BUNDLE_AD_TYPE);
             // Falls back to a string resource when the caller passed no title.
             var title = intent.getString(BUNDLE_AD_TITLE, getString(2131951870));
-            var type = AdType.valueOf(str);
             // If any required extra is missing, the error goes to the session's listener and the
             // controller stays null, so the activity finishes.
             if (dataList == null || dataList.isEmpty() || session == 0 || viewType == null || str == null) {
                 reportError(session, "Activity start with some data loose!");
             } else try {
                 // The ordinal of the ad type selects the controller family
+                var type = AdType.valueOf(str);
                 int ordinal = type.ordinal();
                 // Only ordinals 2 to 5 get a controller. Reordering the AdType constants changes
                 // which branch runs.
@@ -208,9 +208,12 @@ public class InHouseAdActivity extends AppCompatActivity {
      * @param error message to report
      */
     public static void reportError(int session, String error) {
-        // The session must still be registered, because a missing entry leaves dispatcher null
-        // here.
+        // A missing entry leaves dispatcher null here, and then there is no listener to report
+        // to.
         var dispatcher = (AdClickDispatcher) AdSessionRegistry.getInstance().dispatchers.get(session);
+        if (dispatcher == null) {
+            return;
+        }
         int kind = dispatcher.kind;
         var owner = dispatcher.owner;
         switch (kind) {
