@@ -85,8 +85,11 @@ public final class OperatorStream extends Stream {
             }
             this.active.incrementAndGet();
             ((Stream) result).subscribeObserver(new Subscriber() {
+                Disposable own;
+
                 @Override
                 public void onSubscribe(Disposable d) {
+                    this.own = d;
                     add(d);
                 }
 
@@ -103,6 +106,9 @@ public final class OperatorStream extends Stream {
 
                 @Override
                 public void onComplete() {
+                    synchronized (Relay.this.resources) {
+                        Relay.this.resources.remove(this.own);
+                    }
                     if (Relay.this.active.decrementAndGet() == 0) {
                         emit(2, null);
                     }
@@ -144,6 +150,7 @@ public final class OperatorStream extends Stream {
                 error.printStackTrace();
             }
             emit(1, error);
+            dispose();
         }
 
         @Override
