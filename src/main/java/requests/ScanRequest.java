@@ -43,6 +43,7 @@ public final class ScanRequest implements Runnable {
 
     @Override
     public final void run() {
+        HttpURLConnection connection = null;
         try {
             StringBuilder body = new StringBuilder();
             Iterator iterator = this.headers.entrySet().iterator();
@@ -55,7 +56,7 @@ public final class ScanRequest implements Runnable {
                 body.append('=');
                 body.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
+            connection = (HttpURLConnection) new URL(this.url).openConnection();
             this.connection = connection;
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
@@ -83,6 +84,10 @@ public final class ScanRequest implements Runnable {
             }
         } catch (Exception e) {
             this.errorListener.onErrorResponse(e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
