@@ -11,6 +11,9 @@ import java.net.URI;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -41,7 +44,13 @@ public final class SocketConnector {
         boolean secure = "wss".equals(scheme);
         int port = this.uri.getPort() != -1 ? this.uri.getPort() : (secure ? 443 : 80);
         if (secure) {
-            return SSLSocketFactory.getDefault().createSocket(this.uri.getHost(), port);
+            SSLSocket sslSocket = (SSLSocket) SSLSocketFactory.getDefault().createSocket(this.uri.getHost(), port);
+            sslSocket.startHandshake();
+            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(this.uri.getHost(), sslSocket.getSession())) {
+                sslSocket.close();
+                throw new SSLPeerUnverifiedException("Certificate does not match host " + this.uri.getHost());
+            }
+            return sslSocket;
         }
         return new Socket(this.uri.getHost(), port);
     }
