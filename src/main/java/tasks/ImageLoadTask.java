@@ -47,15 +47,20 @@ public final class ImageLoadTask {
             @Override
             public void run() {
                 Bitmap image = null;
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
+                    connection = (HttpURLConnection) new URL(imageUrl).openConnection();
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(10000);
-                    InputStream stream = connection.getInputStream();
-                    image = BitmapFactory.decodeStream(stream);
-                    stream.close();
+                    try (InputStream stream = connection.getInputStream()) {
+                        image = BitmapFactory.decodeStream(stream);
+                    }
                 } catch (Exception e) {
                     Log.d("FCMJobService", "image not loaded: " + e);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final Bitmap loaded = image;
                 handler.post(new Runnable() {
