@@ -57,13 +57,10 @@ public final class OfflineManager {
     public final void prefetchHtml(String url, OfflineHtmlCallback cb) {
         // A URL already being fetched completes the callback at once, without loading. A null URL
         // is never tracked.
-        if ((url == null) ? false : fetchingUrls.contains(UrlUtils.stripQuery(url))) {
+        if ((url == null) ? false : !fetchingUrls.add(UrlUtils.stripQuery(url))) {
             Log.e("OfflineManager", "prefetchHtml skip: " + url + ", already fetching.");
             cb.onLoaded(url);
             return;
-        }
-        if (url != null) {
-            fetchingUrls.add(UrlUtils.stripQuery(url));
         }
         ResourceLoader2 loader = new ResourceLoader2((Context) this.appContext, (AdLoadCallback2) this.configStore,
                 (NativeAdFetcher) this.cacheHolder, (AdLoadCallback2) this.assetStore);
