@@ -32,13 +32,11 @@ public final class SdkInitializer
       }
       // Fall back to the process name from /proc when the API gives none.
       if ((processName == null) || (processName.length() <= 0)) {
-        try {
-          String cmdline = "/proc/" + android.os.Process.myPid() + "/cmdline";
-          BufferedReader reader = new BufferedReader(new FileReader(new File(cmdline)));
+        String cmdline = "/proc/" + android.os.Process.myPid() + "/cmdline";
+        try (BufferedReader reader = new BufferedReader(new FileReader(new File(cmdline)))) {
           // cmdline ends in NUL bytes; trim strips them because they are below the space
           // character.
           processName = reader.readLine().trim();
-          reader.close();
         } catch (Exception e) {
           e.printStackTrace();
           // Any read failure leaves processName null, which never equals the package name.

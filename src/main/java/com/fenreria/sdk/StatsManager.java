@@ -402,10 +402,8 @@ public final class StatsManager implements Collector {
         String processName = sdk.processName;
         if (processName == null) {
             // Reads the process cmdline again; the result is discarded.
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader(new File("/proc/" + android.os.Process.myPid() + "/cmdline")));
+            try (BufferedReader reader = new BufferedReader(new FileReader(new File("/proc/" + android.os.Process.myPid() + "/cmdline")))) {
                 reader.readLine().getClass();
-                reader.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
