@@ -14,11 +14,15 @@ import android.os.Looper;
 
 import antivirus.AntivirusManager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,5 +112,27 @@ public class ScanActivityTest {
         assertNotNull("the scan ended", next);
         assertEquals(SafetyActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AntivirusManager.getInstance().getRecord("com.example.flashlight").isVirus);
+    }
+
+    @Test
+    public void aScanThatTheServerFailsLeavesTheAppsForTheNextScan() throws Exception {
+        install("com.example.flashlight", "Flashlight", EICAR);
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/v1/query", exchange -> {
+            byte[] answer = Base64.getEncoder().encode("{\"success\":\"false\"}".getBytes(StandardCharsets.US_ASCII));
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        failing.start();
+        String queryUrl = System.getProperty("scan.query.url");
+        System.setProperty("scan.query.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/v1/query");
+        Intent first = runScan(Robolectric.buildActivity(ScanActivity.class).setup().get());
+        failing.stop(0);
+        System.setProperty("scan.query.url", queryUrl);
+        assertEquals(SafetyActivity.class.getName(), first.getComponent().getClassName());
+
+        Intent second = runScan(Robolectric.buildActivity(ScanActivity.class).setup().get());
+        assertEquals(ScanResultActivity.class.getName(), second.getComponent().getClassName());
     }
 }
