@@ -140,4 +140,25 @@ public class SdkServerExchangeTest {
             assertTrue(e.getMessage().contains("Cancelled"));
         }
     }
+
+    /** A chunked answer, which the connection has already put together, is read as it came. */
+    @Test
+    public void chunkedAnswerIsReadAsItCame() throws Exception {
+        com.sun.net.httpserver.HttpServer chunked = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write("{\r\n\"code\":0\r\n}".getBytes("UTF-8"));
+            ex.close();
+        });
+        chunked.start();
+        String serverBase = HttpClient.serverBase;
+        HttpClient.serverBase = "http://127.0.0.1:" + chunked.getAddress().getPort();
+        try {
+            ResponseHolder res = client("https://api.fenreria.global/api/ig/sdk/init", "appKey=fenreria-app-key", null).get();
+            assertEquals("{\r\n\"code\":0\r\n}", res.value);
+        } finally {
+            HttpClient.serverBase = serverBase;
+            chunked.stop(0);
+        }
+    }
 }
