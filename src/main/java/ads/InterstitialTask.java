@@ -65,7 +65,7 @@ public final class InterstitialTask implements Runnable {
                 InterstitialManager instance = this.target;
                 InterstitialAdWrapper listener = instance.listener;
                 if (listener != null) {
-                    listener.notifyLoaded();
+                    listener.notifyClosed();
                 }
                 // After close, the next load starts if any request still waits.
                 instance.loadIfNeeded();

@@ -63,7 +63,7 @@ public final class LiftoffInterstitialAd implements AdPresenter, BaseAdListener 
     @Override
     public final void onAdEnd(BaseAd ad) {
         if (listener != null) {
-            listener.notifyLoaded();
+            listener.notifyClosed();
         }
     }
 

@@ -59,7 +59,7 @@ public final class FacebookInterstitialAdapter implements AdPresenter, Interstit
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         if (listener != null) {
-            listener.notifyLoaded();
+            listener.notifyClosed();
         }
     }
 

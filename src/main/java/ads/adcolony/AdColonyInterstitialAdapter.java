@@ -42,7 +42,7 @@ public final class AdColonyInterstitialAdapter extends AdColonyInterstitialListe
     public final void onClosed(AdColonyInterstitial adColonyInterstitial) {
         InterstitialAdWrapper adCallback = callback;
         if (adCallback != null) {
-            adCallback.notifyLoaded();
+            adCallback.notifyClosed();
         }
 
         // Cleared so that a later showAd reports an error instead of showing a finished ad again.

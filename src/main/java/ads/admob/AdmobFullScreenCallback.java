@@ -77,7 +77,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
             default:
                 InterstitialAdWrapper interstitialAdWrapper = ((AdmobInterstitialLoader) this.owner).listener;
                 if (interstitialAdWrapper != null) {
-                    interstitialAdWrapper.notifyLoaded();
+                    interstitialAdWrapper.notifyClosed();
                     return;
                 }
                 return;

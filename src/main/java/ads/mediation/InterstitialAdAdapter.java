@@ -137,7 +137,7 @@ public final class InterstitialAdAdapter implements AdPresenter, InHouseAd, NewI
     public void onAdClose(MBridgeIds mbridgeIds, RewardInfo rewardInfo) {
         InterstitialAdWrapper interstitialAdWrapper = this.adCallback;
         if (interstitialAdWrapper != null) {
-            interstitialAdWrapper.notifyLoaded();
+            interstitialAdWrapper.notifyClosed();
         }
     }
 

@@ -51,7 +51,7 @@ public final class PangleInterstitialAd implements AdPresenter, PAGInterstitialA
     public final void onAdDismissed() {
         InterstitialAdWrapper interstitialAdWrapper = this.listener;
         if (interstitialAdWrapper != null) {
-            interstitialAdWrapper.notifyLoaded();
+            interstitialAdWrapper.notifyClosed();
         }
     }
 

@@ -67,7 +67,7 @@ public final class AppLovinInterstitialAd implements AdPresenter, MaxAdListener 
   @Override
   public void onAdHidden(final MaxAd ad) {
 
-    if (callback != null)  callback.notifyLoaded();
+    if (callback != null)  callback.notifyClosed();
   }
 
   @Override

@@ -5,7 +5,7 @@ import listeners.AdEventListener;
 import v4.AdError2;
 
 /**
- * Holds a loaded interstitial and forwards load, error, shown and clicked events to listener. With
+ * Holds a loaded interstitial and forwards close, error, shown and clicked events to listener. With
  * no listener set, these events are dropped.
  */
 public final class InterstitialAdWrapper {
@@ -16,7 +16,7 @@ public final class InterstitialAdWrapper {
         this.ad = ad;
     }
 
-    public void notifyLoaded() {
+    public void notifyClosed() {
         if (listener != null) {
             listener.onAdLoaded();
         }
