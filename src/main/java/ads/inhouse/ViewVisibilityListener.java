@@ -3,7 +3,7 @@ package ads.inhouse;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.requests.AdError2;
+import app.requests.InHouseAdClient;
 import nativead.NativeViewHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class ViewVisibilityListener implements ViewTreeObserver.OnGlobalLa
         if (((View) view.rootView).isShown()) {
             ((View) view.rootView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-            AdError2.getInstance().report(eventName);
+            InHouseAdClient.getInstance().report(eventName);
         }
     }
 }

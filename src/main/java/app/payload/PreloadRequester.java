@@ -7,7 +7,7 @@ import android.os.Build;
 
 import app.adtype.AdType;
 import app.callback.ResponseCallback;
-import app.requests.AdError2;
+import app.requests.InHouseAdClient;
 import app.risk.BackgroundTask;
 
 import com.fenreria.sdk.StatsManager;
@@ -101,11 +101,11 @@ public final class PreloadRequester {
     public final void request(Context context, AdType adType, String adUnitId, ResponseCallback listener) {
         if (adUnitId != null) {
             if (this.countryCode == null) {
-                AdError2 client = AdError2.getInstance();
+                InHouseAdClient client = InHouseAdClient.getInstance();
                 StatsManager geInfoTask = new StatsManager(this, context, adType, adUnitId, listener);
                 ((ExecutorService) client.executor).execute(new BackgroundTask(geInfoTask, 18));
             } else {
-                AdError2.getInstance().post(buildPayload(context, adType, adUnitId, this.countryCode), listener);
+                InHouseAdClient.getInstance().post(buildPayload(context, adType, adUnitId, this.countryCode), listener);
             }
         }
     }

@@ -115,7 +115,7 @@ import sync.SyncTask;
 
 import loader.ConfigLoader;
 
-import app.requests.AdError2;
+import app.requests.InHouseAdClient;
 
 import app.payload.PreloadRequester;
 
@@ -631,14 +631,14 @@ public final class BackgroundTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();
-                    AdError2.getInstance()
+                    InHouseAdClient.getInstance()
                             .post(((PreloadRequester) stats.cachedExecutor).buildPayload((Context) stats.config, (AdType) stats.sender, (String) stats.statsCache, "vn"),
                             (ResponseCallback) stats.singleExecutor);
                 }
                 return;
             }
             case 19:
-                ((AntivirusManager) ((AdError2) this.target).manager).getClass();
+                ((AntivirusManager) ((InHouseAdClient) this.target).manager).getClass();
                 return;
             default:
                 // Any kind not listed above ends up here.

@@ -22,7 +22,7 @@ import app.init.Sdk;
 import app.init.SdkBootstrap;
 import app.init.SdkHolder;
 import keys.Key;
-import app.requests.AdError2;
+import app.requests.InHouseAdClient;
 import app.payload.PreloadRequester;
 import report.AppInfo;
 import report.DeviceData;
@@ -140,7 +140,7 @@ public final class StatsManager implements Collector {
      */
     public final void updateType(String type) {
         ((PreloadRequester) this.cachedExecutor).countryCode = type.toLowerCase();
-        AdError2 request = AdError2.getInstance();
+        InHouseAdClient request = InHouseAdClient.getInstance();
         Object requester = this.cachedExecutor;
         request.post(((PreloadRequester) requester).buildPayload((Context) this.config, (AdType) this.sender, (String) this.statsCache, ((PreloadRequester) requester).countryCode), (app.callback.ResponseCallback) this.singleExecutor);
     }

@@ -14,16 +14,16 @@ import java.util.concurrent.Executors;
  * The client of the in-house ad server: each preload payload is posted off the main thread (by a
  * PendingTask of type 7), and the listener gets the parsed ads or the error on the main thread.
  */
-public final class AdError2 {
-    public static AdError2 instance;
+public final class InHouseAdClient {
+    public static InHouseAdClient instance;
     public Object manager;
 
     public final Object executor = Executors.newCachedThreadPool();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static synchronized AdError2 getInstance() {
+    public static synchronized InHouseAdClient getInstance() {
         if (instance == null) {
-            instance = new AdError2();
+            instance = new InHouseAdClient();
         }
         return instance;
     }
