@@ -79,7 +79,7 @@ public final class AppScanTask extends DirtyFlag {
                         if(record.ignored) {
                             CountDownLatch latch = (CountDownLatch)this.pending;
                             synchronized(latch) {
-                                ((CountDownLatch)this.pending).countDown();
+                                latch.countDown();
                             }
                         } else {
                             try {
@@ -89,7 +89,7 @@ public final class AppScanTask extends DirtyFlag {
                             } catch (Exception e) {
                                 CountDownLatch latch = (CountDownLatch)this.pending;
                                 synchronized(latch) {
-                                    ((CountDownLatch)this.pending).countDown();
+                                    latch.countDown();
                                 }
                             }
                         }
