@@ -16,7 +16,7 @@ import app.model3.AppResult;
 import app.recycler.NestedListAdapter;
 
 import com.applovin.exoplayer2.a.j_2;
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class AdListAdapter extends ListAdapter {
         AdViewHolder holder = (AdViewHolder) baseHolder;
         AppResult item = (AppResult) this.getItem(position);
         holder.item = item;
-        m_2.W(holder.appIcon, item.iconUrl);
+        ViewHelpers.loadIcon(holder.appIcon, item.iconUrl);
         BaseViewHolder.setText(holder.titleView, item.title);
         BaseViewHolder.setText(holder.descriptionView, item.description);
         BaseViewHolder.setText(holder.ctaView, item.callToAction);
@@ -47,7 +47,7 @@ public final class AdListAdapter extends ListAdapter {
         // bannerUrl must not be null; an empty string selects the nested image list instead of the
         // media image.
         if (!item.bannerUrl.isEmpty()) {
-            m_2.Y(holder.mediaImage, item.bannerUrl);
+            ViewHelpers.loadBanner(holder.mediaImage, item.bannerUrl);
             if (holder.nestedList != null) {
                 holder.nestedList.setVisibility(View.GONE);
             }

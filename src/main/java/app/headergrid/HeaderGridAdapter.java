@@ -15,7 +15,7 @@ import app.model3.AppResult;
 import clicks.AdClickHandler;
 
 import com.eltefen.viruscleaner.R;
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 /**
  * A grid of apps under section titles: a SectionHeaderItem is a full-width title row, a
@@ -55,7 +55,7 @@ public final class HeaderGridAdapter extends ListAdapter {
         CompactHolder holder = (CompactHolder) viewHolder;
         AppResult result = ((ContentItem) item).result;
         holder.item = result;
-        m_2.W(holder.iconView, result.iconUrl);
+        ViewHelpers.loadIcon(holder.iconView, result.iconUrl);
         BaseViewHolder.setText(holder.titleView, result.title);
         BaseViewHolder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount));
         BaseViewHolder.setText(holder.actionView, result.callToAction);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 import app.analytics.TaskDispatcher;
 
@@ -38,7 +38,7 @@ public final class HeaderGridScreen extends BaseScreen implements View.OnClickLi
 
     public HeaderGridScreen(AppCompatActivity appCompatActivity, int screenId, ArrayList items, String title) {
         super(appCompatActivity, screenId, items);
-        m_2.Z(appCompatActivity, 1);
+        ViewHelpers.setOrientation(appCompatActivity, 1);
         this.customLayout = true;
         this.title = title;
     }
@@ -51,7 +51,7 @@ public final class HeaderGridScreen extends BaseScreen implements View.OnClickLi
         this.recyclerView = (RecyclerView) appCompatActivity.findViewById(2131362696);
         this.closeButton = (ImageView) appCompatActivity.findViewById(2131362237);
         this.titleView = (TextView) appCompatActivity.findViewById(2131362908);
-        this.spanCount = m_2.L(appCompatActivity, appCompatActivity.getResources().getDimension(2131165401));
+        this.spanCount = ViewHelpers.fittingCells(appCompatActivity, appCompatActivity.getResources().getDimension(2131165401));
         this.layoutManager = new GridLayoutManager(appCompatActivity, this.spanCount);
         View view = this.closeButton;
         if (view != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 import app.analytics.TaskDispatcher;
 
@@ -29,7 +29,7 @@ public final class HeaderListScreen extends BaseScreen implements View.OnClickLi
 
     public HeaderListScreen(AppCompatActivity appCompatActivity, int screenId, ArrayList items, String title) {
         super(appCompatActivity, screenId, items);
-        m_2.Z(appCompatActivity, 1);
+        ViewHelpers.setOrientation(appCompatActivity, 1);
         this.customLayout = true;
         this.title = title;
     }

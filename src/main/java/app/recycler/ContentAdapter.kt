@@ -18,7 +18,7 @@ import app.holders.BaseViewHolder as ViewBinder
 import app.recycler.NestedListAdapter as ScreenshotAdapter
 import clicks.AdClickHandler as ItemClickListener
 import com.applovin.exoplayer2.a.j_2
-import com.google.gson.internal.bind.m_2
+import com.google.gson.internal.bind.ViewHelpers
 
 class ContentAdapter(listener: ContentClickHandler) :
     ListAdapter<ContentItem, RecyclerView.ViewHolder>(ContentDiffCallback(0)) {
@@ -66,7 +66,7 @@ class ContentAdapter(listener: ContentClickHandler) :
         when (holder) {
             is BannerHolder -> {
                 holder.item = result
-                m_2.W(holder.iconView, result.iconUrl)
+                ViewHelpers.loadIcon(holder.iconView, result.iconUrl)
                 ViewBinder.setText(holder.titleView, result.title)
                 ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
                 ViewBinder.setText(holder.descriptionView, result.description)
@@ -75,7 +75,7 @@ class ContentAdapter(listener: ContentClickHandler) :
                 holder.ratingView?.setRatePoint(result.ratePoint)
                 val videoUrl = result.videoUrl
                 if (videoUrl.isNotEmpty()) {
-                    m_2.Y(holder.mediaView, videoUrl)
+                    ViewHelpers.loadBanner(holder.mediaView, videoUrl)
                     holder.screenshotList?.visibility = View.GONE
                 } else {
                     // Without a video the screenshots are shown in a horizontal list.
@@ -101,7 +101,7 @@ class ContentAdapter(listener: ContentClickHandler) :
             }
             is CompactHolder -> {
                 holder.item = result
-                m_2.W(holder.iconView, result.iconUrl)
+                ViewHelpers.loadIcon(holder.iconView, result.iconUrl)
                 ViewBinder.setText(holder.titleView, result.title)
                 ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
                 ViewBinder.setText(holder.actionView, result.callToAction)
@@ -110,7 +110,7 @@ class ContentAdapter(listener: ContentClickHandler) :
             else -> {
                 val detailHolder = holder as DetailHolder
                 detailHolder.item = result
-                m_2.W(detailHolder.iconView, result.iconUrl)
+                ViewHelpers.loadIcon(detailHolder.iconView, result.iconUrl)
                 ViewBinder.setText(detailHolder.titleView, result.title)
                 ViewBinder.setText(detailHolder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
                 ViewBinder.setText(detailHolder.descriptionView, result.description)

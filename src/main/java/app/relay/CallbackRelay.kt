@@ -210,7 +210,7 @@ class CallbackRelay private constructor(
 
             // Unlike kind 15, this kind does not swap in the replay view at ENDED.
             16 -> {
-                com.google.gson.internal.bind.m_2.K(
+                com.google.gson.internal.bind.ViewHelpers.showOrGone(
                     (target as VideoAdView).youtubeView,
                     state == PlayerState.PLAY
                 )
@@ -221,17 +221,17 @@ class CallbackRelay private constructor(
             }
 
             else -> {
-                com.google.gson.internal.bind.m_2.K(
+                com.google.gson.internal.bind.ViewHelpers.showOrGone(
                     (target as MediaGalleryView).videoView,
                     state == PlayerState.PLAY
                 )
                 if (state == PlayerState.PLAY) {
-                    com.google.gson.internal.bind.m_2.K(
+                    com.google.gson.internal.bind.ViewHelpers.showOrGone(
                         (target as MediaGalleryView).coverView,
                         false
                     )
-                    com.google.gson.internal.bind.m_2.K((target as MediaGalleryView).muteButton, true)
-                    com.google.gson.internal.bind.m_2.K((target as MediaGalleryView).videoView, true)
+                    com.google.gson.internal.bind.ViewHelpers.showOrGone((target as MediaGalleryView).muteButton, true)
+                    com.google.gson.internal.bind.ViewHelpers.showOrGone((target as MediaGalleryView).videoView, true)
                 }
             }
         }
@@ -252,9 +252,9 @@ class CallbackRelay private constructor(
             }
 
             12 -> {
-                com.google.gson.internal.bind.m_2.K((target as YoutubeAdScreen).closeButton, false)
-                com.google.gson.internal.bind.m_2.K((target as YoutubeAdScreen).skipButton, false)
-                com.google.gson.internal.bind.m_2.K((target as YoutubeAdScreen).countdownView, true)
+                com.google.gson.internal.bind.ViewHelpers.showOrGone((target as YoutubeAdScreen).closeButton, false)
+                com.google.gson.internal.bind.ViewHelpers.showOrGone((target as YoutubeAdScreen).skipButton, false)
+                com.google.gson.internal.bind.ViewHelpers.showOrGone((target as YoutubeAdScreen).countdownView, true)
                 (target as YoutubeAdScreen).setText((target as YoutubeAdScreen).countdownView, progressInSeconds.toString())
             }
 
@@ -455,15 +455,15 @@ class CallbackRelay private constructor(
 
             12 -> {
                 (target as YoutubeAdScreen).isCountdownDone = true
-                com.google.gson.internal.bind.m_2.K(
+                com.google.gson.internal.bind.ViewHelpers.showOrGone(
                     (target as YoutubeAdScreen).skipButton,
                     (target as YoutubeAdScreen).closable
                 )
-                com.google.gson.internal.bind.m_2.J(
+                com.google.gson.internal.bind.ViewHelpers.showOrHide(
                     (target as YoutubeAdScreen).closeButton,
                     (target as YoutubeAdScreen).closable
                 )
-                com.google.gson.internal.bind.m_2.K((target as YoutubeAdScreen).countdownView, false)
+                com.google.gson.internal.bind.ViewHelpers.showOrGone((target as YoutubeAdScreen).countdownView, false)
             }
 
             13 -> {
@@ -548,7 +548,7 @@ class CallbackRelay private constructor(
                     (target as MediaGalleryView).imagePager
                         .startAutoScroll()
                 }
-                com.google.gson.internal.bind.m_2.K((target as MediaGalleryView).imagePager, true)
+                com.google.gson.internal.bind.ViewHelpers.showOrGone((target as MediaGalleryView).imagePager, true)
             }
         }
     }

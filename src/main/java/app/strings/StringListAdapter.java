@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 /**
  * Lists image URLs; every holder is sized from itemWidth and sends its clicks to the given
@@ -28,7 +28,7 @@ public final class StringListAdapter extends ListAdapter {
         MediaViewHolder holder = (MediaViewHolder) baseHolder;
         String image = (String) this.getItem(position);
         // Each bind loads the URL at that position into the holder's image view.
-        m_2.W(holder.imageView, image);
+        ViewHelpers.loadIcon(holder.imageView, image);
     }
 
     @Override

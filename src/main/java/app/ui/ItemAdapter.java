@@ -10,7 +10,7 @@ import clicks.AdClickHandler;
 
 import app.model3.AppResult;
 
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 import app.holders.BaseViewHolder;
 
@@ -26,7 +26,7 @@ public final class ItemAdapter extends ListAdapter {
         // The item is stored before binding. This way the click handler reports the row the holder
         // currently shows, even after recycling.
         itemViewHolder.item = item;
-        m_2.W(itemViewHolder.icon, item.iconUrl);
+        ViewHelpers.loadIcon(itemViewHolder.icon, item.iconUrl);
         BaseViewHolder.setText(itemViewHolder.title, item.title);
         BaseViewHolder.setText(itemViewHolder.subtitle, item.description);
         BaseViewHolder.setText(itemViewHolder.action, item.callToAction);

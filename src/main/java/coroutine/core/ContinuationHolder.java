@@ -3,7 +3,7 @@ package coroutine.core;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 public abstract class ContinuationHolder {
 
@@ -12,7 +12,7 @@ public abstract class ContinuationHolder {
     static {
         // defaultScope always ends up as the GlobalScopeImpl singleton.
         GlobalScope scope = GlobalScope.INSTANCE;
-        m_2.I(3, scope);
+        ViewHelpers.checkNotNull(3, scope);
         defaultScope = scope;
     }
 }

@@ -77,7 +77,7 @@ public final class SessionInitiator {
         state.current = nextSession;
 
         com.bumptech.glide.d_2.B(
-                com.google.gson.internal.bind.m_2.H(scope),
+                com.google.gson.internal.bind.ViewHelpers.H(scope),
                 null,
                 new SessionStartTask(this, nextSession, null), 3);
     }

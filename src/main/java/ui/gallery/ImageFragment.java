@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.click.ClickRouter;
 
 import com.eltefen.viruscleaner.R;
-import com.google.gson.internal.bind.m_2;
+import com.google.gson.internal.bind.ViewHelpers;
 
 /**
  * Shows one gallery image from its KEY_URL argument and routes clicks through ClickRouter.
@@ -37,9 +37,9 @@ public class ImageFragment extends Fragment {
         // With no arguments the image is loaded from the fallback value instead of a stored URL.
         if (getArguments() != null) {
             String str = getArguments().getString("KEY_URL", "");
-            m_2.X(imageView, str, true);
+            ViewHelpers.loadImage(imageView, str, true);
         } else {
-            m_2.X(imageView, string, true);
+            ViewHelpers.loadImage(imageView, string, true);
         }
 
         // The layout may lack image_view, in which case no click listener is set.
