@@ -53,6 +53,6 @@ public final class MediaGalleryView extends TouchHost implements FullscreenPrese
 
     @Override
     public final void handleAction() {
-        kotlin.jvm.internal.j_2.k(activity, content.clickUrl, content.packageName);
+        kotlin.jvm.internal.AdTargets.open(activity, content.clickUrl, content.packageName);
     }
 }

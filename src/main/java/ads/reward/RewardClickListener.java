@@ -2,7 +2,7 @@ package ads.reward;
 
 import android.view.View;
 
-import kotlin.jvm.internal.j_2;
+import kotlin.jvm.internal.AdTargets;
 
 /**
  * Click on an in-house ad's view: opens the ad's click URL, or its store page (code 3).
@@ -20,6 +20,6 @@ public final class RewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j_2.k(view.getContext(), this.clickUrl, this.packageName);
+        AdTargets.open(view.getContext(), this.clickUrl, this.packageName);
     }
 }

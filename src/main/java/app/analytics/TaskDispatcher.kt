@@ -170,7 +170,7 @@ class TaskDispatcher(
                 if (listener != null) {
                     (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
+                kotlin.jvm.internal.AdTargets.open(renderer.context, ad.clickUrl, ad.packageName)
             }
             14 -> {
                 val renderer = target as AdRenderer
@@ -178,7 +178,7 @@ class TaskDispatcher(
                 if (listener != null) {
                     (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
+                kotlin.jvm.internal.AdTargets.open(renderer.context, ad.clickUrl, ad.packageName)
             }
             15 -> {
                 val renderer = target as AdRenderer
@@ -186,7 +186,7 @@ class TaskDispatcher(
                 if (listener != null) {
                     (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
+                kotlin.jvm.internal.AdTargets.open(renderer.context, ad.clickUrl, ad.packageName)
             }
             else -> {
                 val renderer = target as AdRenderer
@@ -194,7 +194,7 @@ class TaskDispatcher(
                 if (listener != null) {
                     (listener as ClickTracker).dispatchClick()
                 }
-                kotlin.jvm.internal.j_2.k(renderer.context, ad.clickUrl, ad.packageName)
+                kotlin.jvm.internal.AdTargets.open(renderer.context, ad.clickUrl, ad.packageName)
             }
         }
     }

@@ -57,7 +57,7 @@ public final class HeaderGridAdapter extends ListAdapter {
         holder.item = result;
         ViewHelpers.loadIcon(holder.iconView, result.iconUrl);
         BaseViewHolder.setText(holder.titleView, result.title);
-        BaseViewHolder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount));
+        BaseViewHolder.setText(holder.downloadsView, kotlin.jvm.internal.AdTargets.shortCount(result.installCount));
         BaseViewHolder.setText(holder.actionView, result.callToAction);
         if (holder.ratingView != null) {
             holder.ratingView.setRatePoint(result.ratePoint);

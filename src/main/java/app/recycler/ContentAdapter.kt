@@ -68,7 +68,7 @@ class ContentAdapter(listener: ContentClickHandler) :
                 holder.item = result
                 ViewHelpers.loadIcon(holder.iconView, result.iconUrl)
                 ViewBinder.setText(holder.titleView, result.title)
-                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
+                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.AdTargets.shortCount(result.installCount))
                 ViewBinder.setText(holder.descriptionView, result.description)
                 ViewBinder.setText(holder.actionView, result.callToAction)
                 // Layouts without a rating view skip the rating.
@@ -103,7 +103,7 @@ class ContentAdapter(listener: ContentClickHandler) :
                 holder.item = result
                 ViewHelpers.loadIcon(holder.iconView, result.iconUrl)
                 ViewBinder.setText(holder.titleView, result.title)
-                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
+                ViewBinder.setText(holder.downloadsView, kotlin.jvm.internal.AdTargets.shortCount(result.installCount))
                 ViewBinder.setText(holder.actionView, result.callToAction)
                 holder.ratingView?.setRatePoint(result.ratePoint)
             }
@@ -112,7 +112,7 @@ class ContentAdapter(listener: ContentClickHandler) :
                 detailHolder.item = result
                 ViewHelpers.loadIcon(detailHolder.iconView, result.iconUrl)
                 ViewBinder.setText(detailHolder.titleView, result.title)
-                ViewBinder.setText(detailHolder.downloadsView, kotlin.jvm.internal.j_2.p(result.installCount))
+                ViewBinder.setText(detailHolder.downloadsView, kotlin.jvm.internal.AdTargets.shortCount(result.installCount))
                 ViewBinder.setText(detailHolder.descriptionView, result.description)
                 ViewBinder.setText(detailHolder.actionView, result.callToAction)
                 detailHolder.ratingView?.setRatePoint(result.ratePoint)

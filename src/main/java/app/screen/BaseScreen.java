@@ -70,6 +70,6 @@ public abstract class BaseScreen {
         if (dispatchable != null) {
             ((AdView) dispatchable).dispatchClick();
         }
-        kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.packageName);
+        kotlin.jvm.internal.AdTargets.open(context, ad.clickUrl, ad.packageName);
     }
 }

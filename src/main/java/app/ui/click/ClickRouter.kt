@@ -190,7 +190,7 @@ class ClickRouter(
                     container.eventListener?.onAdClicked()
                     val context = container.context
                     val ad = callback.ad
-                    kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.packageName)
+                    kotlin.jvm.internal.AdTargets.open(context, ad.clickUrl, ad.packageName)
                 }
             }
             // Report the ad click and open its link
@@ -202,7 +202,7 @@ class ClickRouter(
                     container.eventListener?.onAdClicked()
                     val context = container.context
                     val ad = observer.ad
-                    kotlin.jvm.internal.j_2.k(context, ad.clickUrl, ad.packageName)
+                    kotlin.jvm.internal.AdTargets.open(context, ad.clickUrl, ad.packageName)
                 }
             }
             // Notify the trigger's callback

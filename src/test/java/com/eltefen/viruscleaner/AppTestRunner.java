@@ -7,7 +7,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric leaves every class of a kotlin.* package to the JVM's loader, but the app holds one of its own there
- * (kotlin.jvm.internal.j_2, which opens an ad's target with a Context): as on Android, all of kotlin loads with the
+ * (kotlin.jvm.internal.AdTargets, which opens an ad's target with a Context): as on Android, all of kotlin loads with the
  * app's classes.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -21,7 +21,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
         // Robolectric keeps a sandbox for each configuration, but tells them apart without packagesToNotAcquire.
-        builder.addInstrumentedClass("kotlin.jvm.internal.j_2");
+        builder.addInstrumentedClass("kotlin.jvm.internal.AdTargets");
         return builder.build();
     }
 }

@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens the target of a clicked ad.
+ * Opens the target of a clicked ad, and writes an ad's download count short.
  */
-public final class j_2 {
+public final class AdTargets {
 
     /**
      * Opens clickUrl; when no app takes it, or there is none, opens the store page of the ad's
      * package instead.
      */
-    public static void k(Context context, String clickUrl, String packageName) {
+    public static void open(Context context, String clickUrl, String packageName) {
         if (clickUrl != null && clickUrl.length() > 0) {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -33,7 +33,7 @@ public final class j_2 {
     /**
      * A download count in short form: 950, 1.2K, 35M, 2B.
      */
-    public static String p(long count) {
+    public static String shortCount(long count) {
         if (count < 1000) {
             return String.valueOf(count);
         }
