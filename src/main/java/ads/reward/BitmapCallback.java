@@ -24,7 +24,7 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
     }
 
     /**
-     * A null bitmap does nothing. The trackers fire and b is hidden only while A is set and v is
+     * A null bitmap does nothing. The trackers fire and videoView is hidden only while advert is set and destroyed is
      * false.
      */
     public final void showBitmap(Bitmap bitmap) {
@@ -32,8 +32,8 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
             case 0:
                 if (bitmap != null) {
                     InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
-                    if (interstitialShowActivity.A != null && !interstitialShowActivity.v) {
-                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.A.d();
+                    if (interstitialShowActivity.advert != null && !interstitialShowActivity.destroyed) {
+                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.advert.d();
                         if (trackers != null) {
                             for (com.fenreria.sdk.c tracker : trackers) {
                                 String[] urls = tracker.c();
@@ -42,14 +42,14 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
                                 }
                             }
                         }
-                        if (interstitialShowActivity.b != null) {
-                            interstitialShowActivity.b.setVisibility(View.GONE);
+                        if (interstitialShowActivity.videoView != null) {
+                            interstitialShowActivity.videoView.setVisibility(View.GONE);
                         }
                         // Positive sides keep the ratio finite. Example: a 600x400 image on a
                         // 1080-wide screen gives 400/600*1080 = 720 px.
-                        if (interstitialShowActivity.k != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                            // The cast needs k's parent to be a FrameLayout.
-                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) interstitialShowActivity.k.getLayoutParams();
+                        if (interstitialShowActivity.coverImage != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+                            // The cast needs coverImage's parent to be a FrameLayout.
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) interstitialShowActivity.coverImage.getLayoutParams();
                             layoutParams.width = interstitialShowActivity.getResources().getDisplayMetrics().widthPixels;
                             int height = (int) ((((float) bitmap.getHeight()) / ((float) bitmap.getWidth())) * ((float) layoutParams.width));
                             // Height is capped at screen height, so a tall image may not keep its
@@ -58,7 +58,7 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
                                 height = interstitialShowActivity.getResources().getDisplayMetrics().heightPixels;
                             }
                             layoutParams.height = height;
-                            interstitialShowActivity.k.setImageBitmap(bitmap);
+                            interstitialShowActivity.coverImage.setImageBitmap(bitmap);
                         }
                     }
                     return;

@@ -65,15 +65,15 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                 if (listener != null) {
                     InterstitialShowActivity activity = listener.activity;
                     long position;
-                    // When the r flag is set the player is not queried, and the -1 position skips
+                    // When the finished flag is set the player is not queried, and the -1 position skips
                     // the update.
-                    if (activity.r) {
+                    if (activity.finished) {
                         position = -1L;
                     } else {
                         // A MediaPlayer in the wrong state can throw. That counts as an unknown
                         // position instead of breaking the tick.
                         try {
-                            MediaPlayer player = activity.e_3;
+                            MediaPlayer player = activity.player;
                             if (player != null) {
                                 position = player.getCurrentPosition();
                             } else {
@@ -84,9 +84,9 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                         }
                     }
                     InterstitialShowActivity durationActivity = ((CountdownListener) hub.playbackListener).activity;
-                    if (!durationActivity.r) {
+                    if (!durationActivity.finished) {
                         try {
-                            MediaPlayer player = durationActivity.e_3;
+                            MediaPlayer player = durationActivity.player;
                             if (player != null) {
                                 duration = player.getDuration();
                             }
@@ -99,7 +99,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                     if (position >= 0L && duration > 0L) {
                         CountdownListener current = (CountdownListener) hub.playbackListener;
                         InterstitialShowActivity currentActivity = current.activity;
-                        if (currentActivity.l_3 != null) {
+                        if (currentActivity.progressBar != null) {
                             currentActivity.runOnUiThread(new ProgressUpdater(current, position, duration, 0));
                         }
                     }
@@ -168,22 +168,22 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
         switch (kind) {
             case 2:
                 final InterstitialShowActivity ctx0 = (InterstitialShowActivity) ((VideoInfoListener) target).activity;
-                if (ctx0.e_3 != null) {
-                    // View m is shown (0) only when the position has not moved since the previous
+                if (ctx0.player != null) {
+                    // View loadingSpinner is shown (0) only when the position has not moved since the previous
                     // tick, and hidden (8) otherwise. The stored position is then refreshed for
                     // the next comparison.
-                    if (ctx0.q == ctx0.e_3.getCurrentPosition()) {
-                        ctx0.m.setVisibility(0);
+                    if (ctx0.lastTickPosition == ctx0.player.getCurrentPosition()) {
+                        ctx0.loadingSpinner.setVisibility(0);
                     } else {
-                        ctx0.m.setVisibility(8);
+                        ctx0.loadingSpinner.setVisibility(8);
                     }
-                    ctx0.q = ctx0.e_3.getCurrentPosition();
-                    ctx0.h.setVisibility(8);
-                    ctx0.i_3.setVisibility(8);
-                    ctx0.g.setVisibility(0);
+                    ctx0.lastTickPosition = ctx0.player.getCurrentPosition();
+                    ctx0.replayHint.setVisibility(8);
+                    ctx0.closeButton.setVisibility(8);
+                    ctx0.countdownText.setVisibility(0);
                     // The displayed value is totalSeconds minus elapsed seconds, for example 30 -
                     // 5 = 25.
-                    ctx0.g.setText(ctx0.getResources().getString(2131951651, Integer.valueOf(ctx0.o.totalSeconds - elapsedSeconds)));
+                    ctx0.countdownText.setText(ctx0.getResources().getString(2131951651, Integer.valueOf(ctx0.countdownHelper.totalSeconds - elapsedSeconds)));
                     return;
                 }
                 // With no player there is no UI update for this tick.
@@ -214,16 +214,16 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
 
     @Override
     public void onFinished() {
-        // The flag is set before the views change, and the close view (i_3 or j) becomes visible
+        // The flag is set before the views change, and the close view (closeButton or j) becomes visible
         // and clickable only once the countdown ends.
         switch (kind) {
             case 2:
                 InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) ((VideoInfoListener) target).activity;
-                interstitialShowActivity.s = true;
-                interstitialShowActivity.f.setVisibility(8);
-                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).g.setVisibility(8);
-                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).i_3.setVisibility(0);
-                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).i_3.setOnClickListener((InterstitialShowActivity) ((VideoInfoListener) target).activity);
+                interstitialShowActivity.closeAllowed = true;
+                interstitialShowActivity.countdownFrame.setVisibility(8);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).countdownText.setVisibility(8);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).closeButton.setVisibility(0);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).closeButton.setOnClickListener((InterstitialShowActivity) ((VideoInfoListener) target).activity);
                 break;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;

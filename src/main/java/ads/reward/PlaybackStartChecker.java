@@ -22,11 +22,11 @@ public final class PlaybackStartChecker implements Runnable {
         switch (this.kind) {
             case 0:
                 InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
-                // c() runs only if v is false and either there is no player or it is still at 0
-                // ms. r turns true on completion, so a finished video never takes this path.
-                if (!interstitialShowActivity.v && (interstitialShowActivity.e_3 == null || (interstitialShowActivity.e_3.getCurrentPosition() < 1 && !interstitialShowActivity.r))) {
+                // showEndScreen() runs only if destroyed is false and either there is no player or it is still at 0
+                // ms. finished turns true on completion, so a finished video never takes this path.
+                if (!interstitialShowActivity.destroyed && (interstitialShowActivity.player == null || (interstitialShowActivity.player.getCurrentPosition() < 1 && !interstitialShowActivity.finished))) {
                     int ignored = InterstitialShowActivity.H;
-                    interstitialShowActivity.c();
+                    interstitialShowActivity.showEndScreen();
                     return;
                 }
                 return;

@@ -24,10 +24,10 @@ public final class ProgressUpdater implements Runnable {
         switch (this.kind) {
             case 0:
                 InterstitialShowActivity interstitialShowActivity = ((CountdownListener) this.target).activity;
-                interstitialShowActivity.l_3.setVisibility(0);
+                interstitialShowActivity.progressBar.setVisibility(0);
                 // Scale is 0 to 10000. Example: 3000 of 12000 ms gives 2500. The long math avoids
                 // int overflow, and duration must be non-zero.
-                interstitialShowActivity.l_3.setProgress((int) ((this.position * 10000L) / this.duration));
+                interstitialShowActivity.progressBar.setProgress((int) ((this.position * 10000L) / this.duration));
                 return;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = ((SspCountdownListener) this.target).activity;

@@ -26,7 +26,7 @@ public final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteLis
         switch (this.kind) {
             case 0:
                 int ignored = InterstitialShowActivity.H;
-                ((InterstitialShowActivity) this.activity).e_3.start();
+                ((InterstitialShowActivity) this.activity).player.start();
                 break;
             default:
                 int ignoredSsp = SspRewardVideoShowActivity.S;

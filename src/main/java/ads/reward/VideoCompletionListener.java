@@ -30,8 +30,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                 int ignored = InterstitialShowActivity.H;
                 InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
                 // This also runs after an error, because VideoErrorListener returns false.
-                interstitialShowActivity.r = true;
-                CountdownHelper countdownHelper = interstitialShowActivity.o;
+                interstitialShowActivity.finished = true;
+                CountdownHelper countdownHelper = interstitialShowActivity.countdownHelper;
                 if (countdownHelper != null) {
                     // The timer is cancelled so no tick or finish callback arrives after playback
                     // has ended.
@@ -41,16 +41,16 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                     }
                 }
                 Context applicationContext = interstitialShowActivity.getApplicationContext();
-                com.fenreria.sdk.k_2 advert = interstitialShowActivity.A;
-                String url = interstitialShowActivity.w;
+                com.fenreria.sdk.k_2 advert = interstitialShowActivity.advert;
+                String url = interstitialShowActivity.videoUrl;
                 Object receiver = AdActionReceiver.INSTANCE;
                 Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_show_completed");
                 intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
                 intent.putExtra("com.fenreria.sdk.core.extra_url", url);
                 applicationContext.sendBroadcast(intent);
                 // Cleared so the next rendering start creates a new CountdownHelper.
-                interstitialShowActivity.o = null;
-                interstitialShowActivity.c();
+                interstitialShowActivity.countdownHelper = null;
+                interstitialShowActivity.showEndScreen();
                 return;
             default:
                 int ignoredSsp = SspRewardVideoShowActivity.S;

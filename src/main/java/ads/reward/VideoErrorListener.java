@@ -29,11 +29,11 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                 StringBuilder append = new StringBuilder().append("onError what = ");
                 Log.e("InterstitialShowActivity", append.append(what).toString());
                 InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
-                if (interstitialShowActivity.n != null) {
-                    interstitialShowActivity.n.resetState();
+                if (interstitialShowActivity.videoViewAlias != null) {
+                    interstitialShowActivity.videoViewAlias.resetState();
                 }
-                // The error broadcast needs A to be set; w is sent as the URL.
-                AdActionReceiver.sendShowError(interstitialShowActivity.getApplicationContext(), interstitialShowActivity.A, interstitialShowActivity.w, "show error: " + what);
+                // The error broadcast needs advert to be set; videoUrl is sent as the URL.
+                AdActionReceiver.sendShowError(interstitialShowActivity.getApplicationContext(), interstitialShowActivity.advert, interstitialShowActivity.videoUrl, "show error: " + what);
                 break;
             default:
                 int ignoredSsp = SspRewardVideoShowActivity.S;

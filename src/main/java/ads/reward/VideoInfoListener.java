@@ -36,40 +36,40 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                     // tolerate repeats.
                     case 3:
                         InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
-                        interstitialShowActivity.m.setVisibility(8);
-                        interstitialShowActivity.j.setVisibility(0);
-                        interstitialShowActivity.k.setVisibility(8);
-                        // E is recorded only the first time; later rendering starts keep the first
+                        interstitialShowActivity.loadingSpinner.setVisibility(8);
+                        interstitialShowActivity.videoFrame.setVisibility(0);
+                        interstitialShowActivity.coverImage.setVisibility(8);
+                        // firstFrameTime is recorded only the first time; later rendering starts keep the first
                         // timestamp.
-                        if (interstitialShowActivity.E < 1L) {
-                            interstitialShowActivity.E = System.currentTimeMillis();
+                        if (interstitialShowActivity.firstFrameTime < 1L) {
+                            interstitialShowActivity.firstFrameTime = System.currentTimeMillis();
                         }
-                        interstitialShowActivity.t = true;
+                        interstitialShowActivity.playbackStarted = true;
                         Context applicationContext = interstitialShowActivity.getApplicationContext();
-                        com.fenreria.sdk.k_2 advert = interstitialShowActivity.A;
-                        String url = interstitialShowActivity.w;
+                        com.fenreria.sdk.k_2 advert = interstitialShowActivity.advert;
+                        String url = interstitialShowActivity.videoUrl;
                         Object receiver = AdActionReceiver.INSTANCE;
-                        // This broadcast goes out on every rendering start, and A must be non-null
+                        // This broadcast goes out on every rendering start, and advert must be non-null
                         // for advert.e().
                         Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_showed");
                         intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
                         intent.putExtra("com.fenreria.sdk.core.extra_url", url);
                         applicationContext.sendBroadcast(intent);
-                        // The helper is created once and reused. VideoCompletionListener resets o
+                        // The helper is created once and reused. VideoCompletionListener resets countdownHelper
                         // to null, so a replay builds a new one.
-                        if (interstitialShowActivity.o == null) {
-                            interstitialShowActivity.o = new CountdownHelper(interstitialShowActivity.z, new PlaybackHandler(this, 2));
+                        if (interstitialShowActivity.countdownHelper == null) {
+                            interstitialShowActivity.countdownHelper = new CountdownHelper(interstitialShowActivity.countdownSeconds, new PlaybackHandler(this, 2));
                         }
-                        // When u is set, the position is saved and the player paused rather than
+                        // When paused is set, the position is saved and the player paused rather than
                         // counting down.
-                        if (!interstitialShowActivity.u) {
-                            interstitialShowActivity.o.startCountdown();
+                        if (!interstitialShowActivity.paused) {
+                            interstitialShowActivity.countdownHelper.startCountdown();
                         } else {
-                            interstitialShowActivity.p = interstitialShowActivity.e_3.getCurrentPosition();
-                            interstitialShowActivity.e_3.pause();
+                            interstitialShowActivity.position = interstitialShowActivity.player.getCurrentPosition();
+                            interstitialShowActivity.player.pause();
                         }
-                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.A.d();
-                        if (trackers != null && !interstitialShowActivity.C) {
+                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.advert.d();
+                        if (trackers != null && !interstitialShowActivity.impressionSent) {
                             for (com.fenreria.sdk.c tracker : trackers) {
                                 String[] urls = tracker.c();
                                 if (urls != null) {
@@ -77,24 +77,24 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                                 }
                             }
                         }
-                        if (!interstitialShowActivity.C) {
-                            interstitialShowActivity.C = true;
+                        if (!interstitialShowActivity.impressionSent) {
+                            interstitialShowActivity.impressionSent = true;
                             break;
                         }
                         break;
                     case 200:
                         InterstitialShowActivity interstitialShowActivity2 = (InterstitialShowActivity) this.activity;
-                        interstitialShowActivity2.m.setVisibility(8);
-                        interstitialShowActivity2.c();
+                        interstitialShowActivity2.loadingSpinner.setVisibility(8);
+                        interstitialShowActivity2.showEndScreen();
                         break;
-                    // 701 is buffering start; m stays visible until 702 or 200 hides it.
+                    // 701 is buffering start; loadingSpinner stays visible until 702 or 200 hides it.
                     case 701:
-                        ((InterstitialShowActivity) this.activity).m.setVisibility(0);
+                        ((InterstitialShowActivity) this.activity).loadingSpinner.setVisibility(0);
                         break;
                     case 702:
                         InterstitialShowActivity interstitialShowActivity3 = (InterstitialShowActivity) this.activity;
-                        interstitialShowActivity3.k.setVisibility(8);
-                        interstitialShowActivity3.m.setVisibility(8);
+                        interstitialShowActivity3.coverImage.setVisibility(8);
+                        interstitialShowActivity3.loadingSpinner.setVisibility(8);
                         break;
                 }
                 return true;

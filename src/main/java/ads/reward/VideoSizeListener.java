@@ -8,7 +8,7 @@ import com.fenreria.sdk.rewardedvideo.SspRewardVideoShowActivity;
 import com.fenreria.sdk.rewardedvideo.VideoTextureView;
 
 /**
- * kind 0 means InterstitialShowActivity, any other value SspRewardVideoShowActivity. b must be
+ * kind 0 means InterstitialShowActivity, any other value SspRewardVideoShowActivity. videoView must be
  * non-null.
  */
 public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
@@ -24,7 +24,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
     public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         switch (this.kind) {
             case 0:
-                VideoTextureView videoTextureView = ((InterstitialShowActivity) this.activity).b;
+                VideoTextureView videoTextureView = ((InterstitialShowActivity) this.activity).videoView;
                 // Sizes are read back from the player instead of the callback arguments.
                 int videoWidth2 = mediaPlayer.getVideoWidth();
                 int videoHeight = mediaPlayer.getVideoHeight();

@@ -36,82 +36,82 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
     public static final String EXTRA_SID = "com.fenreria.sdk.core.extra_sid";
     public static final String EXTRA_SECONDS = "com.fenreria.sdk.core.extra_seconds";
 
-    /** The video surface; n is the same view. */
-    public VideoTextureView b;
-    public VideoTextureView n;
-    public MediaPlayer e_3;
+    /** The video surface; videoViewAlias is the same view. */
+    public VideoTextureView videoView;
+    public VideoTextureView videoViewAlias;
+    public MediaPlayer player;
     /** The countdown's frame, its text, the replay hint and the close button. */
-    public View f;
-    public TextView g;
-    public View h;
-    public View i_3;
+    public View countdownFrame;
+    public TextView countdownText;
+    public View replayHint;
+    public View closeButton;
     /** The video's frame, the cover image, the playback progress and the loading spinner. */
-    public View j;
-    public ImageView k;
-    public ProgressBar l_3;
-    public View m;
-    public CountdownHelper o;
+    public View videoFrame;
+    public ImageView coverImage;
+    public ProgressBar progressBar;
+    public View loadingSpinner;
+    public CountdownHelper countdownHelper;
     /** Position kept while paused, and the position of the last tick. */
-    public int p;
-    public int q;
+    public int position;
+    public int lastTickPosition;
     /** Video finished, close allowed, playback started, paused, closed. */
-    public boolean r;
-    public boolean s;
-    public boolean t;
-    public boolean u;
-    public boolean v;
-    public String w;
+    public boolean finished;
+    public boolean closeAllowed;
+    public boolean playbackStarted;
+    public boolean paused;
+    public boolean destroyed;
+    public String videoUrl;
     /** Seconds before the close button shows. */
-    public int z;
-    public k_2 A;
-    public boolean C;
-    public long E;
+    public int countdownSeconds;
+    public k_2 advert;
+    public boolean impressionSent;
+    public long firstFrameTime;
     public final Handler handler = new Handler(Looper.getMainLooper());
     private boolean prepared;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.w = getIntent().getStringExtra(EXTRA_URL);
-        this.z = getIntent().getIntExtra(EXTRA_SECONDS, 5);
-        this.A = new k_2();
+        this.videoUrl = getIntent().getStringExtra(EXTRA_URL);
+        this.countdownSeconds = getIntent().getIntExtra(EXTRA_SECONDS, 5);
+        this.advert = new k_2();
         String sid = getIntent().getStringExtra(EXTRA_SID);
         if (sid != null) {
-            this.A.sid = sid;
+            this.advert.sid = sid;
         }
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         FrameLayout videoFrame = new FrameLayout(this);
-        this.j = videoFrame;
-        this.b = new VideoTextureView(this);
-        this.n = this.b;
-        this.b.setSurfaceTextureListener(this);
-        videoFrame.addView(this.b, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        this.videoFrame = videoFrame;
+        this.videoView = new VideoTextureView(this);
+        this.videoViewAlias = this.videoView;
+        this.videoView.setSurfaceTextureListener(this);
+        videoFrame.addView(this.videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         root.addView(videoFrame, new FrameLayout.LayoutParams(-1, -1));
-        this.k = new ImageView(this);
-        root.addView(this.k, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
-        this.l_3 = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
-        this.l_3.setMax(10000);
-        this.l_3.setVisibility(View.GONE);
-        root.addView(this.l_3, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        this.m = new ProgressBar(this);
-        root.addView(this.m, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        this.coverImage = new ImageView(this);
+        root.addView(this.coverImage, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        this.progressBar.setMax(10000);
+        this.progressBar.setVisibility(View.GONE);
+        root.addView(this.progressBar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        this.loadingSpinner = new ProgressBar(this);
+        root.addView(this.loadingSpinner, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         FrameLayout countdown = new FrameLayout(this);
-        this.f = countdown;
-        this.g = new TextView(this);
-        this.g.setTextColor(Color.WHITE);
-        countdown.addView(this.g);
+        this.countdownFrame = countdown;
+        this.countdownText = new TextView(this);
+        this.countdownText.setTextColor(Color.WHITE);
+        countdown.addView(this.countdownText);
         root.addView(countdown, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        this.h = new View(this);
-        this.h.setVisibility(View.GONE);
-        root.addView(this.h, new FrameLayout.LayoutParams(0, 0));
+        this.replayHint = new View(this);
+        this.replayHint.setVisibility(View.GONE);
+        root.addView(this.replayHint, new FrameLayout.LayoutParams(0, 0));
         TextView close = new TextView(this);
         close.setText("\u2715");
         close.setTextColor(Color.WHITE);
         close.setTextSize(22f);
         close.setPadding(24, 24, 24, 24);
         close.setVisibility(View.GONE);
-        this.i_3 = close;
+        this.closeButton = close;
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setContentView(root);
         this.handler.postDelayed(new PlaybackStartChecker(this, 0), 10000L);
@@ -120,7 +120,7 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         MediaPlayer player = new MediaPlayer();
-        this.e_3 = player;
+        this.player = player;
         player.setSurface(new Surface(surface));
         player.setOnInfoListener(new VideoInfoListener(this, 0));
         player.setOnCompletionListener(new VideoCompletionListener(this, 0));
@@ -131,17 +131,17 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
             @Override
             public void onPrepared(MediaPlayer mp) {
                 prepared = true;
-                if (!u) {
+                if (!paused) {
                     mp.start();
                 }
             }
         });
         try {
-            player.setDataSource(this.w);
+            player.setDataSource(this.videoUrl);
             player.prepareAsync();
         } catch (Exception e) {
-            AdActionReceiver.sendShowError(getApplicationContext(), this.A, this.w, "show error: " + e.getMessage());
-            c();
+            AdActionReceiver.sendShowError(getApplicationContext(), this.advert, this.videoUrl, "show error: " + e.getMessage());
+            showEndScreen();
         }
     }
 
@@ -161,27 +161,27 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
     /**
      * The video is over or can't play: the cover and the close button show.
      */
-    public final void c() {
-        this.r = true;
-        this.s = true;
-        this.m.setVisibility(View.GONE);
-        this.f.setVisibility(View.GONE);
-        this.k.setVisibility(View.VISIBLE);
-        this.i_3.setVisibility(View.VISIBLE);
-        this.i_3.setOnClickListener(this);
+    public final void showEndScreen() {
+        this.finished = true;
+        this.closeAllowed = true;
+        this.loadingSpinner.setVisibility(View.GONE);
+        this.countdownFrame.setVisibility(View.GONE);
+        this.coverImage.setVisibility(View.VISIBLE);
+        this.closeButton.setVisibility(View.VISIBLE);
+        this.closeButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (this.s) {
-            AdActionReceiver.sendClose(getApplicationContext(), this.A, this.w);
+        if (this.closeAllowed) {
+            AdActionReceiver.sendClose(getApplicationContext(), this.advert, this.videoUrl);
             finish();
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (this.s) {
+        if (this.closeAllowed) {
             super.onBackPressed();
         }
     }
@@ -189,33 +189,33 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
     @Override
     protected void onPause() {
         super.onPause();
-        if (this.e_3 != null && this.e_3.isPlaying()) {
-            this.u = true;
-            this.p = this.e_3.getCurrentPosition();
-            this.e_3.pause();
-        } else if (this.e_3 != null && !this.prepared) {
-            this.u = true;
+        if (this.player != null && this.player.isPlaying()) {
+            this.paused = true;
+            this.position = this.player.getCurrentPosition();
+            this.player.pause();
+        } else if (this.player != null && !this.prepared) {
+            this.paused = true;
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (this.u && this.e_3 != null) {
-            this.u = false;
+        if (this.paused && this.player != null) {
+            this.paused = false;
             if (this.prepared) {
-                this.e_3.seekTo(this.p);
+                this.player.seekTo(this.position);
             }
         }
     }
 
     @Override
     protected void onDestroy() {
-        this.v = true;
+        this.destroyed = true;
         this.handler.removeCallbacksAndMessages(null);
-        if (this.e_3 != null) {
-            this.e_3.release();
-            this.e_3 = null;
+        if (this.player != null) {
+            this.player.release();
+            this.player = null;
         }
         super.onDestroy();
     }
