@@ -65,11 +65,11 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
                 }
                 return;
             default:
-                // Same steps as case 0, using D, w, b and l_3 of the other activity.
+                // Same steps as case 0, using advert, destroyed, videoView and coverImage of the other activity.
                 if (bitmap != null) {
                     SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
-                    if (sspRewardVideoShowActivity.D != null && !sspRewardVideoShowActivity.w) {
-                        com.fenreria.sdk.c[] trackers2 = sspRewardVideoShowActivity.D.d();
+                    if (sspRewardVideoShowActivity.advert != null && !sspRewardVideoShowActivity.destroyed) {
+                        com.fenreria.sdk.c[] trackers2 = sspRewardVideoShowActivity.advert.d();
                         if (trackers2 != null) {
                             for (com.fenreria.sdk.c tracker2 : trackers2) {
                                 String[] urls2 = tracker2.c();
@@ -78,18 +78,18 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
                                 }
                             }
                         }
-                        if (sspRewardVideoShowActivity.b != null) {
-                            sspRewardVideoShowActivity.b.setVisibility(View.GONE);
+                        if (sspRewardVideoShowActivity.videoView != null) {
+                            sspRewardVideoShowActivity.videoView.setVisibility(View.GONE);
                         }
-                        if (sspRewardVideoShowActivity.l_3 != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) sspRewardVideoShowActivity.l_3.getLayoutParams();
+                        if (sspRewardVideoShowActivity.coverImage != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+                            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) sspRewardVideoShowActivity.coverImage.getLayoutParams();
                             layoutParams2.width = sspRewardVideoShowActivity.getResources().getDisplayMetrics().widthPixels;
                             int height2 = (int) ((((float) bitmap.getHeight()) / ((float) bitmap.getWidth())) * ((float) layoutParams2.width));
                             if (height2 > sspRewardVideoShowActivity.getResources().getDisplayMetrics().heightPixels) {
                                 height2 = sspRewardVideoShowActivity.getResources().getDisplayMetrics().heightPixels;
                             }
                             layoutParams2.height = height2;
-                            sspRewardVideoShowActivity.l_3.setImageBitmap(bitmap);
+                            sspRewardVideoShowActivity.coverImage.setImageBitmap(bitmap);
                         }
                     }
                     return;

@@ -112,9 +112,9 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                 if (listener != null) {
                     SspRewardVideoShowActivity activity = listener.activity;
                     long position;
-                    if (!activity.s) {
+                    if (!activity.finished) {
                         try {
-                            MediaPlayer player = activity.e_3;
+                            MediaPlayer player = activity.player;
                             if (player != null) {
                                 position = player.getCurrentPosition();
                             } else {
@@ -127,9 +127,9 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                         position = -1L;
                     }
                     SspRewardVideoShowActivity durationActivity = ((SspCountdownListener) hub.playbackListener).activity;
-                    if (!durationActivity.s) {
+                    if (!durationActivity.finished) {
                         try {
-                            MediaPlayer player = durationActivity.e_3;
+                            MediaPlayer player = durationActivity.player;
                             if (player != null) {
                                 duration = player.getDuration();
                             }
@@ -140,21 +140,21 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                     if (position >= 0L && duration > 0L) {
                         SspCountdownListener current = (SspCountdownListener) hub.playbackListener;
                         SspRewardVideoShowActivity currentActivity = current.activity;
-                        if (currentActivity.m != null) {
+                        if (currentActivity.progressBar != null) {
                             currentActivity.runOnUiThread(new ProgressUpdater(current, position, duration, 1));
                         }
-                        // A negative O disables this check. Otherwise, once playback reaches O,
-                        // the task runs while view h is not VISIBLE (0).
-                        long threshold = currentActivity.O;
+                        // A negative endCardPosition disables this check. Otherwise, once playback reaches endCardPosition,
+                        // the task runs while view endCard is not VISIBLE (0).
+                        long threshold = currentActivity.endCardPosition;
                         if (threshold >= 0L && position >= threshold) {
-                            View endCard = currentActivity.h;
+                            View endCard = currentActivity.endCard;
                             if (endCard != null && endCard.getVisibility() != 0) {
                                 currentActivity.runOnUiThread(new androidx.lifecycle.f_2(current, 3));
                             }
                         }
                         // Only a valid position is recorded here; failed reads leave the last good
                         // value.
-                        currentActivity.M = position;
+                        currentActivity.lastPosition = position;
                     }
                 }
                 return;
@@ -190,22 +190,22 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                 break;
             default:
                 final SspRewardVideoShowActivity ctx1 = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;
-                if (ctx1.e_3 != null) {
-                    if (ctx1.r == ctx1.e_3.getCurrentPosition()) {
-                        ctx1.n.setVisibility(0);
+                if (ctx1.player != null) {
+                    if (ctx1.lastTickPosition == ctx1.player.getCurrentPosition()) {
+                        ctx1.loadingSpinner.setVisibility(0);
                     } else {
-                        ctx1.n.setVisibility(8);
+                        ctx1.loadingSpinner.setVisibility(8);
                     }
-                    ctx1.r = ctx1.e_3.getCurrentPosition();
-                    ctx1.i_3.setVisibility(8);
-                    ctx1.j.setVisibility(8);
-                    ctx1.g.setVisibility(0);
-                    // Flag x chooses between two string resources that take the same
+                    ctx1.lastTickPosition = ctx1.player.getCurrentPosition();
+                    ctx1.replayHint.setVisibility(8);
+                    ctx1.closeButton.setVisibility(8);
+                    ctx1.countdownText.setVisibility(0);
+                    // Flag shortCountdown chooses between two string resources that take the same
                     // remaining-seconds argument.
-                    if (ctx1.x) {
-                        ctx1.g.setText(ctx1.getResources().getString(2131951651, Integer.valueOf(ctx1.p.totalSeconds - elapsedSeconds)));
+                    if (ctx1.shortCountdown) {
+                        ctx1.countdownText.setText(ctx1.getResources().getString(2131951651, Integer.valueOf(ctx1.countdownHelper.totalSeconds - elapsedSeconds)));
                     } else {
-                        ctx1.g.setText(ctx1.getResources().getString(2131951655, Integer.valueOf(ctx1.p.totalSeconds - elapsedSeconds)));
+                        ctx1.countdownText.setText(ctx1.getResources().getString(2131951655, Integer.valueOf(ctx1.countdownHelper.totalSeconds - elapsedSeconds)));
                     }
                 }
                 break;
@@ -214,7 +214,7 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
 
     @Override
     public void onFinished() {
-        // The flag is set before the views change, and the close view (closeButton or j) becomes visible
+        // The flag is set before the views change, and the close view (closeButton) becomes visible
         // and clickable only once the countdown ends.
         switch (kind) {
             case 2:
@@ -227,12 +227,12 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                 break;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;
-                sspRewardVideoShowActivity.t = true;
-                sspRewardVideoShowActivity.f.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).g.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).h.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).j.setVisibility(0);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).j.setOnClickListener((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity);
+                sspRewardVideoShowActivity.rewardEarned = true;
+                sspRewardVideoShowActivity.countdownFrame.setVisibility(8);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).countdownText.setVisibility(8);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).endCard.setVisibility(8);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).closeButton.setVisibility(0);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).closeButton.setOnClickListener((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity);
                 break;
         }
     }

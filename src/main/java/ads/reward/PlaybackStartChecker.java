@@ -32,11 +32,11 @@ public final class PlaybackStartChecker implements Runnable {
                 return;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
-                // Same check as case 0; here s is the flag that VideoCompletionListener sets when
+                // Same check as case 0; here finished is the flag that VideoCompletionListener sets when
                 // playback ends.
-                if (!sspRewardVideoShowActivity.w && (sspRewardVideoShowActivity.e_3 == null || (sspRewardVideoShowActivity.e_3.getCurrentPosition() < 1 && !sspRewardVideoShowActivity.s))) {
+                if (!sspRewardVideoShowActivity.destroyed && (sspRewardVideoShowActivity.player == null || (sspRewardVideoShowActivity.player.getCurrentPosition() < 1 && !sspRewardVideoShowActivity.finished))) {
                     int ignored = SspRewardVideoShowActivity.S;
-                    sspRewardVideoShowActivity.c();
+                    sspRewardVideoShowActivity.showEndScreen();
                     return;
                 }
                 return;

@@ -31,8 +31,8 @@ public final class ProgressUpdater implements Runnable {
                 return;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = ((SspCountdownListener) this.target).activity;
-                sspRewardVideoShowActivity.m.setVisibility(0);
-                sspRewardVideoShowActivity.m.setProgress((int) ((this.position * 10000L) / this.duration));
+                sspRewardVideoShowActivity.progressBar.setVisibility(0);
+                sspRewardVideoShowActivity.progressBar.setProgress((int) ((this.position * 10000L) / this.duration));
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteLis
                 break;
             default:
                 int ignoredSsp = SspRewardVideoShowActivity.S;
-                ((SspRewardVideoShowActivity) this.activity).e_3.start();
+                ((SspRewardVideoShowActivity) this.activity).player.start();
                 break;
         }
     }

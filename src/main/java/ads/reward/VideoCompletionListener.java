@@ -55,8 +55,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             default:
                 int ignoredSsp = SspRewardVideoShowActivity.S;
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
-                sspRewardVideoShowActivity.s = true;
-                CountdownHelper countdownHelper2 = sspRewardVideoShowActivity.p;
+                sspRewardVideoShowActivity.finished = true;
+                CountdownHelper countdownHelper2 = sspRewardVideoShowActivity.countdownHelper;
                 if (countdownHelper2 != null) {
                     CountDownTimer timer2 = (CountDownTimer) countdownHelper2.timer;
                     if (timer2 != null) {
@@ -64,16 +64,16 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                     }
                 }
                 Context applicationContext2 = sspRewardVideoShowActivity.getApplicationContext();
-                com.fenreria.sdk.k_2 advert2 = sspRewardVideoShowActivity.D;
-                String url2 = sspRewardVideoShowActivity.z;
+                com.fenreria.sdk.k_2 advert2 = sspRewardVideoShowActivity.advert;
+                String url2 = sspRewardVideoShowActivity.videoUrl;
                 Object receiver2 = AdActionReceiver.INSTANCE;
                 Intent intent2 = new Intent("com.fenreria.sdk.core.action_videoad_show_completed");
                 intent2.putExtra("com.fenreria.sdk.core.extra_sid", advert2.e());
                 intent2.putExtra("com.fenreria.sdk.core.extra_url", url2);
                 applicationContext2.sendBroadcast(intent2);
-                sspRewardVideoShowActivity.a("video_play_finish");
-                sspRewardVideoShowActivity.p = null;
-                sspRewardVideoShowActivity.c();
+                sspRewardVideoShowActivity.logEvent("video_play_finish");
+                sspRewardVideoShowActivity.countdownHelper = null;
+                sspRewardVideoShowActivity.showEndScreen();
                 return;
         }
     }

@@ -40,10 +40,10 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                 StringBuilder append2 = new StringBuilder().append("onError what = ");
                 Log.e("SspRewardVideoShowActivity", append2.append(what).toString());
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
-                if (sspRewardVideoShowActivity.o != null) {
-                    sspRewardVideoShowActivity.o.resetState();
+                if (sspRewardVideoShowActivity.videoViewAlias != null) {
+                    sspRewardVideoShowActivity.videoViewAlias.resetState();
                 }
-                AdActionReceiver.sendShowError(sspRewardVideoShowActivity.getApplicationContext(), sspRewardVideoShowActivity.D, sspRewardVideoShowActivity.z, "show error: " + what);
+                AdActionReceiver.sendShowError(sspRewardVideoShowActivity.getApplicationContext(), sspRewardVideoShowActivity.advert, sspRewardVideoShowActivity.videoUrl, "show error: " + what);
                 break;
         }
         // Returning false makes MediaPlayer also call the completion listener, so a completed

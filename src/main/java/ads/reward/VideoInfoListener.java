@@ -105,33 +105,33 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                     // report.
                     case 3:
                         SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
-                        sspRewardVideoShowActivity.n.setVisibility(8);
-                        sspRewardVideoShowActivity.k.setVisibility(0);
-                        sspRewardVideoShowActivity.l_3.setVisibility(8);
-                        if (sspRewardVideoShowActivity.I < 1L) {
-                            sspRewardVideoShowActivity.I = System.currentTimeMillis();
+                        sspRewardVideoShowActivity.loadingSpinner.setVisibility(8);
+                        sspRewardVideoShowActivity.videoFrame.setVisibility(0);
+                        sspRewardVideoShowActivity.coverImage.setVisibility(8);
+                        if (sspRewardVideoShowActivity.firstFrameTime < 1L) {
+                            sspRewardVideoShowActivity.firstFrameTime = System.currentTimeMillis();
                         }
-                        sspRewardVideoShowActivity.u = true;
+                        sspRewardVideoShowActivity.playbackStarted = true;
                         Context applicationContext = sspRewardVideoShowActivity.getApplicationContext();
-                        com.fenreria.sdk.k_2 advert = sspRewardVideoShowActivity.D;
-                        String url = sspRewardVideoShowActivity.z;
+                        com.fenreria.sdk.k_2 advert = sspRewardVideoShowActivity.advert;
+                        String url = sspRewardVideoShowActivity.videoUrl;
                         Object receiver = AdActionReceiver.INSTANCE;
                         Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_showed");
                         intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
                         intent.putExtra("com.fenreria.sdk.core.extra_url", url);
                         applicationContext.sendBroadcast(intent);
-                        sspRewardVideoShowActivity.a("video_play_begin");
-                        if (sspRewardVideoShowActivity.p == null) {
-                            sspRewardVideoShowActivity.p = new CountdownHelper(sspRewardVideoShowActivity.C, new PlaybackHandler(this, 4));
+                        sspRewardVideoShowActivity.logEvent("video_play_begin");
+                        if (sspRewardVideoShowActivity.countdownHelper == null) {
+                            sspRewardVideoShowActivity.countdownHelper = new CountdownHelper(sspRewardVideoShowActivity.countdownSeconds, new PlaybackHandler(this, 4));
                         }
-                        if (!sspRewardVideoShowActivity.v) {
-                            sspRewardVideoShowActivity.p.startCountdown();
+                        if (!sspRewardVideoShowActivity.paused) {
+                            sspRewardVideoShowActivity.countdownHelper.startCountdown();
                         } else {
-                            sspRewardVideoShowActivity.q = sspRewardVideoShowActivity.e_3.getCurrentPosition();
-                            sspRewardVideoShowActivity.e_3.pause();
+                            sspRewardVideoShowActivity.position = sspRewardVideoShowActivity.player.getCurrentPosition();
+                            sspRewardVideoShowActivity.player.pause();
                         }
-                        com.fenreria.sdk.c[] impTrackers = sspRewardVideoShowActivity.D.d();
-                        if (impTrackers != null && !sspRewardVideoShowActivity.F) {
+                        com.fenreria.sdk.c[] impTrackers = sspRewardVideoShowActivity.advert.d();
+                        if (impTrackers != null && !sspRewardVideoShowActivity.impressionSent) {
                             int length = impTrackers.length;
                             int index = 0;
                             while (index < length) {
@@ -142,28 +142,28 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                                 index++;
                             }
                         }
-                        // F latches, so the play report is sent at most once per activity, and
-                        // never when x is set.
-                        if (!sspRewardVideoShowActivity.F) {
-                            sspRewardVideoShowActivity.F = true;
-                            if (!sspRewardVideoShowActivity.x) {
-                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new d2_2(sspRewardVideoShowActivity.D.c(), sspRewardVideoShowActivity.H, sspRewardVideoShowActivity.D.e())});
+                        // impressionSent latches, so the play report is sent at most once per activity, and
+                        // never when shortCountdown is set.
+                        if (!sspRewardVideoShowActivity.impressionSent) {
+                            sspRewardVideoShowActivity.impressionSent = true;
+                            if (!sspRewardVideoShowActivity.shortCountdown) {
+                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new d2_2(sspRewardVideoShowActivity.advert.c(), sspRewardVideoShowActivity.loadTime, sspRewardVideoShowActivity.advert.e())});
                                 break;
                             }
                         }
                         break;
                     case 200:
                         SspRewardVideoShowActivity sspRewardVideoShowActivity2 = (SspRewardVideoShowActivity) this.activity;
-                        sspRewardVideoShowActivity2.n.setVisibility(8);
-                        sspRewardVideoShowActivity2.c();
+                        sspRewardVideoShowActivity2.loadingSpinner.setVisibility(8);
+                        sspRewardVideoShowActivity2.showEndScreen();
                         break;
                     case 701:
-                        ((SspRewardVideoShowActivity) this.activity).n.setVisibility(0);
+                        ((SspRewardVideoShowActivity) this.activity).loadingSpinner.setVisibility(0);
                         break;
                     case 702:
                         SspRewardVideoShowActivity sspRewardVideoShowActivity3 = (SspRewardVideoShowActivity) this.activity;
-                        sspRewardVideoShowActivity3.l_3.setVisibility(8);
-                        sspRewardVideoShowActivity3.n.setVisibility(8);
+                        sspRewardVideoShowActivity3.coverImage.setVisibility(8);
+                        sspRewardVideoShowActivity3.loadingSpinner.setVisibility(8);
                         break;
                 }
                 return true;

@@ -37,7 +37,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
                 }
                 break;
             default:
-                VideoTextureView videoTextureView2 = ((SspRewardVideoShowActivity) this.activity).b;
+                VideoTextureView videoTextureView2 = ((SspRewardVideoShowActivity) this.activity).videoView;
                 int videoWidth3 = mediaPlayer.getVideoWidth();
                 int videoHeight2 = mediaPlayer.getVideoHeight();
                 videoTextureView2.a = videoWidth3;

@@ -37,44 +37,44 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     public static final String EXTRA_SID = "com.fenreria.sdk.core.extra_sid";
     public static final String EXTRA_SECONDS = "com.fenreria.sdk.core.extra_seconds";
 
-    /** The video surface; o is the same view. */
-    public VideoTextureView b;
-    public VideoTextureView o;
-    public MediaPlayer e_3;
+    /** The video surface; videoViewAlias is the same view. */
+    public VideoTextureView videoView;
+    public VideoTextureView videoViewAlias;
+    public MediaPlayer player;
     /** The countdown's frame and text, the end card, the replay hint and the close button. */
-    public View f;
-    public TextView g;
-    public View h;
-    public View i_3;
-    public View j;
+    public View countdownFrame;
+    public TextView countdownText;
+    public View endCard;
+    public View replayHint;
+    public View closeButton;
     /** The video's frame, the cover image, the playback progress and the loading spinner. */
-    public View k;
-    public ImageView l_3;
-    public ProgressBar m;
-    public View n;
-    public CountdownHelper p;
+    public View videoFrame;
+    public ImageView coverImage;
+    public ProgressBar progressBar;
+    public View loadingSpinner;
+    public CountdownHelper countdownHelper;
     /** Position kept while paused, and the position of the last tick. */
-    public int q;
-    public int r;
+    public int position;
+    public int lastTickPosition;
     /** Video finished, reward earned, playback started, paused, closed. */
-    public boolean s;
-    public boolean t;
-    public boolean u;
-    public boolean v;
-    public boolean w;
+    public boolean finished;
+    public boolean rewardEarned;
+    public boolean playbackStarted;
+    public boolean paused;
+    public boolean destroyed;
     /** The countdown reads "%d s" instead of "Reward in %d s". */
-    public boolean x;
-    public String z;
+    public boolean shortCountdown;
+    public String videoUrl;
     /** Seconds of video before the reward. */
-    public int C;
-    public k_2 D;
-    public boolean F;
+    public int countdownSeconds;
+    public k_2 advert;
+    public boolean impressionSent;
     /** Time from opening to the first frame, when it began, the last position, and the position
      * from which the end card shows (-1 for none). */
-    public long H;
-    public long I;
-    public long M;
-    public long O = -1L;
+    public long loadTime;
+    public long firstFrameTime;
+    public long lastPosition;
+    public long endCardPosition = -1L;
     public long openTime;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The player is prepared, and it was prepared while paused and waits to start. */
@@ -85,49 +85,49 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.openTime = System.currentTimeMillis();
-        this.z = getIntent().getStringExtra(EXTRA_URL);
-        this.C = getIntent().getIntExtra(EXTRA_SECONDS, 15);
-        this.D = new k_2();
+        this.videoUrl = getIntent().getStringExtra(EXTRA_URL);
+        this.countdownSeconds = getIntent().getIntExtra(EXTRA_SECONDS, 15);
+        this.advert = new k_2();
         String sid = getIntent().getStringExtra(EXTRA_SID);
         if (sid != null) {
-            this.D.sid = sid;
+            this.advert.sid = sid;
         }
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         FrameLayout videoFrame = new FrameLayout(this);
-        this.k = videoFrame;
-        this.b = new VideoTextureView(this);
-        this.o = this.b;
-        this.b.setSurfaceTextureListener(this);
-        videoFrame.addView(this.b, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        this.videoFrame = videoFrame;
+        this.videoView = new VideoTextureView(this);
+        this.videoViewAlias = this.videoView;
+        this.videoView.setSurfaceTextureListener(this);
+        videoFrame.addView(this.videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         root.addView(videoFrame, new FrameLayout.LayoutParams(-1, -1));
-        this.l_3 = new ImageView(this);
-        root.addView(this.l_3, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
-        this.m = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
-        this.m.setMax(10000);
-        this.m.setVisibility(View.GONE);
-        root.addView(this.m, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        this.n = new ProgressBar(this);
-        root.addView(this.n, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        this.coverImage = new ImageView(this);
+        root.addView(this.coverImage, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        this.progressBar.setMax(10000);
+        this.progressBar.setVisibility(View.GONE);
+        root.addView(this.progressBar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        this.loadingSpinner = new ProgressBar(this);
+        root.addView(this.loadingSpinner, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         FrameLayout countdown = new FrameLayout(this);
-        this.f = countdown;
-        this.g = new TextView(this);
-        this.g.setTextColor(Color.WHITE);
-        countdown.addView(this.g);
+        this.countdownFrame = countdown;
+        this.countdownText = new TextView(this);
+        this.countdownText.setTextColor(Color.WHITE);
+        countdown.addView(this.countdownText);
         root.addView(countdown, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        this.h = new View(this);
-        this.h.setVisibility(View.GONE);
-        root.addView(this.h, new FrameLayout.LayoutParams(-1, -1));
-        this.i_3 = new View(this);
-        this.i_3.setVisibility(View.GONE);
-        root.addView(this.i_3, new FrameLayout.LayoutParams(0, 0));
+        this.endCard = new View(this);
+        this.endCard.setVisibility(View.GONE);
+        root.addView(this.endCard, new FrameLayout.LayoutParams(-1, -1));
+        this.replayHint = new View(this);
+        this.replayHint.setVisibility(View.GONE);
+        root.addView(this.replayHint, new FrameLayout.LayoutParams(0, 0));
         TextView close = new TextView(this);
         close.setText("\u2715");
         close.setTextColor(Color.WHITE);
         close.setTextSize(22f);
         close.setPadding(24, 24, 24, 24);
         close.setVisibility(View.GONE);
-        this.j = close;
+        this.closeButton = close;
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         setContentView(root);
         this.handler.postDelayed(new PlaybackStartChecker(this, 1), 10000L);
@@ -136,7 +136,7 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         MediaPlayer player = new MediaPlayer();
-        this.e_3 = player;
+        this.player = player;
         player.setSurface(new Surface(surface));
         player.setOnInfoListener(new VideoInfoListener(this, 1));
         player.setOnCompletionListener(new VideoCompletionListener(this, 1));
@@ -146,9 +146,9 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                H = System.currentTimeMillis() - openTime;
+                loadTime = System.currentTimeMillis() - openTime;
                 prepared = true;
-                if (!v) {
+                if (!paused) {
                     mp.start();
                 } else {
                     startOnResume = true;
@@ -156,11 +156,11 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
             }
         });
         try {
-            player.setDataSource(this.z);
+            player.setDataSource(this.videoUrl);
             player.prepareAsync();
         } catch (Exception e) {
-            AdActionReceiver.sendShowError(getApplicationContext(), this.D, this.z, "show error: " + e.getMessage());
-            c();
+            AdActionReceiver.sendShowError(getApplicationContext(), this.advert, this.videoUrl, "show error: " + e.getMessage());
+            showEndScreen();
         }
     }
 
@@ -180,34 +180,34 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     /**
      * Records a playback event of the rewarded video.
      */
-    public final void a(String event) {
-        Log.d("SspRewardVideoShowActivity", event + " sid=" + this.D.e());
+    public final void logEvent(String event) {
+        Log.d("SspRewardVideoShowActivity", event + " sid=" + this.advert.e());
     }
 
     /**
      * The video is over or can't play: the cover and the close button show.
      */
-    public final void c() {
-        this.s = true;
-        this.t = true;
-        this.n.setVisibility(View.GONE);
-        this.f.setVisibility(View.GONE);
-        this.l_3.setVisibility(View.VISIBLE);
-        this.j.setVisibility(View.VISIBLE);
-        this.j.setOnClickListener(this);
+    public final void showEndScreen() {
+        this.finished = true;
+        this.rewardEarned = true;
+        this.loadingSpinner.setVisibility(View.GONE);
+        this.countdownFrame.setVisibility(View.GONE);
+        this.coverImage.setVisibility(View.VISIBLE);
+        this.closeButton.setVisibility(View.VISIBLE);
+        this.closeButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (this.t) {
-            AdActionReceiver.sendClose(getApplicationContext(), this.D, this.z);
+        if (this.rewardEarned) {
+            AdActionReceiver.sendClose(getApplicationContext(), this.advert, this.videoUrl);
             finish();
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (this.t) {
+        if (this.rewardEarned) {
             super.onBackPressed();
         }
     }
@@ -215,36 +215,36 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     @Override
     protected void onPause() {
         super.onPause();
-        if (this.e_3 != null && this.e_3.isPlaying()) {
-            this.v = true;
-            this.q = this.e_3.getCurrentPosition();
-            this.e_3.pause();
-        } else if (this.e_3 != null && !this.prepared) {
-            this.v = true;
+        if (this.player != null && this.player.isPlaying()) {
+            this.paused = true;
+            this.position = this.player.getCurrentPosition();
+            this.player.pause();
+        } else if (this.player != null && !this.prepared) {
+            this.paused = true;
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (this.v && this.e_3 != null) {
-            this.v = false;
+        if (this.paused && this.player != null) {
+            this.paused = false;
             if (this.startOnResume) {
                 this.startOnResume = false;
-                this.e_3.start();
+                this.player.start();
             } else if (this.prepared) {
-                this.e_3.seekTo(this.q);
+                this.player.seekTo(this.position);
             }
         }
     }
 
     @Override
     protected void onDestroy() {
-        this.w = true;
+        this.destroyed = true;
         this.handler.removeCallbacksAndMessages(null);
-        if (this.e_3 != null) {
-            this.e_3.release();
-            this.e_3 = null;
+        if (this.player != null) {
+            this.player.release();
+            this.player = null;
         }
         super.onDestroy();
     }
