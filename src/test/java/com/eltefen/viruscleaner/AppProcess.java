@@ -92,6 +92,15 @@ public final class AppProcess extends ExternalResource {
     }
 
     public static void end() {
+        // The app's start loads the ad config on its own thread and posts it to the main looper: the post
+        // must land before the looper goes with the test, not in the next test's setup.
+        java.util.concurrent.CountDownLatch configPosted = new java.util.concurrent.CountDownLatch(1);
+        remote.ThreadUtil.handler.post(configPosted::countDown);
+        try {
+            configPosted.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         scanServer.stop();
         System.setProperty("scan.query.url", "http://127.0.0.1:9/scan");
         if (inHouseServer != null) {
