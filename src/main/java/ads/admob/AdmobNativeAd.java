@@ -62,11 +62,11 @@ public final class AdmobNativeAd implements ViewFactory, MuteThisAdListener {
         // which frees its layout space.
         if (iconView != null) {
             if (this.nativeAd.getIcon() != null) {
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
                 ((MediaView) nativeViewHolder.iconView).setMediaDrawable(this.nativeAd.getIcon().getDrawable());
                 nativeAdView.setIconView((MediaView) nativeViewHolder.iconView);
             } else {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
         }
         ViewGroup mediaContainer = (MediaView) nativeViewHolder.mediaView;

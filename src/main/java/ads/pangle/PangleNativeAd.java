@@ -76,10 +76,10 @@ public final class PangleNativeAd implements ViewFactory, PAGNativeAdLoadListene
             if (icon == null || icon.getImageUrl() == null) {
                 // A missing icon or icon URL hides the icon with INVISIBLE (4), which keeps its
                 // layout space, unlike the Admob adapter's GONE.
-                iconView.setVisibility(4);
+                iconView.setVisibility(View.INVISIBLE);
             } else {
                 ((MediaView) nativeViewHolder.iconView).setMediaUrl(icon.getImageUrl());
-                ((MediaView) nativeViewHolder.iconView).setVisibility(0);
+                ((MediaView) nativeViewHolder.iconView).setVisibility(View.VISIBLE);
                 // The icon is clickable only when an image was set.
                 clickViews.add((MediaView) nativeViewHolder.iconView);
             }

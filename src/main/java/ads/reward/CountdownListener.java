@@ -1,5 +1,7 @@
 package ads.reward;
 
+import android.view.View;
+
 import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
 
 /**
@@ -16,9 +18,9 @@ public final class CountdownListener implements TimerCallback {
     @Override
     public final void onFinished() {
         this.activity.closeAllowed = true;
-        this.activity.countdownFrame.setVisibility(8);
-        this.activity.countdownText.setVisibility(8);
-        this.activity.closeButton.setVisibility(0);
+        this.activity.countdownFrame.setVisibility(View.GONE);
+        this.activity.countdownText.setVisibility(View.GONE);
+        this.activity.closeButton.setVisibility(View.VISIBLE);
         this.activity.closeButton.setOnClickListener(this.activity);
     }
 
@@ -28,9 +30,9 @@ public final class CountdownListener implements TimerCallback {
      */
     @Override
     public final void onTick(int elapsed) {
-        this.activity.replayHint.setVisibility(8);
-        this.activity.closeButton.setVisibility(8);
-        this.activity.countdownText.setVisibility(0);
+        this.activity.replayHint.setVisibility(View.GONE);
+        this.activity.closeButton.setVisibility(View.GONE);
+        this.activity.countdownText.setVisibility(View.VISIBLE);
         this.activity.countdownText.setText(this.activity.getResources().getString(2131951651, new Object[]{Integer.valueOf(this.activity.countdownHelper.totalSeconds - elapsed)}));
     }
 }

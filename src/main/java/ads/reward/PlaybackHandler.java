@@ -173,14 +173,14 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                     // tick, and hidden (8) otherwise. The stored position is then refreshed for
                     // the next comparison.
                     if (ctx0.lastTickPosition == ctx0.player.getCurrentPosition()) {
-                        ctx0.loadingSpinner.setVisibility(0);
+                        ctx0.loadingSpinner.setVisibility(View.VISIBLE);
                     } else {
-                        ctx0.loadingSpinner.setVisibility(8);
+                        ctx0.loadingSpinner.setVisibility(View.GONE);
                     }
                     ctx0.lastTickPosition = ctx0.player.getCurrentPosition();
-                    ctx0.replayHint.setVisibility(8);
-                    ctx0.closeButton.setVisibility(8);
-                    ctx0.countdownText.setVisibility(0);
+                    ctx0.replayHint.setVisibility(View.GONE);
+                    ctx0.closeButton.setVisibility(View.GONE);
+                    ctx0.countdownText.setVisibility(View.VISIBLE);
                     // The displayed value is totalSeconds minus elapsed seconds, for example 30 -
                     // 5 = 25.
                     ctx0.countdownText.setText(ctx0.getResources().getString(2131951651, Integer.valueOf(ctx0.countdownHelper.totalSeconds - elapsedSeconds)));
@@ -192,14 +192,14 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
                 final SspRewardVideoShowActivity ctx1 = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;
                 if (ctx1.player != null) {
                     if (ctx1.lastTickPosition == ctx1.player.getCurrentPosition()) {
-                        ctx1.loadingSpinner.setVisibility(0);
+                        ctx1.loadingSpinner.setVisibility(View.VISIBLE);
                     } else {
-                        ctx1.loadingSpinner.setVisibility(8);
+                        ctx1.loadingSpinner.setVisibility(View.GONE);
                     }
                     ctx1.lastTickPosition = ctx1.player.getCurrentPosition();
-                    ctx1.replayHint.setVisibility(8);
-                    ctx1.closeButton.setVisibility(8);
-                    ctx1.countdownText.setVisibility(0);
+                    ctx1.replayHint.setVisibility(View.GONE);
+                    ctx1.closeButton.setVisibility(View.GONE);
+                    ctx1.countdownText.setVisibility(View.VISIBLE);
                     // Flag shortCountdown chooses between two string resources that take the same
                     // remaining-seconds argument.
                     if (ctx1.shortCountdown) {
@@ -220,18 +220,18 @@ public final class PlaybackHandler implements ValueConsumer, TimerCallback, Canc
             case 2:
                 InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) ((VideoInfoListener) target).activity;
                 interstitialShowActivity.closeAllowed = true;
-                interstitialShowActivity.countdownFrame.setVisibility(8);
-                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).countdownText.setVisibility(8);
-                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).closeButton.setVisibility(0);
+                interstitialShowActivity.countdownFrame.setVisibility(View.GONE);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).countdownText.setVisibility(View.GONE);
+                ((InterstitialShowActivity) ((VideoInfoListener) target).activity).closeButton.setVisibility(View.VISIBLE);
                 ((InterstitialShowActivity) ((VideoInfoListener) target).activity).closeButton.setOnClickListener((InterstitialShowActivity) ((VideoInfoListener) target).activity);
                 break;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) ((VideoInfoListener) target).activity;
                 sspRewardVideoShowActivity.rewardEarned = true;
-                sspRewardVideoShowActivity.countdownFrame.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).countdownText.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).endCard.setVisibility(8);
-                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).closeButton.setVisibility(0);
+                sspRewardVideoShowActivity.countdownFrame.setVisibility(View.GONE);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).countdownText.setVisibility(View.GONE);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).endCard.setVisibility(View.GONE);
+                ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).closeButton.setVisibility(View.VISIBLE);
                 ((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity).closeButton.setOnClickListener((SspRewardVideoShowActivity) ((VideoInfoListener) target).activity);
                 break;
         }

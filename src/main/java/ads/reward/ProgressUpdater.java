@@ -1,5 +1,7 @@
 package ads.reward;
 
+import android.view.View;
+
 import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
 import com.fenreria.sdk.rewardedvideo.SspRewardVideoShowActivity;
 
@@ -24,14 +26,14 @@ public final class ProgressUpdater implements Runnable {
         switch (this.kind) {
             case 0:
                 InterstitialShowActivity interstitialShowActivity = ((CountdownListener) this.target).activity;
-                interstitialShowActivity.progressBar.setVisibility(0);
+                interstitialShowActivity.progressBar.setVisibility(View.VISIBLE);
                 // Scale is 0 to 10000. Example: 3000 of 12000 ms gives 2500. The long math avoids
                 // int overflow, and duration must be non-zero.
                 interstitialShowActivity.progressBar.setProgress((int) ((this.position * 10000L) / this.duration));
                 return;
             default:
                 SspRewardVideoShowActivity sspRewardVideoShowActivity = ((SspCountdownListener) this.target).activity;
-                sspRewardVideoShowActivity.progressBar.setVisibility(0);
+                sspRewardVideoShowActivity.progressBar.setVisibility(View.VISIBLE);
                 sspRewardVideoShowActivity.progressBar.setProgress((int) ((this.position * 10000L) / this.duration));
                 return;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.fenreria.sdk.d2_2;
 import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
@@ -36,9 +37,9 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                     // tolerate repeats.
                     case 3:
                         InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
-                        interstitialShowActivity.loadingSpinner.setVisibility(8);
-                        interstitialShowActivity.videoFrame.setVisibility(0);
-                        interstitialShowActivity.coverImage.setVisibility(8);
+                        interstitialShowActivity.loadingSpinner.setVisibility(View.GONE);
+                        interstitialShowActivity.videoFrame.setVisibility(View.VISIBLE);
+                        interstitialShowActivity.coverImage.setVisibility(View.GONE);
                         // firstFrameTime is recorded only the first time; later rendering starts keep the first
                         // timestamp.
                         if (interstitialShowActivity.firstFrameTime < 1L) {
@@ -84,17 +85,17 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         break;
                     case 200:
                         InterstitialShowActivity interstitialShowActivity2 = (InterstitialShowActivity) this.activity;
-                        interstitialShowActivity2.loadingSpinner.setVisibility(8);
+                        interstitialShowActivity2.loadingSpinner.setVisibility(View.GONE);
                         interstitialShowActivity2.showEndScreen();
                         break;
                     // 701 is buffering start; loadingSpinner stays visible until 702 or 200 hides it.
                     case 701:
-                        ((InterstitialShowActivity) this.activity).loadingSpinner.setVisibility(0);
+                        ((InterstitialShowActivity) this.activity).loadingSpinner.setVisibility(View.VISIBLE);
                         break;
                     case 702:
                         InterstitialShowActivity interstitialShowActivity3 = (InterstitialShowActivity) this.activity;
-                        interstitialShowActivity3.coverImage.setVisibility(8);
-                        interstitialShowActivity3.loadingSpinner.setVisibility(8);
+                        interstitialShowActivity3.coverImage.setVisibility(View.GONE);
+                        interstitialShowActivity3.loadingSpinner.setVisibility(View.GONE);
                         break;
                 }
                 return true;
@@ -105,9 +106,9 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                     // report.
                     case 3:
                         SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
-                        sspRewardVideoShowActivity.loadingSpinner.setVisibility(8);
-                        sspRewardVideoShowActivity.videoFrame.setVisibility(0);
-                        sspRewardVideoShowActivity.coverImage.setVisibility(8);
+                        sspRewardVideoShowActivity.loadingSpinner.setVisibility(View.GONE);
+                        sspRewardVideoShowActivity.videoFrame.setVisibility(View.VISIBLE);
+                        sspRewardVideoShowActivity.coverImage.setVisibility(View.GONE);
                         if (sspRewardVideoShowActivity.firstFrameTime < 1L) {
                             sspRewardVideoShowActivity.firstFrameTime = System.currentTimeMillis();
                         }
@@ -154,16 +155,16 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         break;
                     case 200:
                         SspRewardVideoShowActivity sspRewardVideoShowActivity2 = (SspRewardVideoShowActivity) this.activity;
-                        sspRewardVideoShowActivity2.loadingSpinner.setVisibility(8);
+                        sspRewardVideoShowActivity2.loadingSpinner.setVisibility(View.GONE);
                         sspRewardVideoShowActivity2.showEndScreen();
                         break;
                     case 701:
-                        ((SspRewardVideoShowActivity) this.activity).loadingSpinner.setVisibility(0);
+                        ((SspRewardVideoShowActivity) this.activity).loadingSpinner.setVisibility(View.VISIBLE);
                         break;
                     case 702:
                         SspRewardVideoShowActivity sspRewardVideoShowActivity3 = (SspRewardVideoShowActivity) this.activity;
-                        sspRewardVideoShowActivity3.coverImage.setVisibility(8);
-                        sspRewardVideoShowActivity3.loadingSpinner.setVisibility(8);
+                        sspRewardVideoShowActivity3.coverImage.setVisibility(View.GONE);
+                        sspRewardVideoShowActivity3.loadingSpinner.setVisibility(View.GONE);
                         break;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,8 +45,8 @@ public final class ActivityObserver implements Observer {
                 List list = (List) obj;
                 // Both containers become INVISIBLE (4) but keep their space. Only the feature
                 // container comes back, and only when the list is empty.
-                mainIAPActivity.priceContainer.setVisibility(4);
-                mainIAPActivity.featureContainer.setVisibility(4);
+                mainIAPActivity.priceContainer.setVisibility(View.INVISIBLE);
+                mainIAPActivity.featureContainer.setVisibility(View.INVISIBLE);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     ProductInfo productInfo = (ProductInfo) it.next();
@@ -61,7 +63,7 @@ public final class ActivityObserver implements Observer {
                 }
                 // An empty list attaches no adapter, so the list keeps whatever it showed before.
                 if (list.isEmpty()) {
-                    mainIAPActivity.featureContainer.setVisibility(0);
+                    mainIAPActivity.featureContainer.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     mainIAPActivity.productPager = new PlanAdapter(mainIAPActivity, list);
@@ -74,8 +76,8 @@ public final class ActivityObserver implements Observer {
             case 1:
                 OfferActivity offerActivity = (OfferActivity) baseActivity;
                 List list2 = (List) obj;
-                offerActivity.dialogLayout.setVisibility(4);
-                offerActivity.footerLayout.setVisibility(4);
+                offerActivity.dialogLayout.setVisibility(View.INVISIBLE);
+                offerActivity.footerLayout.setVisibility(View.INVISIBLE);
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
                     ProductInfo productInfo2 = (ProductInfo) it2.next();
@@ -88,7 +90,7 @@ public final class ActivityObserver implements Observer {
                     }
                 }
                 if (list2.isEmpty()) {
-                    offerActivity.footerLayout.setVisibility(0);
+                    offerActivity.footerLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     offerActivity.selection = new OfferAdapter(offerActivity, list2);
@@ -108,10 +110,10 @@ public final class ActivityObserver implements Observer {
                 safetyActivity.getClass();
                 // true hides the spinner and false shows it.
                 if (booleanValue) {
-                    safetyActivity.spinner.setVisibility(4);
+                    safetyActivity.spinner.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    safetyActivity.spinner.setVisibility(0);
+                    safetyActivity.spinner.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.lifecycle.Observer;
@@ -88,7 +89,7 @@ public final class MainObserver implements Observer {
                             viewPropertyAnimator2.cancel();
                         }
                         scanButtonView.enabled = false;
-                        scanButtonView.setVisibility(0);
+                        scanButtonView.setVisibility(View.VISIBLE);
                         scanButtonView.setRotationY(0.0f);
                         scanButtonView.postInvalidate();
                         NativeCenterHomeView homeView = activity.nativeHomeView;
@@ -100,12 +101,12 @@ public final class MainObserver implements Observer {
                         if (homeSecondaryAnimator != null) {
                             homeSecondaryAnimator.cancel();
                         }
-                        homeView.setVisibility(0);
+                        homeView.setVisibility(View.VISIBLE);
                         homeView.setRotationY(0.0f);
                         homeView.postInvalidate();
                         // 0 is VISIBLE and 8 is GONE, so the home view ends up hidden despite the
                         // reset above.
-                        activity.nativeHomeView.setVisibility(8);
+                        activity.nativeHomeView.setVisibility(View.GONE);
                     }
                     // Checked on every false result, whether or not the reset ran.
                     if (BillingManager.getInstance(BaseApplication.instance).getBoolean2("is_show_wellcome_vip_dialog", false)) {

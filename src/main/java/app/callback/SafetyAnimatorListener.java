@@ -3,6 +3,7 @@ package app.callback;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.eltefen.viruscleaner.activities.SafetyActivity;
 
@@ -43,8 +44,8 @@ public final class SafetyAnimatorListener extends AnimatorListenerAdapter {
                 SafetyActivity.showRatingPrompt(safetyActivity);
                 return;
             default:
-                // checkLayout becomes VISIBLE (0) just before the prompt.
-                safetyActivity.checkLayout.setVisibility(0);
+                // checkLayout becomes VISIBLE just before the prompt.
+                safetyActivity.checkLayout.setVisibility(View.VISIBLE);
                 SafetyActivity.showRatingPrompt(safetyActivity);
                 return;
         }

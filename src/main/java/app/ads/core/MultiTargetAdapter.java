@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -166,7 +167,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         // upgrade dialog and hides its ad views.
         switch (this.kind) {
             case 8:
-                ((IgnoreListActivity) this.target).backButton.setVisibility(8);
+                ((IgnoreListActivity) this.target).backButton.setVisibility(View.GONE);
                 return;
 
             default:
@@ -559,7 +560,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
         // Kind 8 shows the back button (0 is View.VISIBLE). Other kinds build the native template.
         switch (this.kind) {
             case 8:
-                ((IgnoreListActivity) this.target).backButton.setVisibility(0);
+                ((IgnoreListActivity) this.target).backButton.setVisibility(View.VISIBLE);
                 return;
 
             default:
@@ -572,7 +573,7 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
                 builder.bindAdvertiser();
                 // The frame is cleared before adding, so it holds only the newest ad view.
                 NativeViewHolder holder = builder.build();
-                ((UpgradeDialog) this.target).findViewById(2131361869).setVisibility(8);
+                ((UpgradeDialog) this.target).findViewById(2131361869).setVisibility(View.GONE);
                 ((UpgradeDialog) this.target).frameLayout.removeAllViews();
                 ((UpgradeDialog) this.target).frameLayout.addView(viewFactory.createView(holder));
         }

@@ -96,7 +96,7 @@ public final class AdWebViewClient extends BaseWebViewClient {
             View progressBar = adWebView.progressBar;
             if (progressBar != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -118,14 +118,14 @@ public final class AdWebViewClient extends BaseWebViewClient {
             adWebView.blankUrl = null;
             View placeholderView = adWebView.placeholderView;
             if (placeholderView != null) {
-                placeholderView.setVisibility(8);
+                placeholderView.setVisibility(View.GONE);
             }
             View progressBar = adWebView.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             // The WebView is shown again because an earlier load error hid it.
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
             adWebView.contentLoaded = false;
             adWebView.errorShown = true;
             UrlUtils.isSameUrl(url, adWebView.pendingUrl);
@@ -156,16 +156,16 @@ public final class AdWebViewClient extends BaseWebViewClient {
             adWebView.blankUrl = failingUrl;
             View placeholderView = adWebView.placeholderView;
             if (placeholderView != null) {
-                placeholderView.setVisibility(0);
+                placeholderView.setVisibility(View.VISIBLE);
             }
             View progressBar = adWebView.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             // Blanks the page body so the error page stays hidden, while blankUrl keeps the
             // failing URL.
             webView.loadUrl("javascript:document.body.innerHTML=''");
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
     }
 
@@ -280,14 +280,14 @@ public final class AdWebViewClient extends BaseWebViewClient {
             adWebView.blankUrl = url;
             View placeholderView = adWebView.placeholderView;
             if (placeholderView != null) {
-                placeholderView.setVisibility(0);
+                placeholderView.setVisibility(View.VISIBLE);
             }
             View progressBar = adWebView.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             webView.loadUrl("javascript:document.body.innerHTML=''");
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
     }
 }
