@@ -33,7 +33,7 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
                 if (bitmap != null) {
                     InterstitialShowActivity interstitialShowActivity = (InterstitialShowActivity) this.activity;
                     if (interstitialShowActivity.advert != null && !interstitialShowActivity.destroyed) {
-                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.advert.d();
+                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.advert.getTrackers();
                         if (trackers != null) {
                             for (com.fenreria.sdk.c tracker : trackers) {
                                 String[] urls = tracker.c();
@@ -69,7 +69,7 @@ public final class BitmapCallback implements com.fenreria.sdk.w_2 {
                 if (bitmap != null) {
                     SspRewardVideoShowActivity sspRewardVideoShowActivity = (SspRewardVideoShowActivity) this.activity;
                     if (sspRewardVideoShowActivity.advert != null && !sspRewardVideoShowActivity.destroyed) {
-                        com.fenreria.sdk.c[] trackers2 = sspRewardVideoShowActivity.advert.d();
+                        com.fenreria.sdk.c[] trackers2 = sspRewardVideoShowActivity.advert.getTrackers();
                         if (trackers2 != null) {
                             for (com.fenreria.sdk.c tracker2 : trackers2) {
                                 String[] urls2 = tracker2.c();

@@ -6,7 +6,7 @@ import ads.core.AdLoadCallback2;
 import ads.core.LoadCallback;
 import app.risk.StringUtils;
 import com.fenreria.sdk.i0_2;
-import com.fenreria.sdk.k_2;
+import com.fenreria.sdk.ServedAd;
 
 /**
  * Both kinds behave identically. Every outcome reaches the callback as an AdError2.
@@ -22,15 +22,15 @@ public final class RewardedVideoFetchCallback implements i0_2 {
 
     /**
      * No branch here reports success; each response ends in a 5003 error. Only an "ssp" response
-     * with a non-null q gets the "video is null" message.
+     * with a non-null video gets the "video is null" message.
      */
-    public final void handleResponse(k_2 response) {
+    public final void handleResponse(ServedAd response) {
         switch (kind) {
             case 0:
                 Object errorOrNull = null;
-                if (response.g()) {
-                    if ("ssp".equals(response.f())) {
-                        if (response.q == null) {
+                if (response.isAvailable()) {
+                    if ("ssp".equals(response.getType())) {
+                        if (response.video == null) {
                             Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
                             errorOrNull = new AdError2(5003, "Data format is not standardized");
                         } else {
@@ -51,9 +51,9 @@ public final class RewardedVideoFetchCallback implements i0_2 {
                 break;
             default:
                 Object errorOrNull2 = null;
-                if (response.g()) {
-                    if ("ssp".equals(response.f())) {
-                        if (response.q == null) {
+                if (response.isAvailable()) {
+                    if ("ssp".equals(response.getType())) {
+                        if (response.video == null) {
                             Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
                             errorOrNull2 = new AdError2(5003, "Data format is not standardized");
                         } else {
@@ -77,10 +77,10 @@ public final class RewardedVideoFetchCallback implements i0_2 {
     public final void a(Object data) {
         switch (kind) {
             case 0:
-                handleResponse((k_2) data);
+                handleResponse((ServedAd) data);
                 return;
             default:
-                handleResponse((k_2) data);
+                handleResponse((ServedAd) data);
                 return;
         }
     }

@@ -41,11 +41,11 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                     }
                 }
                 Context applicationContext = interstitialShowActivity.getApplicationContext();
-                com.fenreria.sdk.k_2 advert = interstitialShowActivity.advert;
+                com.fenreria.sdk.ServedAd advert = interstitialShowActivity.advert;
                 String url = interstitialShowActivity.videoUrl;
                 Object receiver = AdActionReceiver.INSTANCE;
                 Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_show_completed");
-                intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
+                intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.getSid());
                 intent.putExtra("com.fenreria.sdk.core.extra_url", url);
                 applicationContext.sendBroadcast(intent);
                 // Cleared so the next rendering start creates a new CountdownHelper.
@@ -64,11 +64,11 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                     }
                 }
                 Context applicationContext2 = sspRewardVideoShowActivity.getApplicationContext();
-                com.fenreria.sdk.k_2 advert2 = sspRewardVideoShowActivity.advert;
+                com.fenreria.sdk.ServedAd advert2 = sspRewardVideoShowActivity.advert;
                 String url2 = sspRewardVideoShowActivity.videoUrl;
                 Object receiver2 = AdActionReceiver.INSTANCE;
                 Intent intent2 = new Intent("com.fenreria.sdk.core.action_videoad_show_completed");
-                intent2.putExtra("com.fenreria.sdk.core.extra_sid", advert2.e());
+                intent2.putExtra("com.fenreria.sdk.core.extra_sid", advert2.getSid());
                 intent2.putExtra("com.fenreria.sdk.core.extra_url", url2);
                 applicationContext2.sendBroadcast(intent2);
                 sspRewardVideoShowActivity.logEvent("video_play_finish");

@@ -47,13 +47,13 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         }
                         interstitialShowActivity.playbackStarted = true;
                         Context applicationContext = interstitialShowActivity.getApplicationContext();
-                        com.fenreria.sdk.k_2 advert = interstitialShowActivity.advert;
+                        com.fenreria.sdk.ServedAd advert = interstitialShowActivity.advert;
                         String url = interstitialShowActivity.videoUrl;
                         Object receiver = AdActionReceiver.INSTANCE;
                         // This broadcast goes out on every rendering start, and advert must be non-null
-                        // for advert.e().
+                        // for advert.getSid().
                         Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_showed");
-                        intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
+                        intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.getSid());
                         intent.putExtra("com.fenreria.sdk.core.extra_url", url);
                         applicationContext.sendBroadcast(intent);
                         // The helper is created once and reused. VideoCompletionListener resets countdownHelper
@@ -69,7 +69,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                             interstitialShowActivity.position = interstitialShowActivity.player.getCurrentPosition();
                             interstitialShowActivity.player.pause();
                         }
-                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.advert.d();
+                        com.fenreria.sdk.c[] trackers = interstitialShowActivity.advert.getTrackers();
                         if (trackers != null && !interstitialShowActivity.impressionSent) {
                             for (com.fenreria.sdk.c tracker : trackers) {
                                 String[] urls = tracker.c();
@@ -114,11 +114,11 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         }
                         sspRewardVideoShowActivity.playbackStarted = true;
                         Context applicationContext = sspRewardVideoShowActivity.getApplicationContext();
-                        com.fenreria.sdk.k_2 advert = sspRewardVideoShowActivity.advert;
+                        com.fenreria.sdk.ServedAd advert = sspRewardVideoShowActivity.advert;
                         String url = sspRewardVideoShowActivity.videoUrl;
                         Object receiver = AdActionReceiver.INSTANCE;
                         Intent intent = new Intent("com.fenreria.sdk.core.action_videoad_showed");
-                        intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.e());
+                        intent.putExtra("com.fenreria.sdk.core.extra_sid", advert.getSid());
                         intent.putExtra("com.fenreria.sdk.core.extra_url", url);
                         applicationContext.sendBroadcast(intent);
                         sspRewardVideoShowActivity.logEvent("video_play_begin");
@@ -131,7 +131,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                             sspRewardVideoShowActivity.position = sspRewardVideoShowActivity.player.getCurrentPosition();
                             sspRewardVideoShowActivity.player.pause();
                         }
-                        com.fenreria.sdk.c[] impTrackers = sspRewardVideoShowActivity.advert.d();
+                        com.fenreria.sdk.c[] impTrackers = sspRewardVideoShowActivity.advert.getTrackers();
                         if (impTrackers != null && !sspRewardVideoShowActivity.impressionSent) {
                             int length = impTrackers.length;
                             int index = 0;
@@ -148,7 +148,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         if (!sspRewardVideoShowActivity.impressionSent) {
                             sspRewardVideoShowActivity.impressionSent = true;
                             if (!sspRewardVideoShowActivity.shortCountdown) {
-                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new d2_2(sspRewardVideoShowActivity.advert.c(), sspRewardVideoShowActivity.loadTime, sspRewardVideoShowActivity.advert.e())});
+                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new d2_2(sspRewardVideoShowActivity.advert.getUnitId(), sspRewardVideoShowActivity.loadTime, sspRewardVideoShowActivity.advert.getSid())});
                                 break;
                             }
                         }

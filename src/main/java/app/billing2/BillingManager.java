@@ -542,10 +542,10 @@ public final class BillingManager implements NativeAdReadyListener, i0_2, Cancel
                 throw null;
 
             default:
-                com.fenreria.sdk.k_2 advertData = (com.fenreria.sdk.k_2)object;
+                com.fenreria.sdk.ServedAd advertData = (com.fenreria.sdk.ServedAd)object;
                 AdError2 adError;
-                if (advertData.g()) {
-                    boolean isSsp = "ssp".equals(advertData.f());
+                if (advertData.isAvailable()) {
+                    boolean isSsp = "ssp".equals(advertData.getType());
                     Log.e("FenreRia", "InterstitialAdFetcher, Data format is not standardized");
                     adError = isSsp ? new AdError2(5003, "Data format is not standardized") : new AdError2(5003, "Data format is not standardized");
                 } else {

@@ -492,10 +492,10 @@ public final class MultiTargetAdapter implements NativeAdReadyListener, i0_2, Ac
             default:
                 // Every path here ends in the same 5003 failure; the data only changes what is
                 // checked first.
-                com.fenreria.sdk.k_2 data = (com.fenreria.sdk.k_2) result;
+                com.fenreria.sdk.ServedAd data = (com.fenreria.sdk.ServedAd) result;
                 RewardData error;
-                if (data.g()) {
-                    boolean isSsp = "ssp".equals(data.f());
+                if (data.isAvailable()) {
+                    boolean isSsp = "ssp".equals(data.getType());
                     Log.e("FenreRia", "InterstitialAdFetcher, Data format is not standardized");
                     if (isSsp) {
                         error = new RewardData(5003, "Data format is not standardized", 0);

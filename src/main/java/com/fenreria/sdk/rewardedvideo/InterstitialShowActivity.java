@@ -24,7 +24,7 @@ import ads.reward.VideoCompletionListener;
 import ads.reward.VideoErrorListener;
 import ads.reward.VideoInfoListener;
 import ads.reward.VideoSizeListener;
-import com.fenreria.sdk.k_2;
+import com.fenreria.sdk.ServedAd;
 
 /**
  * Plays a video interstitial of the ad SDK. The video's address and session id come as intent
@@ -63,7 +63,7 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
     public String videoUrl;
     /** Seconds before the close button shows. */
     public int countdownSeconds;
-    public k_2 advert;
+    public ServedAd advert;
     public boolean impressionSent;
     public long firstFrameTime;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -74,7 +74,7 @@ public final class InterstitialShowActivity extends Activity implements View.OnC
         super.onCreate(savedInstanceState);
         this.videoUrl = getIntent().getStringExtra(EXTRA_URL);
         this.countdownSeconds = getIntent().getIntExtra(EXTRA_SECONDS, 5);
-        this.advert = new k_2();
+        this.advert = new ServedAd();
         String sid = getIntent().getStringExtra(EXTRA_SID);
         if (sid != null) {
             this.advert.sid = sid;

@@ -25,7 +25,7 @@ import ads.reward.VideoCompletionListener;
 import ads.reward.VideoErrorListener;
 import ads.reward.VideoInfoListener;
 import ads.reward.VideoSizeListener;
-import com.fenreria.sdk.k_2;
+import com.fenreria.sdk.ServedAd;
 
 /**
  * Plays a rewarded video of the ad SDK. The video's address, session id and countdown come as
@@ -67,7 +67,7 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
     public String videoUrl;
     /** Seconds of video before the reward. */
     public int countdownSeconds;
-    public k_2 advert;
+    public ServedAd advert;
     public boolean impressionSent;
     /** Time from opening to the first frame, when it began, the last position, and the position
      * from which the end card shows (-1 for none). */
@@ -87,7 +87,7 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
         this.openTime = System.currentTimeMillis();
         this.videoUrl = getIntent().getStringExtra(EXTRA_URL);
         this.countdownSeconds = getIntent().getIntExtra(EXTRA_SECONDS, 15);
-        this.advert = new k_2();
+        this.advert = new ServedAd();
         String sid = getIntent().getStringExtra(EXTRA_SID);
         if (sid != null) {
             this.advert.sid = sid;
@@ -181,7 +181,7 @@ public final class SspRewardVideoShowActivity extends Activity implements View.O
      * Records a playback event of the rewarded video.
      */
     public final void logEvent(String event) {
-        Log.d("SspRewardVideoShowActivity", event + " sid=" + this.advert.e());
+        Log.d("SspRewardVideoShowActivity", event + " sid=" + this.advert.getSid());
     }
 
     /**

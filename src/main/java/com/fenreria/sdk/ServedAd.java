@@ -1,21 +1,23 @@
 package com.fenreria.sdk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ad data returned by the SDK's server.
  */
-public class k_2 {
-    public boolean g() {
+public class ServedAd {
+    public boolean isAvailable() {
         return false;
     }
 
-    public String f() {
+    public String getType() {
         return "";
     }
 
     /** The session id of the ad, sent with its show events. */
     public String sid = "";
 
-    public String e() {
+    public String getSid() {
         return sid;
     }
 
@@ -24,13 +26,14 @@ public class k_2 {
     /** The ad's impression trackers. */
     public c[] trackers;
     /** The ad's video, when it has one. */
-    public Object q;
+    @SerializedName("q")
+    public Object video;
 
-    public String c() {
+    public String getUnitId() {
         return unitId;
     }
 
-    public c[] d() {
+    public c[] getTrackers() {
         return trackers;
     }
 }
