@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.fenreria.sdk.d2_2;
+import com.fenreria.sdk.VideoPlayBeginEvent;
 import com.fenreria.sdk.rewardedvideo.InterstitialShowActivity;
 import com.fenreria.sdk.rewardedvideo.SspRewardVideoShowActivity;
 import com.fenreria.sdk.StatsManager;
@@ -148,7 +148,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                         if (!sspRewardVideoShowActivity.impressionSent) {
                             sspRewardVideoShowActivity.impressionSent = true;
                             if (!sspRewardVideoShowActivity.shortCountdown) {
-                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new d2_2(sspRewardVideoShowActivity.advert.getUnitId(), sspRewardVideoShowActivity.loadTime, sspRewardVideoShowActivity.advert.getSid())});
+                                StatsManager.submitEvents(new com.fenreria.sdk.BaseEvent[]{new VideoPlayBeginEvent(sspRewardVideoShowActivity.advert.getUnitId(), sspRewardVideoShowActivity.loadTime, sspRewardVideoShowActivity.advert.getSid())});
                                 break;
                             }
                         }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Event: a rewarded video began to play (ad unit, time to start in ms, session id).
  */
-public final class d2_2 extends BaseEvent {
+public final class VideoPlayBeginEvent extends BaseEvent {
     @SerializedName("wid")
     private String unitId;
     @SerializedName("time")
@@ -13,7 +13,7 @@ public final class d2_2 extends BaseEvent {
     @SerializedName("sid")
     private String sid;
 
-    public d2_2(String unitId, long startTime, String sid) {
+    public VideoPlayBeginEvent(String unitId, long startTime, String sid) {
         this.unitId = unitId;
         this.startTime = startTime;
         this.sid = sid;
