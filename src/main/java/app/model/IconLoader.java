@@ -3,7 +3,7 @@ package app.model;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
-import com.fenreria.sdk.c3_2;
+import com.fenreria.sdk.IconLoadedHandler;
 import com.fenreria.sdk.r2_2;
 import com.eltefen.viruscleaner.BaseApplication;
 
@@ -19,7 +19,7 @@ public final class IconLoader {
     public static IconLoader instance;
     public final HashMap<ImageView, String> pendingViews;
     public final LruMap cache;
-    public final c3_2 callback = new c3_2(this, 0);
+    public final IconLoadedHandler callback = new IconLoadedHandler(this, 0);
     public final ExecutorService executor = Executors.newFixedThreadPool(10);
     public final PackageManager packageManager;
 

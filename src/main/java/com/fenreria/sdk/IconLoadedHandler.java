@@ -12,14 +12,14 @@ import app.model.IconLoader;
  * Main-thread callbacks, chosen by kind. Kind 0 takes a loaded icon ({view, package, entry}), keeps
  * it in the loader's cache and shows it, unless the view was given another package meanwhile.
  */
-public final class c3_2 extends Handler {
-    public final Object a;
-    public final int b;
+public final class IconLoadedHandler extends Handler {
+    public final Object owner;
+    public final int kind;
 
-    public c3_2(Object owner, int kind) {
+    public IconLoadedHandler(Object owner, int kind) {
         super(Looper.getMainLooper());
-        this.a = owner;
-        this.b = kind;
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class c3_2 extends Handler {
         Object[] result = (Object[]) message.obj;
         ImageView view = (ImageView) result[0];
         String packageName = (String) result[1];
-        IconLoader loader = (IconLoader) this.a;
+        IconLoader loader = (IconLoader) this.owner;
         loader.cache.put(packageName, (AppIconEntry) result[2]);
         synchronized (loader.pendingViews) {
             String wanted = loader.pendingViews.get(view);
