@@ -362,19 +362,17 @@ public final class StatsManager implements Collector {
             dir.setExecutable(true, false);
             ready = true;
         }
-        {
-            if (!ready) {
-                dir = new File(context.getExternalCacheDir() + File.separator + "Stats");
-                if (dir.exists() && dir.isDirectory()) {
-                    file_path = dir.getAbsolutePath();
-                } else if (dir.mkdirs()) {
-                    dir.setReadable(true, false);
-                    dir.setExecutable(true, false);
-                    file_path = dir.getAbsolutePath();
-                }
-            } else {
+        if (!ready) {
+            dir = new File(context.getExternalCacheDir() + File.separator + "Stats");
+            if (dir.exists() && dir.isDirectory()) {
+                file_path = dir.getAbsolutePath();
+            } else if (dir.mkdirs()) {
+                dir.setReadable(true, false);
+                dir.setExecutable(true, false);
                 file_path = dir.getAbsolutePath();
             }
+        } else {
+            file_path = dir.getAbsolutePath();
         }
         AdLoadCallback2 store = new AdLoadCallback2(1);
         this.statsCache = store;
