@@ -18,8 +18,8 @@ public final class SdkInitListener implements AudienceNetworkAds.InitListener {
 
     /**
      * Flags are updated before notifying, so callbacks see the SDK as initialized, or hear the
-     * failure and may start it again. Every queued
-     * listener must be an AdError2, or the cast throws.
+     * failure and may start it again. Every queued listener must be an AdError2, or the cast
+     * throws.
      */
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult result) {
