@@ -379,42 +379,6 @@ public final class HttpClient {
 	}
 
 	/**
-	 * Decode a chunked response body. A body without any CRLF is returned as is.
-	 *
-	 * @param input
-	 * 		The raw response body.
-	 *
-	 * @return Decoded response.
-	 */
-	public static String decodeChunked(String input) {
-		// Example: "5\r\nhello\r\n0\r\n\r\n" gives "hello". The size "5" ends at index 1, the data
-		// spans 3 to 8, and the next size starts at 10.
-		int capacity = input.length();
-		StringBuilder output = new StringBuilder(capacity);
-		int p = 0;
-		for (;;) {
-			int l = input.indexOf("\r\n", p);
-			if (l == -1) {
-				break;
-			}
-			// Chunk sizes are hexadecimal, so "1a" means 26 chars.
-			int len = Integer.parseInt(input.substring(p, l), 16);
-			if (len == 0) {
-				break;
-			}
-			output.append(input.subSequence(l + 2, l + 2 + len));
-			p = l + 2 + len + 2;
-		}
-		// Fallback for a body with no CRLF at all, which is returned unchanged.
-		if (output.length() == 0) {
-			if (input.length() > 0 && !input.contains("\r\n")) {
-				output.append(input);
-			}
-		}
-		return output.toString();
-	}
-
-	/**
 	 * Example: ("a?x=1", "y=2") gives "a?x=1&y=2", and ("a", "y=2") gives "a?y=2". A null or empty
 	 * query returns the url as is.
 	 */
