@@ -45,7 +45,7 @@ public final class VirusScanner extends DirtyFlag {
     public final AppInfoUpdater appInfoUpdater;
     public final Context context;
     public final ArrayList updatedApps = new ArrayList();
-    public String queryUrl = System.getProperty("scan.query.url", "http://203.0.113.10/v1/query");
+    public String queryUrl = System.getProperty("scan.query.url", "https://203.0.113.10/v1/query");
     public final ScanClient scanClient;
     public final BackgroundTask timeoutTask = new BackgroundTask(this, 2);
 
