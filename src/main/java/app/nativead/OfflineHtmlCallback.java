@@ -90,7 +90,7 @@ public final class OfflineHtmlCallback implements ValueConsumer, UrlCallback, o4
         if (htmlSuccess) {
             UrlCallback listener = ((ResourceLoader2) this.owner).listener;
             if (listener != null) {
-                listener.onFailed((String) extra);
+                listener.onLoaded((String) extra);
             }
 
             return;
@@ -98,7 +98,7 @@ public final class OfflineHtmlCallback implements ValueConsumer, UrlCallback, o4
 
         UrlCallback listener = ((ResourceLoader2) this.owner).listener;
         if (listener != null) {
-            listener.onLoaded((String) extra);
+            listener.onFailed((String) extra);
         }
     }
 
