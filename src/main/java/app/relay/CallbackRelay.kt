@@ -114,10 +114,9 @@ class CallbackRelay private constructor(
         }
     }
 
-    // Stores the first incomplete tracked query again, marked as complete.
+    // Stores each incomplete tracked query again, marked as complete.
     override fun onNodeValue(path: DataPath, value: Any?, accumulator: Any?): Any? {
-        // The value must be a Map whose values are all TrackedQuery; any other shape fails the
-        // cast before anything is saved.
+        // The value must be a Map whose values are all TrackedQuery; any other shape fails a cast.
         for ((_, entryValue) in value as Map<*, *>) {
             val query = entryValue as TrackedQuery
             if (!query.complete) {
@@ -127,10 +126,6 @@ class CallbackRelay private constructor(
                         query.querySpec, query.lastUse, true, query.active
                     )
                 )
-                // Throwing here ends the loop and the whole visit right after the first incomplete
-                // query is saved, so later entries are never examined and at most one query is
-                // rewritten per call.
-                throw NullPointerException()
             }
         }
         return null
