@@ -152,11 +152,12 @@ public abstract class UrlUtils {
     }
 
     /**
-     * The host must be non-null. "news.b.com" gives ".b.com", and a single-label host like
-     * "localhost" gives ".localhost".
+     * A URI whose host can't be read gives null. "news.b.com" gives ".b.com", and a single-label
+     * host like "localhost" gives ".localhost".
      */
     public static String getRootDomain(URI uri) {
         String host = uri.getHost();
+        if (host == null) return null;
         if (ipv4Pattern.matcher(host).matches()) return host;
 
         String[] parts = host.split("\\.");

@@ -38,6 +38,8 @@ public class UrlRulesTest {
         assertEquals(0, cache.lookupHits("https://ads.net/landing"));
         // only web pages count
         cache.recordUrl("file:///sdcard/ad.html");
+        cache.recordUrl("https://my_site.ads.org/landing");
+        assertEquals(0, cache.lookupHits("https://my_site.ads.org/landing"));
         assertEquals(0, cache.lookupHits("not a url"));
         // levels granted by the server combine with the visited bit
         cache.cachedCounts.put(".ads.com", Long.valueOf(4));
