@@ -55,7 +55,7 @@ public class PolicyNoticeDialogFragment extends DialogFragment {
 		// End is exclusive. For example, with note "Read X now" and privacy text "X", the span is
 		// [5, 6).
 		int end_pos = start_pos + priv_glance.length();
-		ClickableSpan clickPrivacyGlance = new LinkSpan(this, 0);
+		ClickableSpan clickPrivacyGlance = new LinkSpan(this, 1);
 		
 		if (start_pos != -1) {
 			stringSpan.setSpan(clickPrivacyGlance, start_pos, end_pos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -68,7 +68,7 @@ public class PolicyNoticeDialogFragment extends DialogFragment {
 		// The second link always runs to the end of the note minus its last character. For a
 		// 20-character note the span ends at 19, so character 19 stays unlinked.
 		end_pos = and_note.length() - 1;
-		ClickableSpan clickConsentPolicy = new LinkSpan(this, 1);
+		ClickableSpan clickConsentPolicy = new LinkSpan(this, 0);
 		
 		if (start_pos != -1) {
 			stringSpan.setSpan(clickConsentPolicy, start_pos, end_pos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -241,10 +241,11 @@ public class FeedbackDialogFragmentTest {
         Spanned text = (Spanned) notice.textView.getText();
         LinkSpan[] links = text.getSpans(0, text.length(), LinkSpan.class);
         assertEquals(2, links.length);
+        // the first link is on the privacy policy's words, the second on the consent policy's
         links[0].onClick(notice.textView);
-        assertEquals(StringResources.getString("antivirus_lite_consent_policy_link"), shadowOf(splash).getNextStartedActivity().getDataString());
-        links[1].onClick(notice.textView);
         assertEquals(StringResources.getString("antivirus_lite_privacy_policy_link"), shadowOf(splash).getNextStartedActivity().getDataString());
+        links[1].onClick(notice.textView);
+        assertEquals(StringResources.getString("antivirus_lite_consent_policy_link"), shadowOf(splash).getNextStartedActivity().getDataString());
     }
 
     @Test
