@@ -44,10 +44,11 @@ public class AdObject implements Parcelable {
    }
 
    /**
-    * Only `link` is read from the parcel, so `assets` is null after unparceling.
+    * Only `link` is read from the parcel, so `assets` is null after unparceling. The abstract
+    * bases pass no parcel, which leaves both null.
     */
    public AdObject(Parcel parcel) {
-      this.link = (LandingConfig) parcel.readParcelable(LandingConfig.class.getClassLoader());
+      if (parcel != null) this.link = (LandingConfig) parcel.readParcelable(LandingConfig.class.getClassLoader());
    }
 
    @Override
