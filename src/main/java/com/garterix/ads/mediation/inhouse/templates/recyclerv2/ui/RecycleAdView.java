@@ -20,12 +20,12 @@ import app.util.AppUtils;
 
 @SuppressLint("ViewConstructor")
 public abstract class RecycleAdView extends FrameLayout implements LifecycleEventObserver {
-    protected RecycleAdView(){
-        super(null);
+    protected RecycleAdView(Context context){
+        super(context);
     }
     public LifecycleOwner lifecycleOwner;
     public void onResume(){
-        throw new NullPointerException();
+
     }
     public void onPause(){
 

@@ -1,12 +1,13 @@
 package com.garterix.ads.mediation.inhouse.templates.recyclerv2.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 
 @SuppressLint("ViewConstructor")
 public class RecycleBannerAdView extends RecycleAdView {
 
-    public RecycleBannerAdView() {
-        super();
+    public RecycleBannerAdView(Context context) {
+        super(context);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.garterix.ads.mediation.inhouse.templates.recyclerv2.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 
 @SuppressLint("ViewConstructor")
 public class RecycleNativeAdView extends RecycleAdView {
@@ -8,8 +9,8 @@ public class RecycleNativeAdView extends RecycleAdView {
     public static final int DEFAULT_TYPE = 0;
 
 
-    public RecycleNativeAdView() {
-        super();
+    public RecycleNativeAdView(Context context) {
+        super(context);
     }
 
     /**
@@ -23,12 +24,11 @@ public class RecycleNativeAdView extends RecycleAdView {
 
     @Override
     public final void onPause() {
-        throw new NullPointerException();
+        super.onPause();
     }
 
     @Override
     public final void detachLifecycleOwner() {
         super.detachLifecycleOwner();
-        throw new NullPointerException();
     }
 }
