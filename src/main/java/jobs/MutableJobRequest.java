@@ -32,8 +32,8 @@ final public class MutableJobRequest implements JobParameters
     }
     
     /**
-     * Defaults are set first and then overwritten by the copied values. recurring is not copied
-     * and stays false. The extras bundle and ids array are shared with the source, not duplicated.
+     * Defaults are set first and then overwritten by the copied values. The extras bundle and ids
+     * array are shared with the source, not duplicated.
      */
     public MutableJobRequest(final MultiTargetAdapter adapter, final JobParameters jobParameters) {
         this.retryStrategy = JobDefaults.DEFAULT_SETTINGS;
@@ -44,6 +44,7 @@ final public class MutableJobRequest implements JobParameters
         this.tag = jobParameters.getTag();
         this.serviceName = jobParameters.getServiceName();
         this.retryStrategy = jobParameters.getRetryStrategy();
+        this.recurring = jobParameters.isRecurring();
         this.transientJob = jobParameters.isTransient();
         this.retryCount = jobParameters.getRetryCount();
         this.dependencyIds = jobParameters.getDependencyIds();
