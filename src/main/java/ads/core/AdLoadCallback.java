@@ -23,7 +23,7 @@ public final class AdLoadCallback implements AdLoadCallback2 {
             case 0: {
                 String logTag = videoLoader.logTag;
                 if (ad.callback != null) {
-                    throw null;
+                    ad.callback.onSuccess();
                 }
                 videoLoader.loadingAds.remove(ad);
                 videoLoader.scheduleRetry();
@@ -32,7 +32,13 @@ public final class AdLoadCallback implements AdLoadCallback2 {
             default: {
                 String logTag = videoLoader.logTag;
                 LoadCallback callback = ad.callback;
-                throw null;
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+
+                videoLoader.loadingAds.remove(ad);
+                videoLoader.scheduleRetry();
+                return;
             }
         }
     }
