@@ -6,7 +6,11 @@ import ads.core.LoadCallback;
 import ads.core.RewardData;
 import ads.core.VideoAdLoader;
 
+import ads.mediation.InterstitialAdAdapter;
+
 import ads.reward.AdError2;
+
+import ad.mediation.loader.InterstitialAdWrapper;
 
 import app.ads2.AdSessionHolder;
 import app.init.SdkHolder;
@@ -31,7 +35,10 @@ public final class AdShowCallback implements LoadCallback {
         }
         ctrl.loading = false;
         ctrl.cancelTimeout();
-        throw null;
+        InterstitialAdAdapter adapter = (InterstitialAdAdapter) ctrl.rewardedKey;
+        if (adapter != null) {
+            adapter.adCallback = (InterstitialAdWrapper) adapter.loadCallback.onSuccess(adapter);
+        }
     }
 
     @Override
