@@ -9,7 +9,8 @@ import com.fenreria.sdk.i0_2;
 import com.fenreria.sdk.ServedAd;
 
 /**
- * Both kinds behave identically. Every outcome reaches the callback as an AdError2.
+ * Both kinds behave identically. An "ssp" response with a video reaches the callback as a success,
+ * every other outcome as an AdError2.
  */
 public final class RewardedVideoFetchCallback implements i0_2 {
     public final int kind;
@@ -21,8 +22,8 @@ public final class RewardedVideoFetchCallback implements i0_2 {
     }
 
     /**
-     * No branch here reports success; each response ends in a 5003 error. Only an "ssp" response
-     * with a non-null video gets the "video is null" message.
+     * Only an available "ssp" response with a video succeeds; any other response ends in a 5003
+     * error, "video is null" for an "ssp" response without one.
      */
     public final void handleResponse(ServedAd response) {
         switch (kind) {
@@ -31,11 +32,11 @@ public final class RewardedVideoFetchCallback implements i0_2 {
                 if (response.isAvailable()) {
                     if ("ssp".equals(response.getType())) {
                         if (response.video == null) {
-                            Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
-                            errorOrNull = new AdError2(5003, "Data format is not standardized");
-                        } else {
                             Log.e("FenreRia", "RewardedVideoAdFetcher, video is null");
                             errorOrNull = new AdError2(5003, "video is null");
+                        } else {
+                            callback.onSuccess();
+                            break;
                         }
                     } else {
                         Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
@@ -45,8 +46,8 @@ public final class RewardedVideoFetchCallback implements i0_2 {
                     Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
                     errorOrNull = new AdError2(5003, "Data format is not standardized");
                 }
-                // The cast is safe because every branch assigns an AdError2, so the callback never
-                // receives null.
+                // The cast is safe because every branch that gets here assigns an AdError2, so the
+                // callback never receives null.
                 callback.onReward((AdError2)errorOrNull);
                 break;
             default:
@@ -54,11 +55,11 @@ public final class RewardedVideoFetchCallback implements i0_2 {
                 if (response.isAvailable()) {
                     if ("ssp".equals(response.getType())) {
                         if (response.video == null) {
-                            Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
-                            errorOrNull2 = new AdError2(5003, "Data format is not standardized");
-                        } else {
                             Log.e("FenreRia", "RewardedVideoAdFetcher, video is null");
                             errorOrNull2 = new AdError2(5003, "video is null");
+                        } else {
+                            callback.onSuccess();
+                            break;
                         }
                     } else {
                         Log.e("FenreRia", "RewardedVideoAdFetcher, Data format is not standardized");
